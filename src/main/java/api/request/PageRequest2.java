@@ -1,0 +1,27 @@
+package api.request;
+
+import java.io.Serializable;
+
+public final class PageRequest2 implements Serializable {
+    @u1115.u40c2_2("page_size")
+    private int pageSize;
+    @u1115.u40c2_2("page_num")
+    private int pageNum;
+    @u1115.u40c2_2("anchorId")
+    private int anchorId;
+
+    /**
+     * Sets page size to 10. Until this is called it is 0, like pageNum and anchorId.
+     */
+    public final void resetPageSize() {
+        this.pageSize = 10;
+    }
+
+    public final void setAnchorId(int n) {
+        this.anchorId = n;
+    }
+
+    public final void setPageNum(int n) {
+        this.pageNum = n;
+    }
+}

@@ -1,0 +1,7 @@
+package app.converter;
+
+/**
+ * Tag interface with no methods.
+ */
+public interface Marker {
+}

@@ -1,0 +1,7 @@
+package app.core.callbacks;
+
+/**
+ * Declares no members; it can serve only as a type or marker.
+ */
+public interface UpdateAction {
+}

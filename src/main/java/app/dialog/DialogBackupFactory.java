@@ -1,0 +1,21 @@
+package app.dialog;
+
+import app.core.callbacks.Producer;
+
+import lambda.FunctionBase;
+
+/**
+ * Shared stateless producer; each invoke returns a new DialogBackup.
+ */
+final class DialogBackupFactory extends FunctionBase implements Producer {
+  public static final DialogBackupFactory INSTANCE = new DialogBackupFactory();
+
+  @Override
+  public final Object invoke() {
+    return new DialogBackup();
+  }
+
+  DialogBackupFactory() {
+    super(0);
+  }
+}

@@ -1,0 +1,7 @@
+package app.label;
+
+/**
+ * Empty marker interface. It declares nothing, so implementing it costs nothing.
+ */
+public interface Label {
+}

@@ -1,0 +1,52 @@
+package app.listener;
+
+import android.view.View;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.quanelin.myframe.ui.activity.mine.AccountDetailsActivity;
+
+import app.adapter.ItemAdapter;
+import app.adapter.ItemLongClickListener;
+import app.refresh.LoadMoreListener;
+import app.refresh.RefreshListener;
+import refresh2.RefreshPanel;
+
+/**
+ * type only affects long clicks. Refresh and load-more go to the same handlers for every type.
+ */
+public final class AccountDetailsListener implements ItemLongClickListener, RefreshListener, LoadMoreListener {
+
+    public final int type;
+
+    public final AccountDetailsActivity activity;
+
+    public AccountDetailsListener(AccountDetailsActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemLongClick(int position, View view, ItemAdapter adapter) {
+
+        // Type 0 goes to the primary handler; every other value goes to the secondary one.
+        switch (type) {
+            case 0:
+                AccountDetailsActivity.onPrimaryItemLongClick(activity, adapter, position);
+                break;
+            default:
+                AccountDetailsActivity.onSecondaryItemLongClick(activity, adapter, position);
+                break;
+        }
+    }
+
+    @Override
+    public void onRefresh(SmartRefreshLayout refreshLayout) {
+        AccountDetailsActivity.refresh(activity, refreshLayout);
+    }
+
+    @Override
+    public void onLoadMore(RefreshPanel refreshLayout) {
+        AccountDetailsActivity.loadMore(activity, refreshLayout);
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.marker;
+
+/**
+ * Empty interface. Implementing it only marks a type and adds no behaviour.
+ */
+public interface Marker {
+}

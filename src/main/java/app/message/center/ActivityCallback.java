@@ -1,0 +1,7 @@
+package app.message.center;
+
+/**
+ * Declares no methods; implementers take on only the type itself.
+ */
+public interface ActivityCallback {
+}

@@ -1,0 +1,31 @@
+package app.message.center;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.quanelin.myframe.ui.activity.message.MessageCenterNewActivity;
+
+import refresh.OnRefreshListener;
+
+import listener.UnreadListener;
+
+/**
+ * Forwards unread-count updates and pull-to-refresh events to the activity it was built with; the
+ * activity must not be null.
+ */
+public final class MessageCenterRefreshListener implements UnreadListener, OnRefreshListener {
+    public final MessageCenterNewActivity activity;
+
+    public MessageCenterRefreshListener(MessageCenterNewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onUnreadUpdated() {
+        activity.onUnreadUpdated();
+    }
+
+    @Override
+    public void onRefresh(SmartRefreshLayout refreshLayout) {
+        // Reloads through the activity's static method, passing the held activity.
+        MessageCenterNewActivity.reloadData(activity);
+    }
+}

@@ -1,0 +1,19 @@
+package app.model;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ChartData implements Serializable {
+  @json.JsonKey("data")
+  private List<ChartItem> items;
+
+  public ChartData() {
+    // Starts empty, so a new instance returns an empty list rather than null.
+    items = new ArrayList<>();
+  }
+
+  public final List getItems() {
+    return items;
+  }
+}

@@ -1,0 +1,16 @@
+package app.model2;
+
+import java.io.Serializable;
+
+import json.JsonName;
+
+import model.GiftMessage2;
+
+public final class MsgWrapper implements Serializable {
+
+    /**
+     * Initialized eagerly, so msg is non-null until something assigns over it.
+     */
+    @JsonName("msg")
+    public GiftMessage2 msg = new GiftMessage2();
+}

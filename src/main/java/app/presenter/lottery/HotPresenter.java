@@ -1,0 +1,88 @@
+package app.presenter.lottery;
+
+import com.quanelin.myframe.base.BasePresenter;
+
+import io.reactivex.Observable;
+
+import binding.RequestBuilder;
+
+import api.ApiService;
+
+import api.request.FilmSearchRequest;
+import api.request.IdOnlyRequest;
+
+import net.ApiClient;
+import net.RxTransformers;
+
+import mvp.BaseView;
+
+import helper.ListHelper;
+
+/**
+ * Each loader sends one request and binds a HotCallback whose kind selects the matching
+ * HotFragment hook. Kinds are not in method order: menu is 2 and live list is 3.
+ */
+public final class HotPresenter extends BasePresenter {
+    public final void loadBanners() {
+        // With no Retrofit instance the call is dropped silently, and the fragment's refresh state
+        // is not reset.
+        if (ApiClient.getRetrofit() == null) {
+            return;
+        }
+        Observable observable = ApiClient.getRetrofit()
+                .create(ApiService.class).getBanners()
+                .compose(RxTransformers.applySchedulers());
+
+        RequestBuilder rb = (RequestBuilder) ListHelper.bindView((BaseView) mView, observable);
+        rb.execute(new HotCallback(this, 0));
+    }
+
+    public final void loadNotices() {
+        if (ApiClient.getRetrofit() == null) {
+            return;
+        }
+        Observable observable = ApiClient.getRetrofit()
+                .create(ApiService.class).getHomeNotice()
+                .compose(RxTransformers.applySchedulers());
+
+        RequestBuilder rb = (RequestBuilder) ListHelper.bindView((BaseView) mView, observable);
+        rb.execute(new HotCallback(this, 1));
+    }
+
+    public final void loadLiveList(FilmSearchRequest request) {
+        if (ApiClient.getRetrofit() == null) {
+            return;
+        }
+        Observable observable = ApiClient.getRetrofit()
+                .create(ApiService.class).getVideoList(request)
+                .compose(RxTransformers.applySchedulers());
+
+        RequestBuilder rb = (RequestBuilder) ListHelper.bindView((BaseView) mView, observable);
+        rb.execute(new HotCallback(this, 3));
+    }
+
+    public final void loadWebUrl(IdOnlyRequest request) {
+        if (ApiClient.getRetrofit() == null) {
+            return;
+        }
+        Observable observable = ApiClient.getRetrofit()
+                .create(ApiService.class).joinGame(request)
+                .compose(RxTransformers.applySchedulers());
+
+        RequestBuilder rb = (RequestBuilder) ListHelper.bindView((BaseView) mView, observable);
+        rb.execute(new HotCallback(this, 4));
+    }
+
+    public final void loadMenu() {
+        if (ApiClient.getRetrofit() == null) {
+            return;
+        }
+        Observable observable = ApiClient.getRetrofit()
+                .create(ApiService.class).getHotData()
+                .compose(RxTransformers.applySchedulers());
+
+        RequestBuilder rb = (RequestBuilder) ListHelper.bindView((BaseView) mView, observable);
+        // Kind 2 routes success to onMenuLoaded and failure to finishRefreshAndLoad.
+        rb.execute(new HotCallback(this, 2));
+    }
+}

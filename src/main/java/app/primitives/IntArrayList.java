@@ -1,0 +1,191 @@
+package app.primitives;
+
+import java.io.Serializable;
+import java.util.AbstractList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+import java.util.RandomAccess;
+
+import checks.Preconditions;
+
+/**
+ * Fixed-size list view over array[start, end). Writes go to the shared array, and add and remove
+ * fall back to AbstractList, which throws. Instances always hold at least one element, and isEmpty
+ * and toString rely on that.
+ */
+final class IntArrayList extends AbstractList implements RandomAccess, Serializable {
+    private static final long serialVersionUID = 0;
+    final int[] array;
+    final int start;
+    final int end;
+
+    /**
+     * Callers must pass start < end. An empty range is represented by Collections.emptyList()
+     * instead.
+     */
+    IntArrayList(int i, int i2, int[] iArr) {
+        this.array = iArr;
+        this.start = i;
+        this.end = i2;
+    }
+
+    @Override
+    public final boolean contains(Object obj) {
+        // Only Integer matches. A Long or Short with the same value is never found.
+        if (obj instanceof Integer) {
+            int intValue = ((Integer) obj).intValue();
+            for (int i = this.start; i < this.end; i++) {
+                if (this.array[i] == intValue) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        boolean z;
+        if (obj == this) {
+            return true;
+        }
+        // Any other List is compared element by element through AbstractList.equals.
+        if (!(obj instanceof IntArrayList)) {
+            return super.equals(obj);
+        }
+        IntArrayList intArrayList = (IntArrayList) obj;
+        // Equal lengths are checked first, so the loop below never reads past either window.
+        int i = this.end - this.start;
+        if (intArrayList.end - intArrayList.start != i) {
+            return false;
+        }
+        int i2 = 0;
+        while (true) {
+            if (i2 >= i) {
+                z = true;
+                break;
+            }
+            if (this.array[this.start + i2] != intArrayList.array[intArrayList.start + i2]) {
+                z = false;
+                break;
+            }
+            i2++;
+        }
+        return z;
+    }
+
+    @Override
+    public final Object get(int i) {
+        // Indexes are relative to start and must lie in 0..size-1.
+        Preconditions.checkElementIndex(i, this.end - this.start);
+        return Integer.valueOf(this.array[this.start + i]);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Same formula as List.hashCode, because Integer.hashCode is the value itself. This keeps
+        // hashCode consistent with equals against other lists.
+        int i = 1;
+        for (int i2 = this.start; i2 < this.end; i2++) {
+            i = (i * 31) + this.array[i2];
+        }
+        return i;
+    }
+
+    @Override
+    public final int indexOf(Object obj) {
+        int i;
+        if (obj instanceof Integer) {
+            int intValue = ((Integer) obj).intValue();
+            int i2 = this.start;
+            while (true) {
+                if (i2 >= this.end) {
+                    i2 = -1;
+                    break;
+                }
+                if (this.array[i2] == intValue) {
+                    break;
+                }
+                i2++;
+            }
+            if (i2 >= 0) {
+                // Converts the array index back to a list-relative index.
+                i = i2 - this.start;
+                return i;
+            }
+        }
+        i = -1;
+        return i;
+    }
+
+    @Override
+    public final int lastIndexOf(Object obj) {
+        int i;
+        if (obj instanceof Integer) {
+            int intValue = ((Integer) obj).intValue();
+            int i2 = this.end - 1;
+            while (true) {
+                if (i2 < this.start) {
+                    i2 = -1;
+                    break;
+                }
+                if (this.array[i2] == intValue) {
+                    break;
+                }
+                i2--;
+            }
+            if (i2 >= 0) {
+                i = i2 - this.start;
+                return i;
+            }
+        }
+        i = -1;
+        return i;
+    }
+
+    @Override
+    public final Object set(int i, Object obj) {
+        // A non-Integer argument throws ClassCastException here. The null check runs before the
+        // write, so a null leaves the array unchanged.
+        Integer integer = (Integer) obj;
+        Preconditions.checkElementIndex(i, this.end - this.start);
+        int i2 = this.start + i;
+        int[] iArr = this.array;
+        int i3 = iArr[i2];
+        Objects.requireNonNull(integer);
+        iArr[i2] = integer;
+        return Integer.valueOf(i3);
+    }
+
+    @Override
+    public final List subList(int i, int i2) {
+        Preconditions.checkPositionIndexes(i, i2, this.end - this.start);
+        // A non-empty sublist shares the same array, so writes to it are visible in this list.
+        return i == i2 ? Collections.emptyList() : new IntArrayList(this.start + i, this.start + i2, this.array);
+    }
+
+    @Override
+    public final String toString() {
+        // The capacity guesses about five characters per element.
+        StringBuilder sb = new StringBuilder((this.end - this.start) * 5);
+        // Reads the first element unconditionally, which is only valid because instances are never
+        // empty.
+        sb.append('[').append(this.array[this.start]);
+        for (int i = this.start + 1; i < this.end; i++) {
+            sb.append(", ").append(this.array[i]);
+        }
+        return sb.append(']').toString();
+    }
+
+    @Override
+    public final boolean isEmpty() {
+        // Always false, because the constructor is only reached with start < end.
+        return false;
+    }
+
+    @Override
+    public final int size() {
+        return this.end - this.start;
+    }
+}

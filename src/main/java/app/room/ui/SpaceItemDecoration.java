@@ -1,0 +1,26 @@
+package app.room.ui;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.u1858_2;
+
+import decoration.BaseItemDecoration;
+
+public final class SpaceItemDecoration extends BaseItemDecoration {
+
+    private int space = 0;
+
+    public SpaceItemDecoration(int space) {
+        this.space = space;
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, u1858_2 state) {
+        // Top stays zero; left, right and bottom each get the same spacing in pixels.
+        outRect.left = space;
+        outRect.right = space;
+        outRect.bottom = space;
+    }
+}

@@ -1,0 +1,36 @@
+package app.task.presenter;
+
+import io.reactivex.Observable;
+
+import api.ApiService;
+
+import call.RequestBuilder;
+
+import com.quanelin.myframe.base.BasePresenter;
+
+import helper.ListHelper;
+
+import mvp.BaseView;
+
+import network.ApiClient;
+
+import network.RxTransformers;
+
+public final class TaskActionPresenter extends BasePresenter {
+    public final void loadActions() {
+        if (ApiClient.getRetrofit() == null) {
+            return;
+        }
+        // The LOAD_TASK callback branch uses mView without a null check, so nothing is sent while
+        // detached. This check only covers the moment the request is sent.
+        if (mView == null) {
+            return;
+        }
+        Observable observable = ApiClient.getRetrofit().create(ApiService.class).getQuestTypes()
+                .compose(RxTransformers.applySchedulers());
+        // The result is an ActionResult passed to TaskActionFragment.onActionResult.
+        ApiCallback apiCallback = new ApiCallback(TaskActionPresenter.this, ApiCallback.LOAD_TASK);
+        RequestBuilder requestController = (RequestBuilder) ListHelper.request((BaseView) mView, observable);
+        requestController.execute(apiCallback);
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Marker type presenters attach to; it declares no methods.
+ */
+public interface MvpView {
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+import com.quanelin.myframe.base.BasePresenter;
+
+import app.game.GameModule;
+
+/**
+ * Setters must run before onCreate or onViewCreated, which attach only a presenter already
+ * present.
+ */
+public abstract class PresenterInjector {
+    public static void setFragmentPresenter(BaseMvpFragment baseMvpFragment, BasePresenter basePresenter) {
+        baseMvpFragment.presenter = basePresenter;
+    }
+
+    public static void setPresenter(BaseMvpActivity baseMvpActivity, BasePresenter basePresenter) {
+        baseMvpActivity.presenter = basePresenter;
+    }
+
+    /**
+     * The secondary presenter is stored for detachment in onDestroy only.
+     */
+    public static void setSecondaryPresenter(BaseMvpActivity baseMvpActivity, GameModule gameModule) {
+        baseMvpActivity.secondaryPresenter = gameModule;
+    }
+}

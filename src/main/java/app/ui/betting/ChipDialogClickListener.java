@@ -1,0 +1,104 @@
+package app.ui.betting;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.lottery.SizedDialog;
+import com.google.gson.Gson;
+import com.quanelin.myframe.ui.activity.recharge.RechargeActivity;
+import lottery.ui.ChipResultAdapter;
+import model.ChipItem;
+import streams.StreamReader;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.List;
+
+import app.game.client.R;
+
+/**
+ * Shared click handler for three buttons. Action 0 opens the recharge screen, 1 opens the chip
+ * picker, and any other value (2 here) confirms the chip choice.
+ */
+public final class ChipDialogClickListener implements View.OnClickListener {
+    public final int action;
+    public final ChipBettingView presenter;
+
+    @Override
+    public final void onClick(View view) {
+        int act = this.action;
+        ChipBettingView chipsPresenter = this.presenter;
+        switch (act) {
+            case 0:
+                // Open recharge screen
+                Intent intent = new Intent(chipsPresenter.context, RechargeActivity.class);
+                chipsPresenter.context.startActivity(intent);
+                break;
+
+            case 1:
+                // Initialize chip selection dialog
+                if (chipsPresenter.dialog == null) {
+                    chipsPresenter.dialog = new SizedDialog(chipsPresenter.context);
+                }
+                // Rebuilding is skipped while the dialog is up, so a double tap cannot stack a
+                // second adapter or decoration onto the open list.
+                if (!chipsPresenter.dialog.isShowing()){
+                    // If the asset read fails, this stays null and the parse below yields a null
+                    // chip list.
+                    String chipJson = null;
+                    try{
+                        // Load chip options from JSON file
+                        InputStream is = chipsPresenter.context.getAssets().open("chip.json");
+                        chipJson = StreamReader.of(is).readText();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                    // Parse chip list
+                    Gson gson = new Gson();
+                    // The list is re-read from chip.json on every opening, so selection flags
+                    // start from the file's values, not from the last session.
+                    chipsPresenter.chipItems = (List<ChipItem>) gson.fromJson(chipJson, new ChipListTypeToken().getType());
+
+                    View dialogView = LayoutInflater.from(chipsPresenter.context).inflate(R.layout.dialog_choose_chip, null, false);
+                    RecyclerView rv = (RecyclerView) dialogView.findViewById(R.id.xChooseChipRecyclerView);
+                    TextView editChipText = (TextView) dialogView.findViewById(R.id.tv_edit_chip);
+
+                    // The five columns here must match the span count of 5 given to
+                    // GridSpacingDecoration below, or edge spacing is computed for the wrong
+                    // column.
+                    GridLayoutManager layoutManager = new GridLayoutManager(5);
+                    layoutManager.setOrientation(RecyclerView.VERTICAL);
+                    rv.setLayoutManager(layoutManager);
+                    int spacing = 25;
+                    rv.addItemDecoration(new GridSpacingDecoration(5, spacing, true));
+                    chipsPresenter.chipAdapter = new ChipResultAdapter(R.layout.item_dice_lottery, 0, chipsPresenter.context, chipsPresenter.chipItems);
+                    rv.setAdapter(chipsPresenter.chipAdapter);
+                    // Mode 1 reaches the toggle branch of ChipItemClickListener, which caps
+                    // selection at six chips.
+                    chipsPresenter.chipAdapter.setOnItemClickListener(new ChipItemClickListener(chipsPresenter, 1));
+
+                    // Action 2 falls to the default case and confirms the chosen chips.
+                    editChipText.setOnClickListener(new ChipDialogClickListener(chipsPresenter, 2));
+
+                    chipsPresenter.dialog.setContentView(dialogView);
+                    chipsPresenter.dialog.setOnDismissListener(new ChipDialogDismissListener(chipsPresenter));
+                    chipsPresenter.dialog.show();
+                }
+                break;
+
+            default:
+                ChipBettingView.confirmChips(chipsPresenter);
+                break;
+        }
+    }
+
+    public ChipDialogClickListener(ChipBettingView chipsPresenter, int action) {
+        this.action = action;
+        this.presenter = chipsPresenter;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.betting;
+
+import android.content.DialogInterface;
+
+/**
+ * Clears the chip selection whenever the chip dialog closes, whatever closes it.
+ */
+public final class ChipDialogDismissListener implements DialogInterface.OnDismissListener {
+    public final ChipBettingView presenter;
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        ChipBettingView.clearSelection(this.presenter);
+    }
+
+    public ChipDialogDismissListener(ChipBettingView presenter) {
+        super();
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.lottery;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.quanelin.dialog.BettingHelper;
+
+import listener.OnLoadMoreListener;
+import listener.OnRefreshListener;
+import refresh2.RefreshLayout;
+
+/**
+ * Forwards pull-to-refresh and load-more to BettingHelper's guard handlers for the helper given at
+ * construction.
+ */
+public final class GuardRefreshListener implements OnRefreshListener, OnLoadMoreListener {
+  public final BettingHelper guardDialog;
+
+  public GuardRefreshListener(BettingHelper dialog) {
+    this.guardDialog = dialog;
+  }
+
+  @Override
+  public final void onRefresh(RefreshLayout refreshLayout) {
+    BettingHelper.refreshGuard(this.guardDialog);
+  }
+
+  @Override
+  public final void onLoadMore(SmartRefreshLayout refreshLayout) {
+    BettingHelper.loadMoreGuard(this.guardDialog);
+  }
+}

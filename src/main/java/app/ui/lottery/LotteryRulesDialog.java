@@ -1,0 +1,102 @@
+package app.ui.lottery;
+
+import android.content.Context;
+import android.text.Html;
+import android.text.TextUtils;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import app.common.ui.AppHelper;
+
+import contract.BettingCallback;
+
+import entity.AnalyseData;
+import entity.ApiResult;
+import entity.BaccaratBetResult;
+import entity.BaccaratIssueInfo;
+import entity.GameListData;
+import entity.RecordData;
+
+import model.BaseEventData;
+
+import presenter.BaccaratPresenter;
+
+import api.request.BetQueryRequest;
+
+import xyyqyw.pnwynr.qwkesg.R;
+
+public final class LotteryRulesDialog extends BaseDialog implements BettingCallback {
+  BaccaratPresenter mBaccaratPresenter;
+  Context context;
+  int lotteryType = 0;
+  BetQueryRequest mModelData;
+  TextView rulesContentView;
+
+  public LotteryRulesDialog(Context context, int type) {
+    super(context);
+    this.mBaccaratPresenter = new BaccaratPresenter();
+    this.mModelData = new BetQueryRequest();
+    this.lotteryType = type;
+    this.context = context;
+    // Attach before loadRules so the result reaches this dialog's onRulesLoaded.
+    this.mBaccaratPresenter.attachView(this);
+    setContentView(R.layout.dialog_lottery_rules);
+    WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
+    // Orientation 1 is Configuration.ORIENTATION_PORTRAIT.
+    boolean isPortrait = context.getResources().getConfiguration().orientation == 1;
+    if (isPortrait) {
+      // -1 is MATCH_PARENT, so portrait fills the width at a fixed 350dp height.
+      layoutParams.width = -1;
+      layoutParams.height = AppHelper.dpToPx(context, 350.0f);
+    } else {
+      // Integer division happens first: a 1080 px wide screen gives 360 * 2 = 720.
+      layoutParams.width = AppHelper.getScreenWidth(context) / 3 * 2;
+      layoutParams.height = -1;
+    }
+    // Colour 0 makes the window background transparent.
+    getWindow().getDecorView().setBackgroundColor(0);
+    this.rulesContentView = (TextView) findViewById(R.id.tv_game_rules_content);
+    this.mModelData.setItemId(this.lotteryType);
+    this.mBaccaratPresenter.loadRules(this.mModelData);
+  }
+
+  @Override
+  public void httpError(String msg) {
+  }
+
+  @Override
+  public void onEvent(BaseEventData eventData) {
+  }
+
+  @Override
+  public void onIssueInfo(BaccaratIssueInfo baccaratIssueInfo) {
+  }
+
+  @Override
+  public void onComplete() {
+  }
+
+  @Override
+  public void onBetResult(BaccaratBetResult baccaratBetResult) {
+  }
+
+  @Override
+  public void onGameList(GameListData gameListData) {
+  }
+
+  @Override
+  public void onAnalyse(AnalyseData analyseData) {
+  }
+
+  @Override
+  public void onRulesLoaded(RecordData recordData) {
+    // The text is replaced only when the code is 0 and the first item has a non-empty description,
+    // rendered as HTML; otherwise the layout's text stays.
+    if (recordData.getCode() == 0
+        && recordData.getData() != null
+        && recordData.getData().size() != 0
+        && !TextUtils.isEmpty(((ApiResult) recordData.getData().get(0)).getDes())) {
+      this.rulesContentView.setText(Html.fromHtml(((ApiResult) recordData.getData().get(0)).getDes()));
+    }
+  }
+}

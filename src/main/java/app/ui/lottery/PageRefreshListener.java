@@ -1,0 +1,39 @@
+package app.ui.lottery;
+
+import android.view.View;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import listener.OnLoadMoreListener;
+import listener.OnRefreshListener;
+import recycler.BaseQuickAdapter;
+import recycler.ItemLongClickListener;
+import refresh2.RefreshLayout;
+
+/**
+ * Routes pull-to-refresh, load-more and long-press on the owning MarkSixBetDialog's list to its
+ * static handlers.
+ */
+public final class PageRefreshListener implements OnRefreshListener, OnLoadMoreListener, ItemLongClickListener {
+  public final MarkSixBetDialog page;
+
+  public PageRefreshListener(MarkSixBetDialog page) {
+    this.page = page;
+  }
+
+  @Override
+  public final void onRefresh(RefreshLayout refreshlayout) {
+    MarkSixBetDialog.reloadIssueRecords(this.page);
+  }
+
+  @Override
+  public final void onItemLongClick(int position, View view, BaseQuickAdapter adapter) {
+    // The adapter position is passed on unchanged.
+    MarkSixBetDialog.showBetDetail(this.page, position);
+  }
+
+  @Override
+  public final void onLoadMore(SmartRefreshLayout refreshlayout) {
+    MarkSixBetDialog.refreshIssueRecords(this.page);
+  }
+}

@@ -1,0 +1,10 @@
+package binder;
+
+import android.os.IInterface;
+
+/**
+ * Marker interface that adds nothing to IInterface.
+ */
+public interface BinderInterface extends IInterface {
+
+}

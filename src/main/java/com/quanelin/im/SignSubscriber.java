@@ -1,0 +1,28 @@
+package com.quanelin.im;
+
+import bean.BalanceBean;
+import contract.ImView;
+import http.BaseCallback;
+
+/**
+ * Routes the signature response to the view's httpCallback. The cast requires the view to
+ * implement ImView.
+ */
+final class SignSubscriber extends BaseCallback<BalanceBean> {
+
+    final ImPresenter presenter;
+    @Override
+    public void onFailure(Throwable e, String errorMessage) {
+        ((ImView) presenter.mView).httpError(errorMessage);
+        requestChangeLine(e);
+    }
+
+    @Override
+    public void onSuccess(BalanceBean balanceBean) {
+        ((ImView) presenter.mView).httpCallback(balanceBean);
+    }
+
+    SignSubscriber(ImPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

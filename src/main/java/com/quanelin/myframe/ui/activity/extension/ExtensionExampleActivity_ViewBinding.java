@@ -1,0 +1,56 @@
+package com.quanelin.myframe.ui.activity.extension;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import bind.ViewFinder;
+
+import app.client.res.R;
+
+/**
+ * Binds four fields and routes back-button clicks to onClick().
+ */
+public class ExtensionExampleActivity_ViewBinding implements Unbinder {
+  private ExtensionExampleActivity target;
+
+  /**
+   * Kept so unbind can detach the click listener.
+   */
+  private View backView;
+
+  public ExtensionExampleActivity_ViewBinding(final ExtensionExampleActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.shareIcon = (ImageView) ViewFinder.castView(ViewFinder.findView(R.id.share_icon, source, "field 'shareIcon'"), R.id.share_icon, "field 'shareIcon'", ImageView.class);
+    view = ViewFinder.findView(R.id.back, source, "field 'back' and method 'onClick'");
+    target.back = (ImageView) ViewFinder.castView(view, R.id.back, "field 'back'", ImageView.class);
+    backView = view;
+    // Action 3 makes ButtonClickListener call ExtensionExampleActivity.onClick(). Actions 0-2
+    // would cast the target to ExtensionMoneyActivity.
+    view.setOnClickListener(new ButtonClickListener(this, target, 3));
+    target.headTitle = (TextView) ViewFinder.castView(ViewFinder.findView(R.id.head_title, source, "field 'headTitle'"), R.id.head_title, "field 'headTitle'", TextView.class);
+    // Bound as a plain View; no cast is needed.
+    target.emptyView = ViewFinder.findView(R.id.emptyView, source, "field 'emptyView'");
+  }
+
+  @Override
+  public void unbind() {
+    ExtensionExampleActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.shareIcon = null;
+    target.back = null;
+    target.headTitle = null;
+    target.emptyView = null;
+
+    // The listener is cleared through the kept reference, because target.back is already null at
+    // this point.
+    backView.setOnClickListener(null);
+    backView = null;
+  }
+}

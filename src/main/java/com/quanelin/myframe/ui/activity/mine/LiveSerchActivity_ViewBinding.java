@@ -1,0 +1,62 @@
+package com.quanelin.myframe.ui.activity.mine;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import binding.ViewFinder;
+
+import xyyqyw.pnwynr.qwkesg.R;
+
+/**
+ * Binds the search field, list and refresh layout. The reset button and the cancel text both lead
+ * to onClick(View).
+ */
+public class LiveSerchActivity_ViewBinding implements Unbinder {
+    private LiveSerchActivity target;
+    private View resetSearchView;
+    private View qxView;
+
+    public LiveSerchActivity_ViewBinding(final LiveSerchActivity liveSerchActivity, View view) {
+        this.target = liveSerchActivity;
+        liveSerchActivity.recyclerFollow = (RecyclerView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.recycler_follow, view, "field 'recyclerFollow'"), R.id.recycler_follow, "field 'recyclerFollow'", RecyclerView.class);
+        liveSerchActivity.smartRefresh = (SmartRefreshLayout) ViewFinder.castView(ViewFinder.findRequiredView(R.id.smart_refresh, view, "field 'smartRefresh'"), R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
+        liveSerchActivity.etSerch = (EditText) ViewFinder.castView(ViewFinder.findRequiredView(R.id.et_serch, view, "field 'etSerch'"), R.id.et_serch, "field 'etSerch'", EditText.class);
+        // The reset view is both a field and a click target, so it is found once and used for
+        // both.
+        View viewReset = ViewFinder.findRequiredView(R.id.reset_search, view, "field 'resetSearch' and method 'onClick'");
+        liveSerchActivity.resetSearch = (ImageView) ViewFinder.castView(viewReset, R.id.reset_search, "field 'resetSearch'", ImageView.class);
+        this.resetSearchView = viewReset;
+        viewReset.setOnClickListener(new ViewClickAction(liveSerchActivity, 0));
+        View viewQx = ViewFinder.findRequiredView(R.id.tv_qx, view, "method 'onClick'");
+        this.qxView = viewQx;
+        // onClick tells reset_search and tv_qx apart by view id.
+        viewQx.setOnClickListener(new ViewClickAction(liveSerchActivity, 1));
+    }
+
+    @Override
+    public final void unbind() {
+        LiveSerchActivity liveSerchActivity = this.target;
+        // The first call clears target, so a second call throws.
+        if (liveSerchActivity != null) {
+            this.target = null;
+            liveSerchActivity.recyclerFollow = null;
+            liveSerchActivity.smartRefresh = null;
+            liveSerchActivity.etSerch = null;
+            liveSerchActivity.resetSearch = null;
+            // Both listeners are removed so neither view keeps holding on to the activity.
+            this.resetSearchView.setOnClickListener(null);
+            this.resetSearchView = null;
+            this.qxView.setOnClickListener(null);
+            this.qxView = null;
+            return;
+        }
+        throw new IllegalStateException("Bindings already cleared.");
+    }
+}

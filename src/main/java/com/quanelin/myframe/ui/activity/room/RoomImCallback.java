@@ -1,0 +1,138 @@
+package com.quanelin.myframe.ui.activity.room;
+
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.tencent.imsdk.v2.V2TIMCallback;
+
+import loading.LoadingDialogBuilder;
+
+import model.RoomItem;
+
+import pager.PageChangeListener;
+
+import player.PlayerView;
+
+import api.request.FilmSearchRequest;
+
+import toast.ToastHelper;
+
+import app.common.ui.AppHelper;
+
+import xyyqyw.pnwynr.qwkesg.R;
+
+/**
+ * Serves two roles. As V2TIMCallback it handles the join result in onError and onSuccess. As
+ * PageChangeListener it handles room pager switches.
+ */
+final class RoomImCallback implements PageChangeListener, V2TIMCallback {
+    final RoomMainActivity activity;
+
+    @Override
+    public final void onError(int i, String s) {
+        RoomMainActivity activity = this.activity;
+        activity.dismissLoadingDialog();
+        AppHelper.logLong("发送加入消息===", "加入房间失败");
+        // currentTab counts join failures here. Counting from 1, failures at values 1 to 20 only
+        // increment it. The next failure, at 21, goes on to the dialog path.
+        int i2 = activity.currentTab;
+        if (i2 <= 20) {
+            activity.currentTab = i2 + 1;
+            return;
+        }
+        // pendingCount rises on each pass here up to 2, even when betDialog already exists. After
+        // that, failures are ignored.
+        int i3 = activity.pendingCount;
+        if (i3 >= 2) {
+            return;
+        }
+        activity.pendingCount = i3 + 1;
+        if (activity.betDialog == null) {
+            activity.betDialog = new LoadingDialogBuilder(activity).create();
+            // A transparent window background, so only the inflated layout is visible.
+            activity.betDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            RoomMainActivity context = activity;
+            View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_failed_join_im, null);
+            activity.betDialog.setCancelable(false);
+            activity.betDialog.setView(inflate);
+            activity.betDialog.show();
+            // currentTab is reset to 1, so another 20 failures pass silently before this point is
+            // reached again.
+            activity.currentTab = 1;
+            View view = inflate;
+            // Cancel and confirm go to RoomOnClickListener with codes 3 and 4.
+            view.findViewById(R.id.et_cancel).setOnClickListener(new RoomOnClickListener(activity, 3));
+            view.findViewById(R.id.et_confirm).setOnClickListener(new RoomOnClickListener(activity, 4));
+        }
+    }
+
+    @Override
+    public final void onSuccess() {
+        AppHelper.logLong("发送加入消息===", "我真的发送了加入房间消息");
+        RoomMainActivity activity = this.activity;
+        // Success resets the failure count to 1.
+        activity.currentTab = 1;
+        activity.dismissLoadingDialog();
+    }
+
+    @Override
+    public final void onLeaveRoom() {
+        RoomMainActivity activity = this.activity;
+        // The player is stopped, reset and released, in that order.
+        activity.player.stop();
+        ((PlayerView) activity.player).reset();
+        activity.player.release();
+    }
+
+    @Override
+    public final void onLiveSwitch(int i, boolean z) {
+        RoomMainActivity activity = this.activity;
+        // When z is set and category is not -2 with a next page available, the next page of 10 is
+        // requested and the room switches without a toast. pageIndex 1 requests page 2. Otherwise,
+        // with z set, a last-room toast is shown before switching. With z clear, the room just
+        // switches.
+        if (z) {
+            if (activity.category != -2) {
+                if (!(activity.videoList == null || activity.videoList.getData() == null || !activity.videoList.getData().isHas_next())) {
+                    if (activity.videoList.getData().isHas_next()) {
+                        FilmSearchRequest filmSearchRequest = new FilmSearchRequest();
+                        filmSearchRequest.setCate(activity.category);
+                        activity.pageIndex++;
+                        filmSearchRequest.setPageNum(activity.pageIndex);
+                        filmSearchRequest.setPageSize(10);
+                        activity.ticketPresenter.search(filmSearchRequest);
+                        activity.releaseCurrentVideo();
+                        activity.startPosition = i;
+                        // Index i is read from roomRecords right after the search request, so it
+                        // must already be in the list.
+                        activity.roomRecord = (RoomItem) activity.roomRecords.get(i);
+                        activity.initRoomViews();
+                        return;
+                    }
+                    return;
+                }
+            }
+            ToastHelper.show("最后一个直播了");
+            activity.releaseCurrentVideo();
+            activity.startPosition = i;
+            activity.roomRecord = (RoomItem) activity.roomRecords.get(i);
+            activity.initRoomViews();
+            return;
+        }
+        activity.releaseCurrentVideo();
+        activity.startPosition = i;
+        activity.roomRecord = (RoomItem) activity.roomRecords.get(i);
+        activity.initRoomViews();
+    }
+
+    public RoomImCallback(RoomMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onRetry() {
+        // A retry rebuilds the room views for the current record.
+        this.activity.initRoomViews();
+    }
+}

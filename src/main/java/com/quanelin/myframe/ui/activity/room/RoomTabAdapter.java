@@ -1,0 +1,60 @@
+package com.quanelin.myframe.ui.activity.room;
+
+import android.graphics.Typeface;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.quanelin.myframe.ui.fragment.room.FragmentRightRoomTab;
+
+import entity.WithdrawalDetailRequest;
+
+import tab.FragmentPagerItemAdapter;
+import tab.TabHolder;
+import tab.TabViewHolder;
+
+import xyyqyw.pnwynr.qwkesg.R;
+
+/**
+ * Tab pages for the room drawer. Position i indexes owner.tabRoomInfos.
+ */
+final class RoomTabAdapter extends FragmentPagerItemAdapter {
+    final RoomMainActivity owner;
+
+    RoomTabAdapter(RoomMainActivity activity, FragmentManager fm) {
+        super(fm);
+        this.owner = activity;
+    }
+
+    @Override
+    public final Fragment getItem(int i, Object item) {
+        String remove = (String) item;
+        // The page is built from tabRoomInfos at position i, not from the item string, so tab
+        // titles and tabRoomInfos must stay in the same order.
+        return FragmentRightRoomTab.newInstance(((WithdrawalDetailRequest) this.owner.tabRoomInfos.get(i)).getClassfy(), this.owner.roomDrawalLayout);
+    }
+
+    @Override
+    public final void updateTabView(TabHolder holder, Object item, boolean z) {
+        TabViewHolder viewHolder = (TabViewHolder) holder;
+        String str = (String) item;
+        TextView tab_tv = (TextView) viewHolder.getView(R.id.tv);
+        // The selected tab gets the highlight colour and bold style (1). The others get grey and
+        // normal style (0).
+        if (z) {
+            tab_tv.setTextColor(-1813184);
+            tab_tv.setTypeface(Typeface.defaultFromStyle(1));
+        } else {
+            tab_tv.setTextColor(-12303292);
+            tab_tv.setTypeface(Typeface.defaultFromStyle(0));
+        }
+        tab_tv.setText(str);
+    }
+
+    @Override
+    public final void onItemSelected(Object obj) {
+        // Selecting a tab triggers no action here.
+        String str = (String) obj;
+    }
+}

@@ -1,0 +1,49 @@
+package com.quanelin.myframe.ui.activity.start;
+
+import anim.AppSession;
+
+import app.view.BaseDialogView;
+
+import check.Assertions;
+
+import guard.GuardItemClickListener;
+
+final class DialogAction extends AppSession {
+    final CheckActivity activity;
+
+    public DialogAction(CheckActivity activity, int ordinal) {
+        this.ordinal = ordinal;
+        this.activity = activity;
+    }
+    public final int ordinal;
+
+    @Override
+    public final void onShow(GuardItemClickListener dialogView) {
+        switch (this.ordinal) {
+            case 0: {
+                Assertions.checkNotNull(dialogView, "dialogView");
+                ((BaseDialogView) dialogView).dismiss();
+
+                activity.checkPro.setProgress(1);
+                break;
+            }
+            default:
+                activity.finish();
+                super.onDismiss(dialogView);
+        }
+    }
+
+    @Override
+    public final void onDismiss(GuardItemClickListener dialogView) {
+        switch (ordinal) {
+            case 0:
+                activity.openServiceLink();
+                super.onDismiss(dialogView);
+                break;
+            default: {
+                activity.openServiceLink();
+                super.onDismiss(dialogView);
+            }
+        }
+    }
+}

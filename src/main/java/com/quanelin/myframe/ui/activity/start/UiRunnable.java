@@ -1,0 +1,33 @@
+package com.quanelin.myframe.ui.activity.start;
+
+public final class UiRunnable implements Runnable {
+    public final int ordinal;
+
+    public final Object target;
+    public final int progress;
+
+
+    public UiRunnable(int i, int i2, Object obj) {
+        this.ordinal = i2;
+        this.target = obj;
+        this.progress = i;
+    }
+
+
+    @Override
+    public final void run() {
+        switch (this.ordinal) {
+            case 0: {
+                DownloadCallback callback = (DownloadCallback) this.target;
+                int i = this.progress;
+                CheckActivity activity = callback.activity;
+                activity.progressText.setText(i + "/100");
+                activity.downloadBar.setProgress(i);
+                return;
+            }
+            default:
+                CheckActivity.animateProgress((CheckActivity) this.target, this.progress);
+        }
+    }
+
+}

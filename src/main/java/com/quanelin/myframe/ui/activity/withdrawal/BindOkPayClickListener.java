@@ -1,0 +1,28 @@
+package com.quanelin.myframe.ui.activity.withdrawal;
+
+import android.view.View;
+
+import view.SafeClickListener;
+
+/**
+ * Every kind value reaches activity.onClick(v) with the clicked view, so kind never changes what a
+ * click does.
+ */
+final class BindOkPayClickListener extends SafeClickListener {
+    public final int kind;
+    final BindOkPayActivity activity;
+
+    public BindOkPayClickListener(BindOkPayActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void doClick(View v) {
+        switch (kind) {
+            default:
+                activity.onClick(v);
+                break;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.quanelin.myframe.ui.fragment.game;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import binding.ViewFinder;
+
+import app.main.res.R;
+
+/**
+ * Binds ruleRecycler from rule_recycler. unbind() nulls it and throws if called a second time.
+ */
+public class HowToPayFragment_ViewBinding implements Unbinder {
+  private HowToPayFragment target;
+
+  public HowToPayFragment_ViewBinding(HowToPayFragment howToPayFragment, View view) {
+    this.target = howToPayFragment;
+    howToPayFragment.ruleRecycler = (RecyclerView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.rule_recycler, view, "field 'ruleRecycler'"), R.id.rule_recycler, "field 'ruleRecycler'", RecyclerView.class);
+  }
+
+  @Override
+  public final void unbind() {
+    HowToPayFragment howToPayFragment = this.target;
+    if (howToPayFragment == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+    howToPayFragment.ruleRecycler = null;
+  }
+}

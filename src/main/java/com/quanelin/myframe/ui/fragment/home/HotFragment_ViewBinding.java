@@ -1,0 +1,64 @@
+package com.quanelin.myframe.ui.fragment.home;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.quanelin.myframe.utils.MovingImage;
+
+import viewbind.ViewFinder;
+
+import app.lottery.live.R;
+
+/**
+ * Binds HotFragment's views from the inflated layout. unbind() may run only once; a second call
+ * throws IllegalStateException.
+ */
+public class HotFragment_ViewBinding implements Unbinder {
+  private HotFragment target;
+
+  private View viewHomeTuiguang;
+
+  public HotFragment_ViewBinding(final HotFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.recyclerLotteryLive = (RecyclerView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.recycler_lottery_live, source, "field 'recyclerLotteryLive'"), R.id.recycler_lottery_live, "field 'recyclerLotteryLive'", RecyclerView.class);
+    target.smartRefresh = (SmartRefreshLayout) ViewFinder.castView(ViewFinder.findRequiredView(R.id.smart_refresh, source, "field 'smartRefresh'"), R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
+    target.layout = (LinearLayout) ViewFinder.castView(ViewFinder.findRequiredView(R.id.layout, source, "field 'layout'"), R.id.layout, "field 'layout'", LinearLayout.class);
+    // The same view is also kept in viewHomeTuiguang so unbind() can remove its click listener.
+    view = ViewFinder.findRequiredView(R.id.home_tuiguang, source, "field 'homeTuiguang' and method 'onClick'");
+    target.homeTuiguang = (MovingImage) ViewFinder.castView(view, R.id.home_tuiguang, "field 'homeTuiguang'", MovingImage.class);
+    viewHomeTuiguang = view;
+    // Index 0 sends clicks to HotFragment.onClick in IndexedClickListener, so it must match the
+    // case there.
+    view.setOnClickListener(new IndexedClickListener(this, target, 0));
+    target.ownRoot = (ConstraintLayout) ViewFinder.castView(ViewFinder.findRequiredView(R.id.ownRoot, source, "field 'ownRoot'"), R.id.ownRoot, "field 'ownRoot'", ConstraintLayout.class);
+    target.mainLayout = (RelativeLayout) ViewFinder.castView(ViewFinder.findRequiredView(R.id.mainLayout, source, "field 'mainLayout'"), R.id.mainLayout, "field 'mainLayout'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    HotFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Target is cleared before the fields, so a repeated unbind fails fast instead of clearing the
+    // fields twice.
+    this.target = null;
+
+    target.recyclerLotteryLive = null;
+    target.smartRefresh = null;
+    target.layout = null;
+    target.homeTuiguang = null;
+    target.ownRoot = null;
+    target.mainLayout = null;
+
+    viewHomeTuiguang.setOnClickListener(null);
+    viewHomeTuiguang = null;
+  }
+}

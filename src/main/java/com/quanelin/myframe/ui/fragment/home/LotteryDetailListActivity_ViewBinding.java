@@ -1,0 +1,57 @@
+package com.quanelin.myframe.ui.fragment.home;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import viewbind.ViewFinder;
+
+import app.lottery.live.R;
+
+/**
+ * Binds the activity's views. unbind() may run only once; a second call throws
+ * IllegalStateException.
+ */
+public class LotteryDetailListActivity_ViewBinding implements Unbinder {
+  private LotteryDetailListActivity target;
+
+  private View viewBack;
+
+  public LotteryDetailListActivity_ViewBinding(final LotteryDetailListActivity target, View source
+  ) {
+    this.target = target;
+
+    View view;
+    // The back view is also kept in viewBack so unbind() can remove its click listener.
+    view = ViewFinder.findRequiredView(R.id.back, source, "field 'back' and method 'onClick'");
+    target.back = (ImageView) ViewFinder.castView(view, R.id.back, "field 'back'", ImageView.class);
+    viewBack = view;
+    // Index 1 routes clicks to LotteryDetailListActivity.onClick, which finishes the activity.
+    view.setOnClickListener(new IndexedClickListener(this, target, 1));
+    target.headTitle = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.head_title, source, "field 'headTitle'"), R.id.head_title, "field 'headTitle'", TextView.class);
+    target.recyclerLotteryDetail = (RecyclerView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.recycler_lottery_detail, source, "field 'recyclerLotteryDetail'"), R.id.recycler_lottery_detail, "field 'recyclerLotteryDetail'", RecyclerView.class);
+    target.smartRefresh = (SmartRefreshLayout) ViewFinder.castView(ViewFinder.findRequiredView(R.id.smart_refresh, source, "field 'smartRefresh'"), R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    LotteryDetailListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Target is cleared before the fields, so repeated unbind calls fail fast.
+    this.target = null;
+
+    target.back = null;
+    target.headTitle = null;
+    target.recyclerLotteryDetail = null;
+    target.smartRefresh = null;
+
+    viewBack.setOnClickListener(null);
+    viewBack = null;
+  }
+}

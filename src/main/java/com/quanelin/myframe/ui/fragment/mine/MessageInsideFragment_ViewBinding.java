@@ -1,0 +1,36 @@
+package com.quanelin.myframe.ui.fragment.mine;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.ViewFinder;
+
+import butterknife.Unbinder;
+
+import xyyqyw.pnwynr.qwkesg.R;
+
+/**
+ * Binds recyclerInside from the root view by R.id.recycler_inside. Each binding is meant to be
+ * unbound once.
+ */
+public class MessageInsideFragment_ViewBinding implements Unbinder {
+    public MessageInsideFragment_ViewBinding(MessageInsideFragment msgInsideFrag, View view) {
+        this.boundFragment = msgInsideFrag;
+        msgInsideFrag.recyclerInside = (RecyclerView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.recycler_inside, view, "field 'recyclerInside'"), R.id.recycler_inside, "field 'recyclerInside'", RecyclerView.class);
+    }
+
+    private MessageInsideFragment boundFragment;
+
+    @Override
+    public final void unbind() {
+        MessageInsideFragment msgInsideFrag = this.boundFragment;
+        if (msgInsideFrag == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        // Clearing boundFragment first means a second unbind() throws above instead of silently
+        // nulling the views again.
+        this.boundFragment = null;
+        msgInsideFrag.recyclerInside = null;
+    }
+}

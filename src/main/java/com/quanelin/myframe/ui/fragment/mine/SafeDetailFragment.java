@@ -1,0 +1,155 @@
+package com.quanelin.myframe.ui.fragment.mine;
+
+import android.view.LayoutInflater;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.quanelin.myframe.MyApplication;
+import com.quanelin.myframe.ui.widget.XLinearLayoutManager;
+
+import adapter.SafeDetailAdapter;
+
+import app.callback.handle.TrackHandle;
+
+import listener.SafeDetailRefreshListener;
+
+import model.DetailResponse;
+
+import app.ui.BaseMvpFragment;
+import app.ui.PresenterInjector;
+
+import presenter.SafeDetailPresenter;
+
+import refresh.RefreshLayout;
+
+import api.request.MoneyEnumRecordRequest;
+
+import toast.ToastUtils;
+
+import java.util.List;
+import java.util.Observable;
+import java.util.Observer;
+
+import app.main.res.R;
+
+/**
+ * Describe:保险箱明细Fragment
+ */
+public class SafeDetailFragment extends BaseMvpFragment<SafeDetailPresenter> implements TrackHandle,Observer {
+
+    @BindView(R.id.recycler_detail)
+    RecyclerView recyclerDetail;
+    @BindView(R.id.smart_refresh)
+    SmartRefreshLayout smartRefresh;
+
+    /**
+     * Page 1 means the next reply replaces the list, and any higher page is appended to it. Every
+     * request asks for 15 rows.
+     */
+    private int page = 1;
+    private int pageSize = 15;
+    private SafeDetailAdapter adapter;
+    private List dataList;
+
+    @Override
+    protected final void initViews() {
+        initFragmentConfig();
+        PresenterInjector.setPresenter(this, new SafeDetailPresenter());
+    }
+
+    @Override
+    protected final void initData() {
+        // This registers on the app config so that a "safeDetail_refresh" notification sent
+        // elsewhere can start a reload here.
+        MyApplication.instance.getConfig().addObserver(this);
+        smartRefresh.setRefreshHeader(new ClassicsHeader(getActivity(), null));//设置刷新头
+        smartRefresh.setRefreshFooter(new ClassicsFooter(getActivity(), null));//设置尾部
+        // The first load and both listeners share this one request object. Only its page number
+        // changes before each call.
+        MoneyEnumRecordRequest recordRequest = new MoneyEnumRecordRequest();
+        recordRequest.setEnumMoney("safebox");
+        recordRequest.setPageNum(page);
+        recordRequest.setPageSize(pageSize);
+        presenter.loadData(recordRequest);
+
+        smartRefresh.setOnRefreshListener(new SafeDetailRefreshListener(this,recordRequest));
+        smartRefresh.setOnLoadMoreListener(new SafeDetailRefreshListener(this,recordRequest));
+        getActivity();
+        XLinearLayoutManager llManage = new XLinearLayoutManager(1);
+        recyclerDetail.setLayoutManager(llManage);
+    }
+
+    /**
+     * The adapter is created on the first successful reply and reused after that. A non-zero code
+     * only shows the server message and leaves the list as it was.
+     */
+    public final void onDetailLoaded(DetailResponse res) {
+        if (res.getCode() == 0) {
+            dataList = res.getData().getData();
+            if (adapter == null) {
+                adapter = new SafeDetailAdapter(getActivity(), dataList);
+                // The empty view is inflated against smartRefresh for its layout params but is not
+                // attached to it. The adapter shows it when there are no rows.
+                adapter.setEmptyView(LayoutInflater.from(getActivity()).inflate(R.layout.empty_view1, smartRefresh, false));
+                recyclerDetail.setAdapter(adapter);
+            }
+
+            // page is read when the reply arrives, so it reflects the most recent refresh or
+            // load-more call.
+            if (page == 1) {
+                adapter.setNewData(dataList);
+            } else {
+                adapter.addData(dataList);
+            }
+        } else {
+            ToastUtils.show(res.getMsg());
+        }
+    }
+
+    @Override
+    protected final int getLayoutId() {
+        return R.layout.fragment_safe_detal;
+    }
+
+    /**
+     * Resetting to page 1 makes the reply replace the list. finishRefresh runs right after the
+     * request is sent, not when the reply arrives.
+     */
+    public static void refreshData(SafeDetailFragment safeDetailFragment, MoneyEnumRecordRequest recordRequest,  SmartRefreshLayout refreshLayout) {
+        safeDetailFragment.page = 1;
+        recordRequest.setPageNum(safeDetailFragment.page);
+        safeDetailFragment.presenter.loadData(recordRequest);
+        refreshLayout.finishRefresh();
+    }
+
+    /**
+     * This moves one page forward, for example from 2 to 3, so the reply is appended.
+     * finishLoadMore is also called without waiting for the reply.
+     */
+    public static void loadMoreData(SafeDetailFragment safeDetailFragment,MoneyEnumRecordRequest recordRequest,RefreshLayout refreshLayout) {
+        safeDetailFragment.page = ++safeDetailFragment.page;
+        recordRequest.setPageNum(safeDetailFragment.page);
+        safeDetailFragment.presenter.loadData(recordRequest);
+        ((SmartRefreshLayout) refreshLayout).finishLoadMore();
+    }
+
+    @Override
+    public final void update(Observable observable, Object arg) {
+        // Only the exact string "safeDetail_refresh" triggers a reload, and other arguments are
+        // ignored. smartRefresh is null before binding and after unbind, hence the check. The
+        // refresh starts after 100 ms.
+        if (arg instanceof String) {
+            String thinkingPropServerType = (String) arg;
+            if (thinkingPropServerType.equals("safeDetail_refresh")){
+                if (smartRefresh != null){
+                    smartRefresh.autoRefresh(100);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.quanelin.myframe.ui.fragment.welverio;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import butterknife.Unbinder;
+
+import app.binding.ViewFinder;
+
+import lottery.client.res.R;
+
+/**
+ * Binds the radio group, the page container and both radio buttons of GamePlayDescriptionFragment.
+ * setData uses rgMain and rb1, so it needs this binding first.
+ */
+public class GamePlayDescriptionFragment_ViewBinding implements Unbinder {
+    private GamePlayDescriptionFragment target;
+
+    public GamePlayDescriptionFragment_ViewBinding(GamePlayDescriptionFragment target, View source) {
+        this.target = target;
+
+        target.rgMain = ViewFinder.castView(ViewFinder.findRequiredView(R.id.rg_main, source, "field 'rgMain'"), R.id.rg_main, "field 'rgMain'", RadioGroup.class);
+        target.frameLayout = ViewFinder.castView(ViewFinder.findRequiredView(R.id.frameLayout, source, "field 'frameLayout'"), R.id.frameLayout, "field 'frameLayout'", FrameLayout.class);
+        target.rb1 = ViewFinder.castView(ViewFinder.findRequiredView(R.id.rb_1, source, "field 'rb1'"), R.id.rb_1, "field 'rb1'", RadioButton.class);
+        target.rb2 = ViewFinder.castView(ViewFinder.findRequiredView(R.id.rb_2, source, "field 'rb2'"), R.id.rb_2, "field 'rb2'", RadioButton.class);
+    }
+
+    @Override
+    public final void unbind() {
+        GamePlayDescriptionFragment target = this.target;
+        // The target reference is dropped before the fields are cleared, so a second unbind throws
+        // instead of nulling fields again.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.rgMain = null;
+        target.frameLayout = null;
+        target.rb1 = null;
+        target.rb2 = null;
+    }
+}

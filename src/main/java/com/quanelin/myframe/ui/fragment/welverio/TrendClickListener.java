@@ -1,0 +1,38 @@
+package com.quanelin.myframe.ui.fragment.welverio;
+
+import android.view.View;
+
+import binding.DebouncingOnClickListener;
+
+final class TrendClickListener extends DebouncingOnClickListener 
+{
+  final TrendFragment fragment;
+
+  public TrendClickListener(TrendFragment fragment, int i) 
+  {
+    this.index = i;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void doClick(View view) 
+  {
+    // Every index, whether 0, 1 or any other, ends in the same OnClick call. The clicked view is
+    // what tells the cases apart.
+    int i = this.index;
+    switch (i) 
+    {
+      default: 
+      {
+        this.fragment.OnClick(view);
+      }
+      break;
+      case 0:
+      case 1:
+      this.fragment.OnClick(view);
+      break;
+    }
+  }
+
+  public final int index;
+}

@@ -1,0 +1,38 @@
+package com.quanelin.myframe.ui.fragment.welverio.game_choices;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.tabs.TabLayout;
+
+import binding.ViewFinder;
+
+import xyyqyw.pnwynr.qwkesg.R;
+
+/**
+ * Fills tabLayout and frameLayout on the fragment, and unbind nulls them again.
+ */
+public class CommonMultipleBallsFragment_ViewBinding implements Unbinder {
+  private CommonMultipleBallsFragment target;
+
+  public CommonMultipleBallsFragment_ViewBinding(CommonMultipleBallsFragment target, View source) {
+    this.target = target;
+
+    target.tabLayout = ViewFinder.castView(ViewFinder.findRequiredView(R.id.tabLayout, source, "field 'tabLayout'"), R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+    target.frameLayout = ViewFinder.castView(ViewFinder.findRequiredView(R.id.frameLayout, source, "field 'frameLayout'"), R.id.frameLayout, "field 'frameLayout'", FrameLayout.class);
+  }
+
+  @Override
+  public final void unbind() {
+    CommonMultipleBallsFragment target = this.target;
+    // Single use: the first call clears target, so a later call throws instead of nulling the
+    // fields twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tabLayout = null;
+    target.frameLayout = null;
+  }
+}

@@ -1,0 +1,89 @@
+package com.quanelin.myframe.ui.fragment.welverio.game_choices;
+
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.quanelin.myframe.ui.activity.welverio.game_choice.LotteryGameChoiceActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.welverio.adapter.GameChoiceAdapter;
+import base.BaseMvpFragment;
+import inject.FragmentConfig;
+import app.ui.PresenterInjector;
+import model.GameGroup;
+import model.GameModel;
+import presenter.ChoicePresenter;
+
+import com.quanelin.myframe.R;
+
+/**
+ * Lists the first group's models in two columns; a click toggles one cell, then passes its model
+ * to selectModel.
+ */
+public class GameSpecialTwoSidesFragment extends BaseMvpFragment<ChoicePresenter> {
+    private List groups;
+    @BindView(value = R.id.tvTitle)
+    TextView tvTitle;
+    @BindView(value = R.id.recyclerView)
+    RecyclerView recyclerView;
+    private GameChoiceAdapter adapter;
+    private ArrayList selectedPositions = new ArrayList();
+
+    public GameSpecialTwoSidesFragment(List list) {
+        this.groups = list;
+    }
+
+    @Override
+    protected final int getLayoutId() {
+        return R.layout.fragment_welverio_special_two_sides;
+    }
+
+    @Override
+    protected final void initView() {
+        // Requires at least one GameGroup in the list, or get(0) throws.
+        String name = ((GameGroup) this.groups.get(0)).getName();
+        this.tvTitle.setText(name);
+        ((LotteryGameChoiceActivity) this.activity).setGroupTitle(name);
+        List<GameModel> gameModels = ((GameGroup) this.groups.get(0)).getGameModels();
+        // Built once; a rebuilt view reuses the adapter and the list it first received.
+        if (this.adapter == null) {
+            this.adapter = new GameChoiceAdapter(gameModels, 4, 0);
+        }
+        // Two columns, laid out top to bottom.
+        this.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2, RecyclerView.VERTICAL, false));
+        this.recyclerView.setAdapter(this.adapter);
+        // A click toggles the cell between selected and unselected
+        this.adapter.setOnItemClickListener((view, i) -> {
+            // Integer.valueOf makes contains and remove work on the value i, not on index i.
+            if (this.selectedPositions.contains(Integer.valueOf(i))) {
+                this.adapter.notifyItemChanged(i);
+                this.selectedPositions.remove(Integer.valueOf(i));
+            } else {
+                view.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.welverio_selected_cell));
+                this.selectedPositions.add(Integer.valueOf(i));
+            }
+            // Runs on both select and unselect, after the cell is repainted.
+            selectModel(gameModels.get(i));
+        });
+    }
+
+    @Override
+    protected final void refreshData() {
+        // Dropping tracked positions makes every cell start unselected for toggling.
+        this.selectedPositions.clear();
+        this.adapter.setData(((GameGroup) this.groups.get(0)).getGameModels());
+    }
+
+    @Override
+    protected final void initPresenter() {
+        FragmentConfig.initFragmentConfig();
+        PresenterInjector.setPresenter(this, new ChoicePresenter());
+    }
+}

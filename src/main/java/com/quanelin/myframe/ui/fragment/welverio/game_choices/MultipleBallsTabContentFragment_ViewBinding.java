@@ -1,0 +1,35 @@
+package com.quanelin.myframe.ui.fragment.welverio.game_choices;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import binding.ViewFinder;
+
+import com.quanelin.myframe.R;
+
+public class MultipleBallsTabContentFragment_ViewBinding implements Unbinder {
+  private MultipleBallsTabContentFragment target;
+
+  /**
+   * The cast requires R.id.recyclerView in the layout to be a RecyclerView.
+   */
+  public MultipleBallsTabContentFragment_ViewBinding(MultipleBallsTabContentFragment target,
+      View source) {
+    this.target = target;
+
+    target.recyclerView = (RecyclerView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.recyclerView, source, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public final void unbind() {
+    MultipleBallsTabContentFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Clearing target first makes a second unbind throw.
+    this.target = null;
+
+    target.recyclerView = null;
+  }
+}

@@ -1,0 +1,41 @@
+package com.quanelin.myframe.ui.widget.room;
+
+import pager.PageScrollListener;
+
+/**
+ * Forwards page events from the pager to the triangle indicator.
+ */
+final class IndicatorPageListener implements PageScrollListener {
+
+    final ViewPagerTriangleIndicator indicator;
+
+    IndicatorPageListener(ViewPagerTriangleIndicator indicator) {
+        this.indicator = indicator;
+    }
+
+    @Override
+    public final void onPageScrollStateChanged(int state) {
+        int DEFAULT_POSITION = ViewPagerTriangleIndicator.DEFAULT_POSITION;
+    }
+
+    @Override
+    public final void onPageSelected(int position) {
+        ViewPagerTriangleIndicator indicator = this.indicator;
+
+        // visitChildren runs before the selected position is applied to the pager and stored.
+        ViewPagerTriangleIndicator.visitChildren(indicator);
+
+        indicator.getChildAt(position);
+        indicator.viewPager.setCurrentItem(position);
+        // The indicator keeps the selected position so later scroll callbacks can refer to it.
+        indicator.position = position;
+    }
+
+    @Override
+    public final void onPageScrolled(int position, float positionOffset) {
+        int DEFAULT_POSITION = ViewPagerTriangleIndicator.DEFAULT_POSITION;
+        ViewPagerTriangleIndicator indicator = this.indicator;
+        // Scroll progress is passed unchanged to the indicator's own onPageScrolled.
+        indicator.onPageScrolled(position, positionOffset);
+    }
+}

@@ -1,0 +1,34 @@
+package com.quanelin.myframe.ui.widget.room;
+
+import android.widget.LinearLayout;
+
+import task.HideRunnable;
+
+/**
+ * Kind 0 treats layout as a RoomGiftPlayViewC and plays it out. Every other kind treats it as a
+ * RoomPopMsgViewC and slides it in. Either cast fails on a different layout type.
+ */
+final class RoomLayoutRunnable extends HideRunnable {
+    public final int kind;
+    final LinearLayout layout;
+
+    public RoomLayoutRunnable(LinearLayout linearLayout, int i) {
+        this.layout = linearLayout;
+        this.kind = i;
+    }
+
+    @Override // task.HideRunnable
+    public final void run() {
+        switch (kind) {
+            case 0:
+                RoomGiftPlayViewC roomGiftPlayView = (RoomGiftPlayViewC) this.layout;
+                // Runs before playOut on the same view.
+                RoomGiftPlayViewC.access$3300(roomGiftPlayView);
+                roomGiftPlayView.playOut();
+                return;
+            default:
+                RoomPopMsgViewC.slideIn((RoomPopMsgViewC) this.layout);
+                return;
+        }
+    }
+}

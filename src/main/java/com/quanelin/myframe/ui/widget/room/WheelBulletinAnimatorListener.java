@@ -1,0 +1,46 @@
+package com.quanelin.myframe.ui.widget.room;
+
+/**
+ * In mode 0 the view is prepared on start, and RoomTaskRunnable(3) runs 8000 ms after the end. In
+ * any other mode the view is reset on end and the next bulletin is shown.
+ */
+final class WheelBulletinAnimatorListener extends android.animation.AnimatorListenerAdapter {
+    public final int mode;
+    final RoomWheelBulletinViewC bulletinView;
+
+    public WheelBulletinAnimatorListener(RoomWheelBulletinViewC wheelBulletinViewC, int v) {
+        this.mode = v;
+        this.bulletinView = wheelBulletinViewC;
+    }
+
+    @Override
+    public final void onAnimationStart(android.animation.Animator animation) {
+        switch (this.mode) {
+            case 0:
+                motion.AnimationUtils2.prepareAnimation(this.bulletinView);
+                return;
+            default:
+                super.onAnimationStart(animation);
+                return;
+        }
+    }
+
+    @Override
+    public final void onAnimationEnd(android.animation.Animator animation) {
+        switch (this.mode) {
+            case 0:
+                // The bulletin stays in place for 8000 ms before the follow-up task runs with this
+                // listener.
+                common.AppHandlerHolder.getHandler().postDelayed(new RoomTaskRunnable(3, this), 8000L);
+                return;
+            default:
+                RoomWheelBulletinViewC view = this.bulletinView;
+                // The running animation is cancelled before the position is reset, so it cannot
+                // move the view again once the next bulletin is shown.
+                motion.AnimationUtils2.cancelAnimation(view);
+                motion.AnimationUtils2.resetPosition(view);
+                RoomWheelBulletinViewC.showNextBulletin(view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package comparators;
+
+import java.util.Comparator;
+
+import checks.Assertions;
+
+final class NaturalOrder implements Comparator {
+    public static final NaturalOrder INSTANCE = new NaturalOrder();
+
+    @Override
+    public final int compare(Object a, Object b) {
+        Comparable left = (Comparable)a;
+        Comparable right = (Comparable)b;
+        Assertions.checkNotNull(left, "a");
+        Assertions.checkNotNull(right, "b");
+        return left.compareTo(right);
+    }
+
+    @Override
+    public final Comparator reversed() {
+        return ReverseNaturalOrder.INSTANCE;
+    }
+
+    private NaturalOrder() {
+    }
+}

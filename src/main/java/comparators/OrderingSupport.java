@@ -1,0 +1,8 @@
+package comparators;
+
+/**
+ * Empty base class; Ordering extends it and adds only static helpers.
+ */
+abstract class OrderingSupport {
+
+}

@@ -1,0 +1,172 @@
+package image.extractor;
+
+import com.google.common.collect.ImmutableList;
+
+import java.io.EOFException;
+import java.io.InterruptedIOException;
+import java.util.List;
+
+import util.ParsableByteArray;
+
+import extractor.BankInfoResult;
+import extractor.Extractor;
+import extractor.ExtractorOutput;
+import extractor.MimeTypeExtractor;
+import extractor.PositionHolder;
+
+import app.delivery.cache.CountdownPopup;
+import app.delivery.cache.SafeBoxRequest;
+import app.delivery.cache.ToastUtils;
+import app.delivery.cache.ParserException;
+import app.delivery.cache.BankBindRequest;
+import app.delivery.cache.GuardItemClickListener;
+
+/**
+ * Sniffs one still-image container by its leading tags and hands all parsing to a
+ * MimeTypeExtractor fixed at construction. One instance handles exactly one format.
+ */
+public final class ImageFormatExtractor implements Extractor {
+    public final int type;
+    private final ParsableByteArray scratch;
+    private final MimeTypeExtractor delegate;
+
+    @Override // extractor.Extractor
+    public final void init(ExtractorOutput extractorOutput) {
+        switch (this.type) {
+            case 0:
+                this.delegate.init(extractorOutput);
+                return;
+            case 1:
+                this.delegate.init(extractorOutput);
+                return;
+            default:
+                this.delegate.init(extractorOutput);
+                return;
+        }
+    }
+
+    @Override // extractor.Extractor
+    public final boolean sniff(BankInfoResult bankInfoResult) throws EOFException, InterruptedIOException,
+            CountdownPopup, SafeBoxRequest, ToastUtils, ParserException, BankBindRequest, GuardItemClickListener {
+        boolean z = false;
+        // For types 0 and 1 the bytes examined are: 0-3 skipped, 4-7 the box tag, 8-11 the brand.
+        switch (this.type) {
+            case 0:
+                // "ftyp" box with brand "avif"
+                bankInfoResult.skipFully(4);
+                this.scratch.skip(4);
+                bankInfoResult.readFully(this.scratch.getData(), 0, 4);
+                boolean z2 = this.scratch.readInt() == 1718909296;
+                // The brand is read only after the box tag matches. A mismatch returns false
+                // having consumed 8 bytes.
+                if (z2) {
+                    this.scratch.skip(4);
+                    bankInfoResult.readFully(this.scratch.getData(), 0, 4);
+                    z = this.scratch.readInt() == 1635150182;
+                }
+                return z;
+            case 1:
+                // "ftyp" box with brand "heic"
+                bankInfoResult.skipFully(4);
+                this.scratch.skip(4);
+                bankInfoResult.readFully(this.scratch.getData(), 0, 4);
+                boolean z3 = this.scratch.readInt() == 1718909296;
+                if (z3) {
+                    this.scratch.skip(4);
+                    bankInfoResult.readFully(this.scratch.getData(), 0, 4);
+                    z = this.scratch.readInt() == 1751476579;
+                }
+                return z;
+            // Here the order differs: bytes 0-3 hold the header tag, 4-7 are skipped and 8-11 hold
+            // the format tag. Any type other than 0 or 1 takes this branch.
+            default:
+                // "RIFF" header followed by "WEBP"
+                this.scratch.skip(4);
+                bankInfoResult.readFully(this.scratch.getData(), 0, 4);
+                boolean z4 = this.scratch.readInt() == 1380533830;
+                if (z4) {
+                    bankInfoResult.skipFully(4);
+                    this.scratch.skip(4);
+                    bankInfoResult.readFully(this.scratch.getData(), 0, 4);
+                    z = this.scratch.readInt() == 1464156752;
+                }
+                return z;
+        }
+    }
+
+    @Override // extractor.Extractor
+    public final int read(BankInfoResult bankInfoResult, PositionHolder positionHolder) throws EOFException,
+            InterruptedIOException, CountdownPopup, SafeBoxRequest, ToastUtils, ParserException, BankBindRequest,
+            GuardItemClickListener {
+        // Every type forwards to the delegate in the same way. The format matters only for
+        // sniffing and for the MIME type the delegate was built with.
+        switch (this.type) {
+            case 0:
+                return this.delegate.read(bankInfoResult, positionHolder);
+            case 1:
+                return this.delegate.read(bankInfoResult, positionHolder);
+            default:
+                return this.delegate.read(bankInfoResult, positionHolder);
+        }
+    }
+
+    @Override // extractor.Extractor
+    public final void seek(long j, long j2) {
+        switch (this.type) {
+            case 0:
+                this.delegate.seek(j, j2);
+                return;
+            case 1:
+                this.delegate.seek(j, j2);
+                return;
+            default:
+                this.delegate.seek(j, j2);
+                return;
+        }
+    }
+
+    @Override // extractor.Extractor
+    public final void release() {
+    }
+
+    @Override // extractor.Extractor
+    public final List getSupportedFormats() {
+        // Always empty, whatever the type.
+        switch (this.type) {
+            case 0:
+                return ImmutableList.of();
+            case 1:
+                return ImmutableList.of();
+            default:
+                return ImmutableList.of();
+        }
+    }
+
+    /**
+     * 1 selects HEIF, 2 selects WebP, and any other value selects AVIF. The scratch buffer holds
+     * exactly one 4-byte tag, which is all sniff reads at a time.
+     */
+    public ImageFormatExtractor(int i) {
+        this.type = i;
+        switch (i) {
+            case 1:
+                this.scratch = new ParsableByteArray(4);
+                this.delegate = new MimeTypeExtractor(-1, -1, "image/heif");
+                return;
+            case 2:
+                this.scratch = new ParsableByteArray(4);
+                this.delegate = new MimeTypeExtractor(-1, -1, "image/webp");
+                return;
+            default:
+                this.scratch = new ParsableByteArray(4);
+                this.delegate = new MimeTypeExtractor(-1, -1, "image/avif");
+                return;
+        }
+    }
+
+    @Override // extractor.Extractor
+    public final Extractor unwrap() {
+        // This is not a wrapper, so it returns itself.
+        return this;
+    }
+}

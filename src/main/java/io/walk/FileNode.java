@@ -1,0 +1,24 @@
+package io.walk;
+
+import java.io.File;
+
+final class FileNode extends WalkNode {
+    private boolean visited;
+
+    public FileNode(File file) {
+        u1648.u47f_2.ⶫ(file, "rootFile");
+        super(file);
+    }
+
+    /**
+     * Yields the file once, then returns null on every later call.
+     */
+    @Override
+    public final File nextFile() {
+        if (this.visited) {
+            return null;
+        }
+        this.visited = true;
+        return this.getRoot();
+    }
+}

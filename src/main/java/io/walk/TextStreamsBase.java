@@ -1,0 +1,7 @@
+package io.walk;
+
+/**
+ * Empty subclass that inherits the static helpers of TextStreams unchanged.
+ */
+abstract class TextStreamsBase extends TextStreams {
+}

@@ -1,0 +1,48 @@
+package io.walk;
+
+import java.io.File;
+
+final class TopDownDirNode extends DirNode {
+    final FileTreeIterator owner;
+    private boolean visitedSelf;
+    private int index;
+    private File[] children;
+
+    public TopDownDirNode(FileTreeIterator fileTreeIterator, File file) {
+        u1648.u47f_2.ⶫ(file, "rootDir");
+        super(file);
+        this.owner = fileTreeIterator;
+    }
+
+    /**
+     * Returns the directory itself first, then its children. The listing is taken once, lazily, on
+     * the second call; a null listing counts as empty.
+     */
+    @Override
+    public final File nextFile() {
+        if (!this.visitedSelf) {
+            this.owner.tree.getClass();
+            this.visitedSelf = true;
+            return this.getRoot();
+        }
+        if (this.children != null && this.index >= this.children.length) {
+            this.owner.tree.getClass();
+            return null;
+        }
+        if (this.children == null) {
+            this.children = this.getRoot().listFiles();
+            if (this.children == null) {
+                FileTree fileTree = this.owner.tree;
+                fileTree.getClass();
+            }
+            if (this.children == null || this.children.length == 0) {
+                this.owner.tree.getClass();
+                return null;
+            }
+        }
+        File[] fileArray = this.children;
+        u1648.u47f_2.ᒙ(fileArray);
+        // index only grows, so each child is returned exactly once.
+        return fileArray[this.index++];
+    }
+}

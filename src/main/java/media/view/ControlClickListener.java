@@ -1,0 +1,27 @@
+package media.view;
+
+import androidx.media3.ui.udb1_2;
+
+/**
+ * Each instance is bound at construction to one udb1_2 owner and a fixed int action code.
+ */
+public final class ControlClickListener implements android.view.View.OnClickListener {
+    public final udb1_2 owner;
+    public final int action;
+
+    public ControlClickListener(udb1_2 owner, int action) {
+        this.action = action;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(android.view.View view) {
+        int action = this.action;
+        // Neither action does anything.
+        switch (action) {
+            case 0:
+                return;
+            default:
+        }
+    }
+}

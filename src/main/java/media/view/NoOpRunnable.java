@@ -1,0 +1,11 @@
+package media.view;
+
+/**
+ * Its run() does nothing, so scheduling it has no effect.
+ */
+public final class NoOpRunnable implements Runnable {
+
+    @Override
+    public final void run() { }
+    
+}

@@ -1,0 +1,40 @@
+package pl.droidsonroids.gif;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import java.lang.ref.WeakReference;
+import java.util.Iterator;
+
+import util.ListenerUtil;
+
+/**
+ * Runs on the main looper so invalidateSelf happens on the UI thread. The weak reference lets the
+ * drawable be collected while messages are pending. Messages that arrive after that are dropped.
+ */
+final class u3db4_2 extends Handler {
+    private final WeakReference 䅻;
+
+    u3db4_2(GifDrawable drawable) {
+        super(Looper.getMainLooper());
+        this.䅻 = new WeakReference(drawable);
+    }
+
+    public final void handleMessage(Message message) {
+        GifDrawable drawable = (GifDrawable) this.䅻.get();
+        if (drawable == null) {
+            return;
+        }
+        // -1 requests a redraw; any other code is meant for the listeners
+        if (message.what == -1) {
+            drawable.invalidateSelf();
+        } else {
+            Iterator iterator = drawable.Ⱡ.iterator();
+            if (iterator.hasNext()) {
+                ListenerUtil.trigger(iterator.next());
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package u52b;
+
+/**
+ * Declares no members, and is visible only inside u52b.
+ */
+final class LoaderConstants {
+}

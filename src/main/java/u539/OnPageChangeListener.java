@@ -1,0 +1,12 @@
+package u539;
+
+/**
+ * SimplePageChangeListener stubs the scroll callbacks and leaves onPageSelected open.
+ */
+public interface OnPageChangeListener {
+    void onPageScrollStateChanged(int i);
+
+    void onPageScrolled(int i, float f);
+
+    void onPageSelected(int i);
+}

@@ -1,0 +1,26 @@
+package u565;
+
+import io.reactivex.Observable;
+
+import api.ApiService;
+
+import u1157.RequestBuilder;
+import u1594.BaseView;
+import u6ff.ListHelper;
+
+import ud07.ApiClient;
+import ud07.RxTransformers;
+
+import com.quanelin.myframe.base.BasePresenter;
+
+public final class AppUpdatePresenter extends BasePresenter {
+    public final void checkUpdate() {
+        // Without Retrofit no check runs and no callback fires.
+        if (ApiClient.getRetrofit() == null) {
+            return;
+        }
+        // Type 2 picks the update branch, as any type other than 0 or 1 would.
+        Observable compose = ((ApiService) ApiClient.getRetrofit().create(ApiService.class)).checkUpdate().compose(RxTransformers.applySchedulers());
+        ((RequestBuilder) ListHelper.bindView((BaseView) this.mView, compose)).subscribe(new PresenterCallback(this, 2));
+    }
+}
