@@ -1,5 +1,6 @@
 package api.request;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
@@ -7,24 +8,24 @@ import java.io.Serializable;
  * setter runs.
  */
 public final class BetQueryRequest implements Serializable {
-    @u1115.u40c2_2("page_size")
+    @SerializedName("page_size")
     private int pageSize;
-    @u1115.u40c2_2("page_num")
+    @SerializedName("page_num")
     private int pageNum;
-    @u1115.u40c2_2("anchor")
+    @SerializedName("anchor")
     private int anchor;
-    @u1115.u40c2_2("lotteryId")
+    @SerializedName("lotteryId")
     private int lotteryId;
-    @u1115.u40c2_2("betIds")
+    @SerializedName("betIds")
     private String betIds;
     /**
      * The Java field is itemId, but the annotation keeps the key "id".
      */
-    @u1115.u40c2_2("id")
+    @SerializedName("id")
     private int itemId;
-    @u1115.u40c2_2("methodId")
+    @SerializedName("methodId")
     private int methodId;
-    @u1115.u40c2_2("chip")
+    @SerializedName("chip")
     private double chip;
 
     public final void setLotteryId(int n) {

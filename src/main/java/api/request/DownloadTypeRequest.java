@@ -1,10 +1,11 @@
 package api.request;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public final class DownloadTypeRequest
 implements Serializable {
-    @u1115.u40c2_2(value="download_page_type")
+    @SerializedName(value="download_page_type")
     private String downloadPageType;
 
     /**

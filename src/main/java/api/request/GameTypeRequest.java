@@ -1,5 +1,6 @@
 package api.request;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
@@ -7,7 +8,7 @@ import java.io.Serializable;
  */
 public final class GameTypeRequest
 implements Serializable {
-    @u1115.u40c2_2(value="typeId")
+    @SerializedName(value="typeId")
     private String typeId;
 
     public final void setTypeId(String str) {

@@ -1,5 +1,6 @@
 package api.request;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
@@ -7,9 +8,9 @@ import java.io.Serializable;
  */
 public final class GameTypeTimeRequest
 implements Serializable {
-    @u1115.u40c2_2(value="game_typeID")
+    @SerializedName(value="game_typeID")
     private String gameTypeId;
-    @u1115.u40c2_2(value="enumReqTime")
+    @SerializedName(value="enumReqTime")
     private String enumReqTime;
 
     public final void setGameTypeId(String str) {

@@ -1,5 +1,6 @@
 package api.request;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
@@ -7,25 +8,25 @@ import java.io.Serializable;
  */
 public final class LoginRequest
 implements Serializable {
-    @u1115.u40c2_2(value="deviceId")
+    @SerializedName(value="deviceId")
     private String deviceId;
-    @u1115.u40c2_2(value="phoneModel")
+    @SerializedName(value="phoneModel")
     private String phoneModel;
-    @u1115.u40c2_2(value="ip")
+    @SerializedName(value="ip")
     private String ip;
-    @u1115.u40c2_2(value="login_dev")
+    @SerializedName(value="login_dev")
     private int loginDev;
-    @u1115.u40c2_2(value="token")
+    @SerializedName(value="token")
     private String token;
-    @u1115.u40c2_2(value="mobile")
+    @SerializedName(value="mobile")
     private String mobile;
-    @u1115.u40c2_2(value="agent")
+    @SerializedName(value="agent")
     private String agent;
-    @u1115.u40c2_2(value="code")
+    @SerializedName(value="code")
     private String code;
-    @u1115.u40c2_2(value="validate")
+    @SerializedName(value="validate")
     private String validate;
-    @u1115.u40c2_2(value="inviter_code")
+    @SerializedName(value="inviter_code")
     private String inviterCode;
 
     public LoginRequest() {

@@ -1,13 +1,14 @@
 package api.request;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public final class PageRequest2 implements Serializable {
-    @u1115.u40c2_2("page_size")
+    @SerializedName("page_size")
     private int pageSize;
-    @u1115.u40c2_2("page_num")
+    @SerializedName("page_num")
     private int pageNum;
-    @u1115.u40c2_2("anchorId")
+    @SerializedName("anchorId")
     private int anchorId;
 
     /**

@@ -1,27 +1,29 @@
 package api.request;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Mutable request body with setters only. Fields never set keep Java defaults: null for strings, 0
  * for the int fields.
  */
 public final class WithdrawRequest {
-    @u1115.u40c2_2("type")
+    @SerializedName("type")
     private int type;
-    @u1115.u40c2_2("withdrawal_pass")
+    @SerializedName("withdrawal_pass")
     private String withdrawalPass;
-    @u1115.u40c2_2("orderId")
+    @SerializedName("orderId")
     private String orderId;
-    @u1115.u40c2_2("bank_account")
+    @SerializedName("bank_account")
     private String bankAccount;
-    @u1115.u40c2_2("bank_account_name")
+    @SerializedName("bank_account_name")
     private String bankAccountName;
-    @u1115.u40c2_2("bank_code")
+    @SerializedName("bank_code")
     private String bankCode;
-    @u1115.u40c2_2("withdraw_money")
+    @SerializedName("withdraw_money")
     private int withdrawMoney;
-    @u1115.u40c2_2("bank_name")
+    @SerializedName("bank_name")
     private String bankName;
-    @u1115.u40c2_2("bank_address")
+    @SerializedName("bank_address")
     private String bankAddress;
 
     public final void setBankAccount(String str) {
