@@ -2,7 +2,7 @@ package comparators;
 
 import java.util.Comparator;
 
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 final class NaturalOrder implements Comparator {
     public static final NaturalOrder INSTANCE = new NaturalOrder();
@@ -11,8 +11,8 @@ final class NaturalOrder implements Comparator {
     public final int compare(Object a, Object b) {
         Comparable left = (Comparable)a;
         Comparable right = (Comparable)b;
-        Assertions.checkNotNull(left, "a");
-        Assertions.checkNotNull(right, "b");
+        Intrinsics.checkNotNull(left, "a");
+        Intrinsics.checkNotNull(right, "b");
         return left.compareTo(right);
     }
 

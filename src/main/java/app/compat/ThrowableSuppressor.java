@@ -2,13 +2,13 @@ package app.compat;
 
 import java.lang.reflect.InvocationTargetException;
 
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ThrowableSuppressor extends platform.PlatformBase {
   @Override
   public final void addSuppressed(Throwable cause, Throwable suppressed)
       throws IllegalAccessException, InvocationTargetException {
-    Assertions.checkNotNull(cause, "cause");
+    Intrinsics.checkNotNull(cause, "cause");
     // Throwable.addSuppressed exists on Android from API 19; older versions go through the base
     // class.
     Integer sdk = AndroidVersion.sdkInt;

@@ -2,12 +2,12 @@ package app.dialog;
 
 import app.core.callbacks.Producer;
 
-import lambda.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless producer; each invoke returns a new DialogBackup.
  */
-final class DialogBackupFactory extends FunctionBase implements Producer {
+final class DialogBackupFactory extends Lambda implements Producer {
   public static final DialogBackupFactory INSTANCE = new DialogBackupFactory();
 
   @Override

@@ -2,7 +2,7 @@ package app.dialog;
 
 import animator.AnimatorHolder;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import lazy.LazyKt;
 

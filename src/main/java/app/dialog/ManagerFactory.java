@@ -4,11 +4,11 @@ import animator.AnimatorHolder;
 
 import app.core.callbacks.Producer;
 
-import lambda.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 import manager.DialogManager;
 
-final class ManagerFactory extends FunctionBase implements Producer {
+final class ManagerFactory extends Lambda implements Producer {
   public final int type;
   final DialogController owner;
 

@@ -1,6 +1,6 @@
 package app.stats;
 
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import app.tracing.Logger;
 
 /**
@@ -14,16 +14,16 @@ public final class DefaultLogger implements Logger {
 
   @Override
   public void debug(String msg) {
-    Assertions.checkNotNullParameter(msg, "msg");
+    Intrinsics.checkNotNullParameter(msg, "msg");
   }
 
   @Override
   public void info(String msg) {
-    Assertions.checkNotNullParameter(msg, "msg");
+    Intrinsics.checkNotNullParameter(msg, "msg");
   }
 
   @Override
   public void error(String msg, Throwable throwable) {
-    Assertions.checkNotNullParameter(msg, "msg");
+    Intrinsics.checkNotNullParameter(msg, "msg");
   }
 }

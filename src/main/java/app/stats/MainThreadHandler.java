@@ -3,7 +3,7 @@ package app.stats;
 import android.os.Handler;
 import android.os.Looper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MainThreadHandler {
     private static final Looper mainLooper;

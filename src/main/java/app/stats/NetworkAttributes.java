@@ -1,7 +1,7 @@
 package app.stats;
 
 import checks.ArgumentChecks;
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import network.ListHelper;
 import utils.StringUtils;
 
@@ -46,7 +46,7 @@ public final class NetworkAttributes {
     }
     NetworkAttributes networkAttributes = (NetworkAttributes) obj;
     int i = networkAttributes.networkType;
-    return networkType == i ? (Assertions.areEqual(networkSubType, networkAttributes.networkSubType) ? Assertions.areEqual(isInForeground, networkAttributes.isInForeground) : false) : false;
+    return networkType == i ? (Intrinsics.areEqual(networkSubType, networkAttributes.networkSubType) ? Intrinsics.areEqual(isInForeground, networkAttributes.isInForeground) : false) : false;
   }
 
   @Override

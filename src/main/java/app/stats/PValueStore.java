@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import io.walk.FileTextUtils;
 import io.walk.TextStreams;
-import text.Charsets;
+import kotlin.text.Charsets;
 
 public final class PValueStore {
     private final File file;

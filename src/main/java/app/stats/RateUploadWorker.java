@@ -2,7 +2,7 @@ package app.stats;
 
 import org.json.JSONException;
 
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RateUploadWorker implements Worker {
   private final Window2 uploader;
@@ -11,7 +11,7 @@ public final class RateUploadWorker implements Worker {
 
   public RateUploadWorker(UploadWindow uploader, SafeBoxRequest reporter, PValueStore persistent) {
     // Only persistent is null-checked; uploader and reporter are stored as given.
-    Assertions.checkNotNullParameter(persistent, "persistentState");
+    Intrinsics.checkNotNullParameter(persistent, "persistentState");
     this.uploader = uploader;
     this.reporter = reporter;
     this.persistentState = persistent;
@@ -38,12 +38,12 @@ public final class RateUploadWorker implements Worker {
 
   @Override
   public void onStopped(BalanceListResponse balanceListResponse) {
-    Assertions.checkNotNullParameter(balanceListResponse, "worker");
+    Intrinsics.checkNotNullParameter(balanceListResponse, "worker");
   }
 
   @Override
   public void doWork(BalanceListResponse balanceListResponse) {
-    Assertions.checkNotNullParameter(balanceListResponse, "worker");
+    Intrinsics.checkNotNullParameter(balanceListResponse, "worker");
 
     boolean isExpired = System.currentTimeMillis() < persistentState.getPValueExpiry();
     // This is true while the expiry is still ahead, so the cached rate is reused and nothing is

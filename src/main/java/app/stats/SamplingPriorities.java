@@ -1,6 +1,6 @@
 package app.stats;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SamplingPriorities {
     private static final SamplingDecision AUTO_KEEP = new SamplingDecision(false, 1, 5, null);

@@ -3,7 +3,7 @@ package app.stats;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a deque of span contexts. `of` wraps the given deque without copying, so later changes to

@@ -7,7 +7,7 @@ import app.delivery.cache.ObserverHub;
 import callbacks.ActivityCallbacks;
 import app.lifecycle2.ForegroundTracker;
 import lifecycle.Scheduler;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import session.MutableSession;
 import session.SessionImpl;
 import session.SessionRequest;

@@ -41,7 +41,7 @@ import audio.TrackListener;
 
 import caching.Cache;
 
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.Defaults;
 
@@ -560,8 +560,8 @@ public final class ObserverHub implements Cache {
      * reflective annotation check.
      */
     public final void registerActivities(Collection collection, Collection collection2) {
-        Assertions.notNull(collection, "appStartActivities");
-        Assertions.notNull(collection2, "autoInstrument");
+        Intrinsics.checkNotNullParameter(collection, "appStartActivities");
+        Intrinsics.checkNotNullParameter(collection2, "autoInstrument");
         Iterator iterator = collection.iterator();
         while (iterator.hasNext()) {
             ((HashMap) this.handler).put((Class) iterator.next(), Boolean.TRUE);
@@ -692,14 +692,14 @@ public final class ObserverHub implements Cache {
         boolean exceptionsPending = true;
         while (jsonReader.hasNext() && (appPending || exceptionsPending)) {
             String name = jsonReader.nextName();
-            if (Assertions.equal(name, "app")) {
+            if (Intrinsics.areEqual(name, "app")) {
                 // An empty release-stage collection means no stage filtering: the whole "app"
                 // value is skipped.
                 if (!((Collection) this.store).isEmpty()) {
                     jsonReader.beginObject();
                     while (jsonReader.peek() != JsonToken.END_OBJECT) {
                         // A report whose "app" has no releaseStage is not discarded by this check.
-                        if (Assertions.equal(jsonReader.nextName(), "releaseStage")) {
+                        if (Intrinsics.areEqual(jsonReader.nextName(), "releaseStage")) {
                             String nextString = jsonReader.nextString();
                             if (!((Collection) this.store).contains(nextString)) {
                                 // Returns mid-object, leaving the "app" object unfinished.
@@ -715,13 +715,13 @@ public final class ObserverHub implements Cache {
                     jsonReader.skipValue();
                 }
                 appPending = false;
-            } else if (Assertions.equal(name, "exceptions")) {
+            } else if (Intrinsics.areEqual(name, "exceptions")) {
                 jsonReader.beginArray();
                 while (jsonReader.peek() != JsonToken.END_ARRAY) {
                     jsonReader.beginObject();
                     boolean discard = false;
                     while (jsonReader.peek() != JsonToken.END_OBJECT) {
-                        if (Assertions.equal(jsonReader.nextName(), "errorClass")) {
+                        if (Intrinsics.areEqual(jsonReader.nextName(), "errorClass")) {
                             // One matching errorClass in any exception discards the whole report.
                             if (NativeInterface.isDiscardErrorClass(jsonReader.nextString())) {
                                 discard = true;
