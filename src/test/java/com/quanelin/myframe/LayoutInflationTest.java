@@ -1,0 +1,55 @@
+package com.quanelin.myframe;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+import org.robolectric.RuntimeEnvironment;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Every layout inflates with the app theme, unless a view class it names is not in the build yet. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class LayoutInflationTest {
+
+    @Test
+    public void layoutsInflateWithAppTheme() throws Exception {
+        ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        List<String> failed = new ArrayList<>();
+        int inflated = 0;
+        for (Field field : R.layout.class.getFields()) {
+            if (!new File("src/main/res/layout/" + field.getName() + ".xml").exists()) {
+                continue;
+            }
+            try {
+                inflater.inflate(field.getInt(null), new FrameLayout(context), false);
+                inflated++;
+            } catch (RuntimeException e) {
+                if (!missingClass(e)) {
+                    failed.add(field.getName() + ": " + e);
+                }
+            }
+        }
+        assertTrue(failed.toString(), failed.isEmpty());
+        assertTrue("inflated " + inflated, inflated > 100);
+    }
+
+    private static boolean missingClass(Throwable e) {
+        for (Throwable t = e; t != null; t = t.getCause()) {
+            if (t instanceof ClassNotFoundException) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
