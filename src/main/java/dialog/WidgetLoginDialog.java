@@ -48,7 +48,7 @@ import presenter.LoginPresenter;
 import contract.LoginView;
 import event.MainHandler;
 import user.UserManager;
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import xyyqyw.pnwynr.qwkesg.R;
 

@@ -1,12 +1,11 @@
 package listeners;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.quanelin.myframe.ui.fragment.room.FragmentRoomRanking;
 
-import refresh2.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refresh.OnRefreshListener;
-import refresh.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Sends both pull to refresh and load more to static methods of the held fragment.
@@ -25,7 +24,7 @@ public final class RoomRankingListener implements OnRefreshListener, OnLoadMoreL
 	}
 
 	@Override
-	public final void onLoadMore( SmartRefreshLayout smartRefreshLayout ) {
+	public final void onLoadMore( RefreshLayout smartRefreshLayout ) {
 		FragmentRoomRanking.onRankingLoadMore( this.fragment );
 	}
 }

@@ -4,7 +4,7 @@ import animator.AnimatorHolder;
 
 import kotlin.Lazy;
 
-import lazy.LazyKt;
+import kotlin.LazyKt;
 
 import app.loader.Cacheable;
 

@@ -21,7 +21,7 @@ import job.WorkItem;
 
 import model.IpInfo;
 
-import refresh.RefreshState;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import task.PendingTask;
 
@@ -92,7 +92,7 @@ public final class SwitchRunnable implements Runnable {
                         while ((line = in.readLine()) != null) {
                             response.append(line);
                         }
-                        IpInfo ipInfo = (IpInfo) new Gson().fromJson(IpInfo.class, response.toString());
+                        IpInfo ipInfo = (IpInfo) new Gson().fromJson(response.toString(), IpInfo.class);
                         // Only a non-null, non-empty IP counts as success; anything else is
                         // reported as a failure.
                         if (ipInfo != null && ipInfo.getIp() != null && !ipInfo.getIp().isEmpty()) {

@@ -3,7 +3,7 @@ package app.nestedscroll;
 import android.view.View;
 
 import app.refresh.api.FooterComponent;
-import app.refresh.api.RefreshComponent;
+import com.scwang.smartrefresh.layout.api.RefreshInternal;
 import app.refresh.base.ComponentWrapper;
 
 public final class NestedScrollChild extends ComponentWrapper implements FooterComponent {
@@ -18,7 +18,7 @@ public final class NestedScrollChild extends ComponentWrapper implements FooterC
      */
     @Override
     public final boolean canTriggerBottom(boolean clear) {
-        RefreshComponent child = wrapped;
+        RefreshInternal child = wrapped;
         return child instanceof FooterComponent
                 && ((FooterComponent) child).canTriggerBottom(clear);
     }

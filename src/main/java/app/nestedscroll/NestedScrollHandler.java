@@ -9,10 +9,12 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.FrameLayout;
 
+import androidx.core.view.NestedScrollingChild;
+import androidx.core.view.NestedScrollingParent;
 import androidx.legacy.widget.Space;
 import androidx.viewpager.widget.ViewPager;
 
-import com.scwang.smartrefresh.layout.u4ab;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
 
 import java.util.Collections;
 import java.util.LinkedList;
@@ -20,8 +22,6 @@ import java.util.Queue;
 
 import app.refresh.content.AppBarCallback;
 import app.scroll.ScrollUtils;
-import app.scroll.nested.OffloadSupportResult;
-import app.scroll.nested.ResultCountdownTimer;
 
 /**
  * Picks the scrollable view under a touch, replays animated scroll values onto it, and moves
@@ -92,14 +92,14 @@ public final class NestedScrollHandler implements AppBarCallback, ValueAnimator.
      * Finds the scrollable view to track; then, if a header or footer is given, wraps nestedView
      * in a FrameLayout holding them and leaves a Space in each one's former slot.
      */
-    public final void attachHeaderAndFooter(u4ab layout, View header, View footer) {
+    public final void attachHeaderAndFooter(RefreshKernel layout, View header, View footer) {
         View newContent = nestedView, scrollNestedView = null;
         boolean isEditMode = nestedView.isInEditMode();
-        // Searches again inside the found view while it is an OffloadSupportResult but not a
-        // ResultCountdownTimer; ends once a search finds nothing new.
+        // Searches again inside the found view while it is a NestedScrollingParent but not a
+        // NestedScrollingChild; ends once a search finds nothing new.
         while (scrollNestedView == null
-                || (scrollNestedView instanceof OffloadSupportResult
-                && !(scrollNestedView instanceof ResultCountdownTimer))) {
+                || (scrollNestedView instanceof NestedScrollingParent
+                && !(scrollNestedView instanceof NestedScrollingChild))) {
             // 首次搜索时起点视图本身也可作为目标
             boolean firstSearch = scrollNestedView == null;
             // 先执行搜索目标 使用广度优先搜索
@@ -149,10 +149,10 @@ public final class NestedScrollHandler implements AppBarCallback, ValueAnimator.
             ViewGroup wrapper = new FrameLayout(nestedView.getContext());
             // The wrapper takes nestedView's slot with its original params, while nestedView fills
             // the wrapper.
-            layout.䃂().removeView(nestedView);
+            layout.getRefreshLayout().getLayout().removeView(nestedView);
             ViewGroup.LayoutParams lp = nestedView.getLayoutParams();
             wrapper.addView(nestedView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            layout.䃂().addView(wrapper, lp);
+            layout.getRefreshLayout().getLayout().addView(wrapper, lp);
             nestedView = wrapper;
             if (header != null) {
                 header.setClickable(true);

@@ -4,7 +4,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.nestedscroll.NestedScrollHandler;
 
-import appbar.OnOffsetChangedListener;
+import com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener;
 
 import refresh.AppBarCallback;
 

@@ -12,11 +12,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.scwang.smartrefresh.layout.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
 
-import scrolling.ApiResult;
-import scrolling.ResultCountdownTimer;
-import scrolling.OffloadSupportResult;
+import androidx.core.view.NestedScrollingChild;
+import androidx.core.view.NestedScrollingParent;
+import androidx.core.view.ScrollingView;
 
 import refresh.AppBarCallback;
 
@@ -47,11 +47,11 @@ public abstract class ScrollUtils {
   public static boolean isScrollableView(View view) {
     return view instanceof AbsListView
         || view instanceof ScrollView
-        || view instanceof ApiResult
+        || view instanceof ScrollingView
         || view instanceof WebView
-        || view instanceof ResultCountdownTimer
+        || view instanceof NestedScrollingChild
         || view instanceof ViewPager
-        || view instanceof OffloadSupportResult;
+        || view instanceof NestedScrollingParent;
   }
 
   /**
@@ -136,8 +136,8 @@ public abstract class ScrollUtils {
   }
 
   /**
-   * Same inversion for downward scrolling. List, scroll and web views plus ApiResult and
-   * ResultCountdownTimer are not descended into. Children are scanned from index 0, unlike
+   * Same inversion for downward scrolling. List, scroll and web views plus ScrollingView and
+   * NestedScrollingChild are not descended into. Children are scanned from index 0, unlike
    * canChildScrollUp.
    */
   public static boolean canChildScrollDown(View view, PointF point, boolean always) {
@@ -148,7 +148,7 @@ public abstract class ScrollUtils {
       // 是ViewGroup
       if (view instanceof ViewGroup && point != null) {
         // 有点坐标
-        if (!(view instanceof AbsListView || view instanceof ScrollView || view instanceof ApiResult || view instanceof WebView || view instanceof ResultCountdownTimer)) {
+        if (!(view instanceof AbsListView || view instanceof ScrollView || view instanceof ScrollingView || view instanceof WebView || view instanceof NestedScrollingChild)) {
           ViewGroup parent = (ViewGroup) view;
           View child;
           PointF outPoint;

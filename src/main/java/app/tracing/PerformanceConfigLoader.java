@@ -67,9 +67,9 @@ public abstract class PerformanceConfigLoader {
                     "com.bugsnag.performance.android.ENABLED_RELEASE_STAGES",
                     metadata.getString("com.bugsnag.android.ENABLED_RELEASE_STAGES"));
             if (enabledStages != null) {
-                // The string and a comma are passed to ᓯ. The resulting sequence is collected into
+                // The string and a comma are passed to splitToSequence. The resulting sequence is collected into
                 // an insertion-ordered set, so a repeated stage is kept once.
-                TransformingSequence stageSequence = u456.u3890_2.ᓯ(enabledStages, new char[]{','});
+                kotlin.sequences.Sequence stageSequence = kotlin.text.StringsKt.splitToSequence(enabledStages, new char[]{','}, false, 0);
                 LinkedHashSet stageSet = new LinkedHashSet<>();
                 SequencesKt.toCollection(stageSequence, stageSet);
                 config.setEnabledReleaseStages(SetsKt.optimizeReadOnlySet(stageSet));
@@ -109,7 +109,7 @@ public abstract class PerformanceConfigLoader {
                 List urlList = null;
                 if (tracePropagationUrl != null) {
                     TransformingSequence urlSequence = new TransformingSequence(
-                            u456.u3890_2.ᓯ(tracePropagationUrl, new char[]{','}),
+                            kotlin.text.StringsKt.splitToSequence(tracePropagationUrl, new char[]{','}, false, 0),
                             TraceUrlFilter.INSTANCE);
                     ArrayList urls = new ArrayList<>();
                     SequencesKt.toCollection(urlSequence, urls);

@@ -72,7 +72,7 @@ public final class PerformanceConfiguration {
     }
 
     public final void setAutoInstrumentActivities(int a) {
-        u1648.u40c2_2.䅻(a, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(a, "<set-?>");
         this.autoInstrumentActivities = a;
     }
 

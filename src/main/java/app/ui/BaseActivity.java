@@ -35,8 +35,8 @@ import app.compat.BaseLoadingDialog;
 import app.compat.LoadingDialog;
 import app.compat.LoadingDialogBuilder;
 
-import app.eventbus.EventBus;
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.R;
 

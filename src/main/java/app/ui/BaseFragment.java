@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import app.lifecycle.Lifecycle;
+import androidx.lifecycle.Lifecycle;
 
 public class BaseFragment extends Fragment {
     /**
      * getLifecycle returns this registry instead of the Fragment's own lifecycle.
      */
-    private androidx.lifecycle.u3890_2 lifecycleRegistry = new androidx.lifecycle.u3890_2(this);
+    private androidx.lifecycle.LifecycleRegistry lifecycleRegistry = new androidx.lifecycle.LifecycleRegistry(this);
 
     @Override // androidx.fragment.app.Fragment
     public final Lifecycle getLifecycle() {
@@ -27,6 +27,6 @@ public class BaseFragment extends Fragment {
      */
     @Override // androidx.fragment.app.Fragment
     public final void onSaveInstanceState(Bundle bundle) {
-        this.lifecycleRegistry.㱽();
+        this.lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
     }
 }

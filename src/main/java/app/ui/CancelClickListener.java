@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 
 import app.event.LogMessage;
-import app.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 final class CancelClickListener implements View.OnClickListener {
     final BaseMvpActivity activity;

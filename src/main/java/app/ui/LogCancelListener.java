@@ -3,7 +3,7 @@ package app.ui;
 import android.content.DialogInterface;
 
 import app.event.LogMessage;
-import app.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Only posts a log event when the switch-line dialog is cancelled; it changes no state.

@@ -10,7 +10,7 @@ final class BottomUpDirNode extends DirNode {
     private boolean listFailed;
 
     public BottomUpDirNode(FileTreeIterator fileTreeIterator, File file) {
-        u1648.u47f_2.ⶫ(file, "rootDir");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "rootDir");
         super(file);
         this.owner = fileTreeIterator;
     }
@@ -33,7 +33,7 @@ final class BottomUpDirNode extends DirNode {
         }
         if (this.children != null && this.index < this.children.length) {
             File[] fileArray = this.children;
-            u1648.u47f_2.ᒙ(fileArray);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(fileArray);
             return fileArray[this.index++];
         }
         if (!this.visitedSelf) {

@@ -7,7 +7,7 @@ import java.io.File;
  */
 abstract class DirNode extends WalkNode {
     public DirNode(File file) {
-        u1648.u47f_2.ⶫ(file, "rootDir");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "rootDir");
         super(file);
     }
 }

@@ -6,7 +6,7 @@ final class FileNode extends WalkNode {
     private boolean visited;
 
     public FileNode(File file) {
-        u1648.u47f_2.ⶫ(file, "rootFile");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "rootFile");
         super(file);
     }
 

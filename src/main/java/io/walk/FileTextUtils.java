@@ -12,9 +12,9 @@ public abstract class FileTextUtils extends TextStreamsBase {
      * on failure the original error is passed to closeFinally.
      */
     public static String readText(File file) throws IOException {
-        Charset charset = u456.u47f_2.䅻;
-        u1648.u47f_2.ⶫ(file, "<this>");
-        u1648.u47f_2.ⶫ(charset, "charset");
+        Charset charset = kotlin.text.Charsets.UTF_8;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charset, "charset");
         InputStreamReader reader = new InputStreamReader(new FileInputStream(file), charset);
         String text;
         try {

@@ -3,7 +3,7 @@ package io.walk;
 import java.io.File;
 import java.util.Iterator;
 
-public final class FileTree implements u1234.u37c1_2 {
+public final class FileTree implements kotlin.sequences.Sequence {
     private final File root;
     private final int maxDepth;
     private final int direction;
@@ -12,7 +12,7 @@ public final class FileTree implements u1234.u37c1_2 {
      * Direction is fixed at 2 and depth at Integer.MAX_VALUE, so depth is effectively unbounded.
      */
     public FileTree(File file) {
-        u1648.u40c2_2.䅻(2, "direction");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(2, "direction");
         this.root = file;
         this.direction = 2;
         this.maxDepth = Integer.MAX_VALUE;

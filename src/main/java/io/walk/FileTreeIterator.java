@@ -6,7 +6,7 @@ import java.util.ArrayDeque;
 /**
  * Depth-first walk kept on a stack of nodes. The stack size is the current depth.
  */
-final class FileTreeIterator extends u4d6.u47f_2 {
+final class FileTreeIterator extends kotlin.collections.AbstractIterator {
     final FileTree tree;
     private final ArrayDeque stack;
 
@@ -20,7 +20,7 @@ final class FileTreeIterator extends u4d6.u47f_2 {
         } else if (FileTree.getRoot(fileTree).isFile()) {
             this.stack.push(new FileNode(FileTree.getRoot(fileTree)));
         } else {
-            this.䃂();
+            this.done();
         }
     }
 
@@ -37,14 +37,14 @@ final class FileTreeIterator extends u4d6.u47f_2 {
                 break;
             }
             default: {
-                throw new u14a6.u417b();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         }
         return dirNode;
     }
 
     @Override
-    protected final void 䅻() {
+    protected final void computeNext() {
         File file;
         file = null;
         do {
@@ -56,7 +56,7 @@ final class FileTreeIterator extends u4d6.u47f_2 {
             if (file != null) {
                 // A directory is pushed, and so entered, only while the stack size is below
                 // maxDepth.
-                if (u1648.u47f_2.䅻(file, walkNode.getRoot()) || !file.isDirectory() || this.stack.size() >= FileTree.getMaxDepth(this.tree)) break;
+                if (kotlin.jvm.internal.Intrinsics.areEqual(file, walkNode.getRoot()) || !file.isDirectory() || this.stack.size() >= FileTree.getMaxDepth(this.tree)) break;
                 this.stack.push(this.createNode(file));
                 continue;
             }
@@ -64,9 +64,9 @@ final class FileTreeIterator extends u4d6.u47f_2 {
             this.stack.pop();
         } while (true);
         if (file != null) {
-            this.ѿ(file);
+            this.setNext(file);
             return;
         }
-        this.䃂();
+        this.done();
     }
 }

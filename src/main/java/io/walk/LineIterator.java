@@ -3,7 +3,7 @@ package io.walk;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class LineIterator implements Iterator, u1ec8.u417b {
+public final class LineIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     final LineSequence lineSequence;
     private String nextLine;
     private boolean done;
@@ -35,7 +35,7 @@ public final class LineIterator implements Iterator, u1ec8.u417b {
         Object object = this.nextLine;
         // Clears the cache so the next hasNext reads a new line.
         this.nextLine = null;
-        u1648.u47f_2.ᒙ(object);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(object);
         return object;
     }
 

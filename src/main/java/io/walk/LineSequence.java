@@ -7,7 +7,7 @@ import java.util.Iterator;
  * Every iterator reads from the same reader, so each line is consumed only once across all
  * iterators.
  */
-final class LineSequence implements u1234.u37c1_2 {
+final class LineSequence implements kotlin.sequences.Sequence {
     private final BufferedReader reader;
 
     public LineSequence(BufferedReader bufferedReader) {

@@ -17,14 +17,14 @@ public abstract class TextStreams {
             n = reader.read(cArray);
         }
         String string = stringWriter.toString();
-        u1648.u47f_2.㱽(string, "buffer.toString()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "buffer.toString()");
         return string;
     }
 
-    public static final u1234.u37c1_2 lines(BufferedReader bufferedReader) {
-        u1234.u37c1_2 sequence = new LineSequence(bufferedReader);
+    public static final kotlin.sequences.Sequence lines(BufferedReader bufferedReader) {
+        kotlin.sequences.Sequence sequence = new LineSequence(bufferedReader);
         // Wraps the sequence unless it already has the wrapper type.
-        return !(sequence instanceof u1234.u417b) ? new u1234.u417b(sequence) : sequence;
+        return !(sequence instanceof kotlin.sequences.ConstrainedOnceSequence) ? new kotlin.sequences.ConstrainedOnceSequence(sequence) : sequence;
     }
 
     /**
@@ -41,7 +41,7 @@ public abstract class TextStreams {
                         closeable.close();
                     } catch (Throwable throwable2) {
                         if (throwable != throwable2) {
-                            u3a62.u47f_2.䅻.䅻(throwable, throwable2);
+                            kotlin.ExceptionsKt.addSuppressed(throwable, throwable2);
                         }
                     }
                 }

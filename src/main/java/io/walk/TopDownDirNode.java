@@ -9,7 +9,7 @@ final class TopDownDirNode extends DirNode {
     private File[] children;
 
     public TopDownDirNode(FileTreeIterator fileTreeIterator, File file) {
-        u1648.u47f_2.ⶫ(file, "rootDir");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "rootDir");
         super(file);
         this.owner = fileTreeIterator;
     }
@@ -41,7 +41,7 @@ final class TopDownDirNode extends DirNode {
             }
         }
         File[] fileArray = this.children;
-        u1648.u47f_2.ᒙ(fileArray);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(fileArray);
         // index only grows, so each child is returned exactly once.
         return fileArray[this.index++];
     }

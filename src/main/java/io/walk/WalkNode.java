@@ -9,7 +9,7 @@ abstract class WalkNode {
     private final File root;
 
     public WalkNode(File file) {
-        u1648.u47f_2.ⶫ(file, "root");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "root");
         this.root = file;
     }
 

@@ -3,7 +3,7 @@ package app.bean.response;
 import java.util.List;
 
 import model.DiscountResult;
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class DataListBean extends DiscountResult {
     /**

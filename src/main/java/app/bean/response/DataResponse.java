@@ -2,7 +2,7 @@ package app.bean.response;
 
 import com.quanelin.myframe.bean.welverio.response.response.WelverioInfo;
 import model.DiscountResult;
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds a WelverioInfo under the "data" key to the fields of DiscountResult.

@@ -3,7 +3,7 @@ package app.bean.response;
 import java.io.Serializable;
 import java.util.List;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import bean.BaseInfo;
 import bean.IssueInfo;
 import bean.MethodDataModel;

@@ -2,7 +2,7 @@ package app.bean.response;
 
 import com.quanelin.myframe.bean.welverio.response.response.WelverioData;
 import model.DiscountResult;
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import bean.PageInfo;
 
 /**

@@ -1,7 +1,7 @@
 package app.bean.response;
 
 import model.DiscountResult;
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps an IssueDetailBean under the "data" key of DiscountResult.

@@ -1,9 +1,9 @@
 package app.message.center;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.quanelin.myframe.ui.activity.message.MessageCenterNewActivity;
 
-import refresh.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import listener.UnreadListener;
 
@@ -24,7 +24,7 @@ public final class MessageCenterRefreshListener implements UnreadListener, OnRef
     }
 
     @Override
-    public void onRefresh(SmartRefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Reloads through the activity's static method, passing the held activity.
         MessageCenterNewActivity.reloadData(activity);
     }

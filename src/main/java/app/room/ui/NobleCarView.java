@@ -9,7 +9,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
 import app.common.ui.AppHelper;
-import com.google.common.collect.u40df_2;
+import com.google.common.collect.ImmutableList;
 import com.quanelin.myframe.ui.widget.room.RoomCarsSVGAPlayViewC;
 import com.quanelin.myframe.ui.widget.room.RoomTaskRunnable;
 
@@ -152,7 +152,7 @@ public final class NobleCarView extends MsgQueueView {
             MediaEntry mediaItem = item.build();
 
             playerView.ᄷ();
-            ((PlaybackEngine) player).setEntries(u40df_2.න(mediaItem));
+            ((PlaybackEngine) player).setEntries(ImmutableList.of(mediaItem));
             ((PlaybackEngine) player).applyEntries();
             player.䃂();
             player.㙜(true);

@@ -4,7 +4,6 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u1858_2;
 
 import decoration.BaseItemDecoration;
 
@@ -17,7 +16,7 @@ public final class SpaceItemDecoration extends BaseItemDecoration {
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, u1858_2 state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Top stays zero; left, right and bottom each get the same spacing in pixels.
         outRect.left = space;
         outRect.right = space;

@@ -1,11 +1,10 @@
 package app.ui.lottery;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.quanelin.dialog.RefreshListDialog;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
-import refresh2.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Forwards pull-to-refresh and load-more from the list to the RefreshListDialog it was built with.
@@ -23,7 +22,7 @@ public final class DialogRefreshListener implements OnRefreshListener, OnLoadMor
   }
 
   @Override
-  public final void onLoadMore(SmartRefreshLayout refreshLayout) {
+  public final void onLoadMore(RefreshLayout refreshLayout) {
     RefreshListDialog.loadMoreDialog(this.dialog);
   }
 }

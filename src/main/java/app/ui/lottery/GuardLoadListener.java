@@ -1,11 +1,10 @@
 package app.ui.lottery;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.quanelin.dialog.BettingHelper;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
-import refresh2.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Forwards pull-to-refresh and load-more to BettingHelper's guard list handlers for the helper
@@ -24,7 +23,7 @@ public final class GuardLoadListener implements OnRefreshListener, OnLoadMoreLis
   }
 
   @Override
-  public final void onLoadMore(SmartRefreshLayout refreshLayout) {
+  public final void onLoadMore(RefreshLayout refreshLayout) {
     BettingHelper.loadMoreGuardList(this.guardDialog);
   }
 }

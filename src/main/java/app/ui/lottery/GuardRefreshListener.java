@@ -1,11 +1,10 @@
 package app.ui.lottery;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.quanelin.dialog.BettingHelper;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
-import refresh2.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Forwards pull-to-refresh and load-more to BettingHelper's guard handlers for the helper given at
@@ -24,7 +23,7 @@ public final class GuardRefreshListener implements OnRefreshListener, OnLoadMore
   }
 
   @Override
-  public final void onLoadMore(SmartRefreshLayout refreshLayout) {
+  public final void onLoadMore(RefreshLayout refreshLayout) {
     BettingHelper.loadMoreGuard(this.guardDialog);
   }
 }

@@ -2,13 +2,11 @@ package app.ui.lottery;
 
 import android.view.View;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import recycler.BaseQuickAdapter;
 import recycler.ItemLongClickListener;
-import refresh2.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Routes pull-to-refresh, load-more and long-press on the owning MarkSixBetDialog's list to its
@@ -33,7 +31,7 @@ public final class PageRefreshListener implements OnRefreshListener, OnLoadMoreL
   }
 
   @Override
-  public final void onLoadMore(SmartRefreshLayout refreshlayout) {
+  public final void onLoadMore(RefreshLayout refreshlayout) {
     MarkSixBetDialog.refreshIssueRecords(this.page);
   }
 }

@@ -9,7 +9,7 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.util.TypedValue;
 
-import androidx.appcompat.widget.u861_2;
+import androidx.appcompat.widget.AppCompatDrawableManager;
 
 import java.util.WeakHashMap;
 
@@ -119,6 +119,6 @@ public abstract class ThemedResources {
 
 	public static Drawable getDrawable( Context context, int resId ) {
 		// Drawables are delegated as they are and never go through the color cache.
-		return u861_2.㹔().㟁( context, resId );
+		return AppCompatDrawableManager.get().getDrawable( context, resId );
 	}
 }

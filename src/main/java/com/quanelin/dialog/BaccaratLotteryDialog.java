@@ -47,8 +47,8 @@ import entity.GameListData;
 import entity.RecordData;
 import im.ImMessage;
 import im.LotteryResultData;
-import bus.EventBusManager;
-import bus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import xyyqyw.pnwynr.qwkesg.R;
 
@@ -673,13 +673,13 @@ public final class BaccaratLotteryDialog extends BaseDialog implements BettingCa
     protected final void onStart() {
         // Registered on start and unregistered on stop, so events reach the dialog only between
         // the two.
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
         super.onStart();
     }
 
     @Override
     protected final void onStop() {
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
 
         // Pending deal and reveal tasks and the countdown are stopped here, so none of them runs
         // after the dialog stops.

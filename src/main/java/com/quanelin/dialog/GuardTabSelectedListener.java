@@ -2,15 +2,13 @@ package com.quanelin.dialog;
 
 import com.google.android.material.tabs.TabLayout;
 
-import tabs.TabSelectListener;
-
 import xyyqyw.pnwynr.qwkesg.R;
 
 /**
  * Moves the gradient highlight to the selected tab and makes the other tab transparent. It assumes
  * exactly two tabs.
  */
-final class GuardTabSelectedListener implements TabSelectListener {
+final class GuardTabSelectedListener implements TabLayout.OnTabSelectedListener {
 	final OpenGuardDialog dialog;
 
 	GuardTabSelectedListener(OpenGuardDialog dialog) {
@@ -19,21 +17,21 @@ final class GuardTabSelectedListener implements TabSelectListener {
 
 	@Override
 	public void onTabSelected(TabLayout.Tab tab) {
-        final int index = tab.㟁();
+        final int index = tab.getPosition();
         {
             if(index==0){
-                dialog.bottomSheetTabLayout.getTabAt(0).㱽.setBackgroundResource(R.drawable.btn_common_orange_to_red_shape);
-                dialog.bottomSheetTabLayout.getTabAt(1).㱽.setBackgroundResource(R.color.transparent);
+                dialog.bottomSheetTabLayout.getTabAt(0).view.setBackgroundResource(R.drawable.btn_common_orange_to_red_shape);
+                dialog.bottomSheetTabLayout.getTabAt(1).view.setBackgroundResource(R.color.transparent);
             }else {
-                dialog.bottomSheetTabLayout.getTabAt(1).㱽.setBackgroundResource(R.drawable.btn_common_orange_to_red_shape);
-                dialog.bottomSheetTabLayout.getTabAt(0).㱽.setBackgroundResource(R.color.transparent);
+                dialog.bottomSheetTabLayout.getTabAt(1).view.setBackgroundResource(R.drawable.btn_common_orange_to_red_shape);
+                dialog.bottomSheetTabLayout.getTabAt(0).view.setBackgroundResource(R.color.transparent);
             }
         }
     }
 
 	@Override
-	public void onTabUnselected() {}
+	public void onTabUnselected(TabLayout.Tab tab) {}
 
 	@Override
-	public void onTabReselected() {}
+	public void onTabReselected(TabLayout.Tab tab) {}
 }

@@ -21,9 +21,9 @@ public class OpenGuardDialog_ViewBinding implements Unbinder {
   public OpenGuardDialog_ViewBinding(OpenGuardDialog target, View source) {
     this.target = target;
 
-    target.bottomSheetTabLayout = binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(R.id.bottom_sheet_tabs, source, "field 'bottomSheetTabLayout'"), R.id.bottom_sheet_tabs, "field 'bottomSheetTabLayout'", TabLayout.class);
-    target.bottomSheetViewPager = binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(R.id.bottom_sheet_viewpager, source, "field 'bottomSheetViewPager'"), R.id.bottom_sheet_viewpager, "field 'bottomSheetViewPager'", ViewPager.class);
-    target.ll_openGuard = binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(R.id.ll_openGuard, source, "field 'll_openGuard'"), R.id.ll_openGuard, "field 'll_openGuard'", LinearLayout.class);
+    target.bottomSheetTabLayout = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.bottom_sheet_tabs, "field 'bottomSheetTabLayout'"), R.id.bottom_sheet_tabs, "field 'bottomSheetTabLayout'", TabLayout.class);
+    target.bottomSheetViewPager = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.bottom_sheet_viewpager, "field 'bottomSheetViewPager'"), R.id.bottom_sheet_viewpager, "field 'bottomSheetViewPager'", ViewPager.class);
+    target.ll_openGuard = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.ll_openGuard, "field 'll_openGuard'"), R.id.ll_openGuard, "field 'll_openGuard'", LinearLayout.class);
   }
 
   @Override

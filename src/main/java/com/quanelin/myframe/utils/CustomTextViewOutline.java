@@ -6,7 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.u3f09_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import attrs.MarqueeAttrs;
 
@@ -14,7 +14,7 @@ import attrs.MarqueeAttrs;
  * Draws the text twice per frame: first a stroked outline in outlineColor, then the normal filled
  * text.
  */
-public class CustomTextViewOutline extends u3f09_2 {
+public class CustomTextViewOutline extends AppCompatTextView {
 
     private int outlineWidth = 0;
     private int outlineColor = 0;

@@ -3,10 +3,10 @@ package com.quanelin.myframe.utils;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.ubb2;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public class MovingImage extends ubb2 {
+public class MovingImage extends AppCompatImageView {
 
     /**
      * Touch state written by MovingImageTouchListener.

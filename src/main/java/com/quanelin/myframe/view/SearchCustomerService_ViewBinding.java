@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import bindsupport.ViewFinder;
+import butterknife.internal.Utils;
 
 import xyyqyw.pnwynr.qwkesg.R;
 
@@ -18,10 +18,10 @@ public class SearchCustomerService_ViewBinding implements Unbinder {
 
         // The description passed names the handler in the error when the view is missing from the
         // layout.
-        customerView = ViewFinder.findRequiredView(R.id.customer, view, "method 'onClick'");
+        customerView = Utils.findRequiredView(view, R.id.customer, "method 'onClick'");
         customerView.setOnClickListener(new ServiceClickListener(target, 0));
 
-        searchLayoutView = ViewFinder.findRequiredView(R.id.serch_layout, view, "method 'onClick'");
+        searchLayoutView = Utils.findRequiredView(view, R.id.serch_layout, "method 'onClick'");
         searchLayoutView.setOnClickListener(new ServiceClickListener(target, 1));
     }
 

@@ -47,7 +47,7 @@ import user.UserManager;
 
 import app.marker3.Tag;
 
-import tab.TabSelectListener;
+import com.ashokvarma.bottomnavigation.BottomNavigationBar.OnTabSelectedListener;
 
 import game.TabFragment;
 
@@ -58,7 +58,7 @@ import app.client.res.R;
  * afterwards only hidden or shown, never replaced, so a fragment keeps its state while other tabs
  * are visible.
  */
-public class MainActivity extends BaseMvpActivity implements TabSelectListener, Tag {
+public class MainActivity extends BaseMvpActivity implements OnTabSelectedListener, Tag {
 
     public static final int defaultValue = 0;
 
@@ -269,6 +269,10 @@ public class MainActivity extends BaseMvpActivity implements TabSelectListener, 
         Fragment currentFragment = (Fragment) fragments.get(index);
         showFragment(currentFragment);
     }
+
+    public void onTabUnselected(int position) {}
+
+    public void onTabReselected(int position) {}
 
     public void showGameTab() {
         // Index 2 is TabFragment. The bar is re-initialised with position 2 so the highlighted

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 
-import bind.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.client.res.R;
 
@@ -19,11 +19,11 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity target, View source) {
     this.target = target;
 
-    target.mainFragmentContainer = (LinearLayout) ViewFinder.castView(ViewFinder.findView(R.id.main_fragment_container, source, "field 'mainFragmentContainer'"), R.id.main_fragment_container, "field 'mainFragmentContainer'", LinearLayout.class);
-    target.mBottomNavigationbar = (BottomNavigationBar) ViewFinder.castView(ViewFinder.findView(R.id.main_bottom_navigation_bar, source, "field 'mBottomNavigationbar'"), R.id.main_bottom_navigation_bar, "field 'mBottomNavigationbar'", BottomNavigationBar.class);
-    target.gameIcon = (ImageView) ViewFinder.castView(ViewFinder.findView(R.id.game_icon, source, "field 'gameIcon'"), R.id.game_icon, "field 'gameIcon'", ImageView.class);
-    target.gameIcon1 = (ImageView) ViewFinder.castView(ViewFinder.findView(R.id.game_icon1, source, "field 'gameIcon1'"), R.id.game_icon1, "field 'gameIcon1'", ImageView.class);
-    target.mainLayout = (ViewGroup) ViewFinder.castView(ViewFinder.findView(R.id.activity_main, source, "field 'mainLayout'"), R.id.activity_main, "field 'mainLayout'", ViewGroup.class);
+    target.mainFragmentContainer = (LinearLayout) Utils.castView(Utils.findRequiredView(source, R.id.main_fragment_container, "field 'mainFragmentContainer'"), R.id.main_fragment_container, "field 'mainFragmentContainer'", LinearLayout.class);
+    target.mBottomNavigationbar = (BottomNavigationBar) Utils.castView(Utils.findRequiredView(source, R.id.main_bottom_navigation_bar, "field 'mBottomNavigationbar'"), R.id.main_bottom_navigation_bar, "field 'mBottomNavigationbar'", BottomNavigationBar.class);
+    target.gameIcon = (ImageView) Utils.castView(Utils.findRequiredView(source, R.id.game_icon, "field 'gameIcon'"), R.id.game_icon, "field 'gameIcon'", ImageView.class);
+    target.gameIcon1 = (ImageView) Utils.castView(Utils.findRequiredView(source, R.id.game_icon1, "field 'gameIcon1'"), R.id.game_icon1, "field 'gameIcon1'", ImageView.class);
+    target.mainLayout = (ViewGroup) Utils.castView(Utils.findRequiredView(source, R.id.activity_main, "field 'mainLayout'"), R.id.activity_main, "field 'mainLayout'", ViewGroup.class);
   }
 
   @Override

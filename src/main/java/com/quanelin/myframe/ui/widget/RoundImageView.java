@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Path;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.ubb2;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import app.common.ui.AppHelper;
 
@@ -14,7 +14,7 @@ import app.common.ui.AppHelper;
  *
  */
 
-public class RoundImageView extends ubb2 {
+public class RoundImageView extends AppCompatImageView {
 
     /**
      * Set in onLayout and read in onDraw. Both stay 0 before the first layout, which skips the

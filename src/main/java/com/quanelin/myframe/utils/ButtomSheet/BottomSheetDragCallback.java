@@ -6,12 +6,12 @@ import java.lang.ref.Reference;
 
 import viewsupport.CountdownBanner;
 
-import dragsupport.ResultCountdownTimer;
+import androidx.customview.widget.ViewDragHelper;
 
 import mathsupport.JsonHelper;
 
 /** Bottom Sheet Callback for Drag Events */
-final class BottomSheetDragCallback extends ResultCountdownTimer {
+final class BottomSheetDragCallback extends ViewDragHelper.Callback {
 
     /**
      * Shared with the behavior; every callback below reads and writes the behavior's state fields
@@ -115,7 +115,7 @@ final class BottomSheetDragCallback extends ResultCountdownTimer {
     }
 
     @Override
-    public final int getViewVerticalDragRange() {
+    public final int getViewVerticalDragRange(View child) {
         ViewPagerBottomSheetBehavior b = behavior;
         if (b.hideable) {
             // With parentHeight 1000 and expandedOffset 100, the range is 900.

@@ -15,14 +15,13 @@ import android.view.ViewGroup;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.customview.view.AbsSavedState;
 import androidx.viewpager.widget.ViewPager;
-import androidx.viewpager.widget.u4ab;
+import androidx.viewpager.widget.ViewPagerUtils;
 
 import java.lang.ref.WeakReference;
 
-import compat.ViewOffsetCompat;
+import androidx.core.view.ViewCompat;
 
-import drag.DragCallback;
-import drag.SheetDragHelper;
+import androidx.customview.widget.ViewDragHelper;
 
 import app.converter.ThemeResolver;
 
@@ -32,7 +31,7 @@ import app.main.res.R;
  * Bottom sheet behavior that looks for its nested scrolling child inside the current ViewPager
  * page, so a list in a pager can drive the sheet.
  */
-public class ViewPagerBottomSheetBehavior<V extends View> extends coordinator.CoordinatorBehavior {
+public class ViewPagerBottomSheetBehavior<V extends View> extends CoordinatorLayout.Behavior {
 
     private int initialTouchY;
     /**
@@ -40,7 +39,7 @@ public class ViewPagerBottomSheetBehavior<V extends View> extends coordinator.Co
      */
     WeakReference nestedScrollingChildRef;
     WeakReference viewRef;
-    SheetDragHelper viewDragHelper;
+    ViewDragHelper viewDragHelper;
     private VelocityTracker velocityTracker;
     int activePointerId;
     float minimumVelocity;
@@ -62,7 +61,7 @@ public class ViewPagerBottomSheetBehavior<V extends View> extends coordinator.Co
     boolean touchingScrollingChild;
     private boolean ignoreEvents;
     private boolean nestedScrolled;
-    private final DragCallback stateCallback = new BottomSheetDragCallback(this);
+    private final ViewDragHelper.Callback stateCallback = new BottomSheetDragCallback(this);
 
     @Override
     public final void onNestedPreScroll(CoordinatorLayout parent, View child, View target, int dx, int dy, int[] consumed) {
@@ -79,22 +78,22 @@ public class ViewPagerBottomSheetBehavior<V extends View> extends coordinator.Co
         if (dy > 0) {
             if (newTop < this.expandedOffset) {
                 consumed[1] = currentTop - this.expandedOffset;
-                ViewOffsetCompat.offsetTopAndBottom(-consumed[1], child);
+                ViewCompat.offsetTopAndBottom(child, -consumed[1]);
                 setState(3);
             } else {
                 consumed[1] = dy;
-                ViewOffsetCompat.offsetTopAndBottom(-dy, child);
+                ViewCompat.offsetTopAndBottom(child, -dy);
                 setState(1);
             }
         } else if (dy < 0 && !target.canScrollVertically(-1)) {
             // A sheet that is not hideable stops at collapsedOffset instead of moving below it.
             if ((newTop <= this.collapsedOffset) || this.hideable) {
                 consumed[1] = dy;
-                ViewOffsetCompat.offsetTopAndBottom(-dy, child);
+                ViewCompat.offsetTopAndBottom(child, -dy);
                 setState(1);
             } else {
                 consumed[1] = currentTop - this.collapsedOffset;
-                ViewOffsetCompat.offsetTopAndBottom(-consumed[1], child);
+                ViewCompat.offsetTopAndBottom(child, -consumed[1]);
                 setState(4);
             }
         }
@@ -137,7 +136,7 @@ public class ViewPagerBottomSheetBehavior<V extends View> extends coordinator.Co
     }
 
     @Override
-    public final void onStopNestedScroll(View child, View target) {
+    public final void onStopNestedScroll(CoordinatorLayout coordinatorLayout, View child, View target) {
         int targetState;
         // A sheet already at the top becomes expanded, however the scroll ended.
         if (child.getTop() == this.expandedOffset) {
@@ -203,7 +202,7 @@ public class ViewPagerBottomSheetBehavior<V extends View> extends coordinator.Co
     }
 
     @Override
-    public final Parcelable onSaveInstanceState(View child, CoordinatorLayout parent) {
+    public final Parcelable onSaveInstanceState(CoordinatorLayout parent, View child) {
         // Only the state is saved; the superclass state is empty.
         return new SavedState(View.BaseSavedState.EMPTY_STATE, this.state);
     }
@@ -217,7 +216,7 @@ public class ViewPagerBottomSheetBehavior<V extends View> extends coordinator.Co
         // Read before the parent lays out the child, so a dragging or settling sheet keeps its
         // position.
         savedTop = child.getTop();
-        parent.સ(layoutDirection, child);
+        parent.onLayoutChild(child, layoutDirection);
         this.parentHeight = parent.getHeight();
         int parentWidth = parent.getWidth();
         int peekHeight;
@@ -237,17 +236,17 @@ public class ViewPagerBottomSheetBehavior<V extends View> extends coordinator.Co
         this.expandedOffset = Math.max(0, this.parentHeight - child.getHeight());
         this.collapsedOffset = Math.max(this.parentHeight - peekHeight, this.expandedOffset);
         if (this.state == 3) {
-            ViewOffsetCompat.offsetTopAndBottom(this.expandedOffset, child);
+            ViewCompat.offsetTopAndBottom(child, this.expandedOffset);
         } else if (this.hideable && this.state == 5) {
-            ViewOffsetCompat.offsetTopAndBottom(this.parentHeight, child);
+            ViewCompat.offsetTopAndBottom(child, this.parentHeight);
         } else if (this.state == 4) {
-            ViewOffsetCompat.offsetTopAndBottom(this.collapsedOffset, child);
+            ViewCompat.offsetTopAndBottom(child, this.collapsedOffset);
         } else if (this.state == 1 || this.state == 2) {
-            ViewOffsetCompat.offsetTopAndBottom(savedTop - child.getTop(), child);
+            ViewCompat.offsetTopAndBottom(child, savedTop - child.getTop());
         }
         // The helper is created once and then reused.
         if (this.viewDragHelper == null) {
-            this.viewDragHelper = SheetDragHelper.create(parent, this.stateCallback);
+            this.viewDragHelper = ViewDragHelper.create(parent, this.stateCallback);
         }
         this.viewRef = new WeakReference(child);
         // The list is searched again on every layout, so a ViewPager page change picks up the new
@@ -264,7 +263,7 @@ public class ViewPagerBottomSheetBehavior<V extends View> extends coordinator.Co
             return view;
         }
         if (view instanceof ViewPager) {
-            View v = u4ab.䅻((ViewPager) view);
+            View v = ViewPagerUtils.getCurrentView((ViewPager) view);
             if (v == null) {
                 return null;
             }
@@ -384,14 +383,14 @@ public class ViewPagerBottomSheetBehavior<V extends View> extends coordinator.Co
     }
 
     @Override
-    public final boolean onNestedPreFling(View view) {
+    public final boolean onNestedPreFling(CoordinatorLayout coordinatorLayout, View child, View view, float velocityX, float velocityY) {
         // Flings are taken from the list only while the sheet is not expanded; once expanded the
         // list flings itself.
         return view == this.nestedScrollingChildRef.get() && this.state != 3;
     }
 
     @Override
-    public final boolean onStartNestedScroll(int axes) {
+    public final boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, View child, View directTargetChild, View target, int axes) {
         this.nestedScrolled = false;
         // 2 is the vertical axis flag, so only vertical nested scrolls are accepted.
         return (axes & 2) != 0;
@@ -416,7 +415,7 @@ public class ViewPagerBottomSheetBehavior<V extends View> extends coordinator.Co
     }
 
     public ViewPagerBottomSheetBehavior(Context context, AttributeSet attr) {
-        super(0);
+        super(context, attr);
         TypedArray a = context.obtainStyledAttributes(attr, ThemeResolver.elevationAttrs);
 
         TypedValue value = a.peekValue(7);

@@ -2,10 +2,9 @@ package com.uber.autodispose.android.lifecycle;
 
 import io.reactivex.Observable;
 
-import arch.BaseView;
-import arch.IssueRecord;
-import arch.LifecycleEvent;
-import scope.Function;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
+import io.reactivex.functions.Function;
 import scope.ScopeProvider;
 
 /**
@@ -19,15 +18,15 @@ public final class AndroidLifecycleScopeProvider implements ScopeProvider {
   private static final Function lifecycleEndFunction = new LifecycleEndMapper();
 
   /** Creates a scope provider bound to the given owner's lifecycle. */
-  public static AndroidLifecycleScopeProvider create(BaseView view) {
-    IssueRecord lifecycle = view.getLifecycle();
+  public static AndroidLifecycleScopeProvider create(LifecycleOwner view) {
+    Lifecycle lifecycle = view.getLifecycle();
     return new AndroidLifecycleScopeProvider(lifecycle);
   }
 
   private final LifecycleEventsObservable lifecycleObservable;
   private final Function lifecycleEndMapper;
 
-  private AndroidLifecycleScopeProvider(IssueRecord lifecycle) {
+  private AndroidLifecycleScopeProvider(Lifecycle lifecycle) {
     Function endMapper = lifecycleEndFunction;
 
     LifecycleEventsObservable observable;
@@ -41,7 +40,7 @@ public final class AndroidLifecycleScopeProvider implements ScopeProvider {
    * Re-reads the lifecycle state on each call rather than returning a cached event. The result
    * pushed into the shared subject follows the state at the moment of the call.
    */
-  public final LifecycleEvent getCurrentEvent() {
+  public final Lifecycle.Event getCurrentEvent() {
 
       // Emit the event for the current state.
       this.lifecycleObservable.emitCurrentEvent();

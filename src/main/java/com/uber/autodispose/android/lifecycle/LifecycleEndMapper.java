@@ -1,7 +1,7 @@
 package com.uber.autodispose.android.lifecycle;
 
-import arch.LifecycleEvent;
-import scope.Function;
+import androidx.lifecycle.Lifecycle;
+import io.reactivex.functions.Function;
 import scope.OutsideScopeException;
 
 /**
@@ -11,16 +11,16 @@ import scope.OutsideScopeException;
  */
 final class LifecycleEndMapper implements Function {
   @Override public final Object apply(Object o) {
-    LifecycleEvent e = (LifecycleEvent) o;
+    Lifecycle.Event e = (Lifecycle.Event) o;
     switch (e) {
       case ON_CREATE:
-        return LifecycleEvent.ON_DESTROY;
+        return Lifecycle.Event.ON_DESTROY;
       case ON_START:
-        return LifecycleEvent.ON_STOP;
+        return Lifecycle.Event.ON_STOP;
       case ON_RESUME:
-        return LifecycleEvent.ON_PAUSE;
+        return Lifecycle.Event.ON_PAUSE;
       case ON_PAUSE:
-        return LifecycleEvent.ON_STOP;
+        return Lifecycle.Event.ON_STOP;
       default:
         throw new OutsideScopeException("Lifecycle has ended! Last event was " + e);
     }

@@ -4,27 +4,26 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.subjects.BehaviorSubject;
 
-import arch.IssueRecord;
-import arch.LifecycleEvent;
+import androidx.lifecycle.Lifecycle;
 import threading.ThreadUtils;
 
 /**
  * Emits lifecycle events. Each subscription registers its own lifecycle observer, and all of them
  * share one BehaviorSubject that caches the latest event.
  */
-final class LifecycleEventsObservable extends Observable<LifecycleEvent> {
+final class LifecycleEventsObservable extends Observable<Lifecycle.Event> {
 
-  private final BehaviorSubject<LifecycleEvent> subject = BehaviorSubject.create();
-  private final IssueRecord lifecycle;
+  private final BehaviorSubject<Lifecycle.Event> subject = BehaviorSubject.create();
+  private final Lifecycle lifecycle;
 
-  LifecycleEventsObservable(IssueRecord lifecycle) {
+  LifecycleEventsObservable(Lifecycle lifecycle) {
     this.lifecycle = lifecycle;
   }
 
   @Override
-  protected final void subscribeActual(Observer<? super LifecycleEvent> observer) {
-    BehaviorSubject<LifecycleEvent> subject = LifecycleEventsObservable.this.subject;
-    IssueRecord lifecycle = LifecycleEventsObservable.this.lifecycle;
+  protected final void subscribeActual(Observer<? super Lifecycle.Event> observer) {
+    BehaviorSubject<Lifecycle.Event> subject = LifecycleEventsObservable.this.subject;
+    Lifecycle lifecycle = LifecycleEventsObservable.this.lifecycle;
     LifecycleEventsObservable$ArchLifecycleObserver lifecycleObserver = new LifecycleEventsObservable$ArchLifecycleObserver(lifecycle, observer, subject);
     // onSubscribe must reach the observer before any onError, so it comes ahead of the thread
     // check. A subscriber that fails the check can still dispose.
@@ -50,13 +49,13 @@ final class LifecycleEventsObservable extends Observable<LifecycleEvent> {
     // Ordinal 1 maps to ON_CREATE, 2 to ON_START, and 3 or 4 to ON_RESUME. Every other ordinal,
     // including 0, maps to ON_DESTROY. For example, ordinal 4 gives ON_RESUME.
     subject.onNext(ordinal != 1
-            ? ordinal != 2 ? ordinal != 3 && ordinal != 4 ? LifecycleEvent.ON_DESTROY : LifecycleEvent.ON_RESUME : LifecycleEvent.ON_START : LifecycleEvent.ON_CREATE);
+            ? ordinal != 2 ? ordinal != 3 && ordinal != 4 ? Lifecycle.Event.ON_DESTROY : Lifecycle.Event.ON_RESUME : Lifecycle.Event.ON_START : Lifecycle.Event.ON_CREATE);
   }
 
   /**
    * Returns null until a value has been pushed into the subject.
    */
-  final LifecycleEvent getLastEvent() {
+  final Lifecycle.Event getLastEvent() {
     return subject.getValue();
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import bind.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import app.ui.BaseMvpActivity;
 

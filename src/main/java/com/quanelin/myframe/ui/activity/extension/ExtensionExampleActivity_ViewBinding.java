@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import bind.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.client.res.R;
 
@@ -25,16 +25,16 @@ public class ExtensionExampleActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.shareIcon = (ImageView) ViewFinder.castView(ViewFinder.findView(R.id.share_icon, source, "field 'shareIcon'"), R.id.share_icon, "field 'shareIcon'", ImageView.class);
-    view = ViewFinder.findView(R.id.back, source, "field 'back' and method 'onClick'");
-    target.back = (ImageView) ViewFinder.castView(view, R.id.back, "field 'back'", ImageView.class);
+    target.shareIcon = (ImageView) Utils.castView(Utils.findRequiredView(source, R.id.share_icon, "field 'shareIcon'"), R.id.share_icon, "field 'shareIcon'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
+    target.back = (ImageView) Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     backView = view;
     // Action 3 makes ButtonClickListener call ExtensionExampleActivity.onClick(). Actions 0-2
     // would cast the target to ExtensionMoneyActivity.
     view.setOnClickListener(new ButtonClickListener(this, target, 3));
-    target.headTitle = (TextView) ViewFinder.castView(ViewFinder.findView(R.id.head_title, source, "field 'headTitle'"), R.id.head_title, "field 'headTitle'", TextView.class);
+    target.headTitle = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.head_title, "field 'headTitle'"), R.id.head_title, "field 'headTitle'", TextView.class);
     // Bound as a plain View; no cast is needed.
-    target.emptyView = ViewFinder.findView(R.id.emptyView, source, "field 'emptyView'");
+    target.emptyView = Utils.findRequiredView(source, R.id.emptyView, "field 'emptyView'");
   }
 
   @Override

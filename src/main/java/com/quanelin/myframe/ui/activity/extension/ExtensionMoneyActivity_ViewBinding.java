@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.androidkun.xtablayout.XTabLayout;
 
-import bind.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.client.res.R;
 
@@ -33,23 +33,23 @@ public class ExtensionMoneyActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findView(R.id.back, source, "field 'back' and method 'onClick'");
-    target.back = (ImageView) ViewFinder.castView(view, R.id.back, "field 'back'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
+    target.back = (ImageView) Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     backView = view;
     // Actions 0, 1 and 2 all reach the same onClick(View), which switches on the view id. The
     // number only has to stay within 0-2 so the cast targets ExtensionMoneyActivity.
     view.setOnClickListener(new ButtonClickListener(this, target, 0));
-    target.headTitle = (TextView) ViewFinder.castView(ViewFinder.findView(R.id.head_title, source, "field 'headTitle'"), R.id.head_title, "field 'headTitle'", TextView.class);
-    view = ViewFinder.findView(R.id.head_right, source, "field 'headRight' and method 'onClick'");
-    target.headRight = (TextView) ViewFinder.castView(view, R.id.head_right, "field 'headRight'", TextView.class);
+    target.headTitle = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.head_title, "field 'headTitle'"), R.id.head_title, "field 'headTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.head_right, "field 'headRight' and method 'onClick'");
+    target.headRight = (TextView) Utils.castView(view, R.id.head_right, "field 'headRight'", TextView.class);
     headRightView = view;
     view.setOnClickListener(new ButtonClickListener(this, target, 1));
-    view = ViewFinder.findView(R.id.right_image, source, "field 'rightImage' and method 'onClick'");
-    target.rightImage = (ImageView) ViewFinder.castView(view, R.id.right_image, "field 'rightImage'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.right_image, "field 'rightImage' and method 'onClick'");
+    target.rightImage = (ImageView) Utils.castView(view, R.id.right_image, "field 'rightImage'", ImageView.class);
     rightImageView = view;
     view.setOnClickListener(new ButtonClickListener(this, target, 2));
-    target.tabLayout = (XTabLayout) ViewFinder.castView(ViewFinder.findView(R.id.tab_layout, source, "field 'tabLayout'"), R.id.tab_layout, "field 'tabLayout'", XTabLayout.class);
-    target.viewPager = (ViewPager) ViewFinder.castView(ViewFinder.findView(R.id.view_pager, source, "field 'viewPager'"), R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.tabLayout = (XTabLayout) Utils.castView(Utils.findRequiredView(source, R.id.tab_layout, "field 'tabLayout'"), R.id.tab_layout, "field 'tabLayout'", XTabLayout.class);
+    target.viewPager = (ViewPager) Utils.castView(Utils.findRequiredView(source, R.id.view_pager, "field 'viewPager'"), R.id.view_pager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import xyyqyw.pnwynr.qwkesg.R;
 
@@ -21,13 +21,13 @@ public class CustomerServiceNewActivity_ViewBinding implements Unbinder {
      */
     public CustomerServiceNewActivity_ViewBinding(final CustomerServiceNewActivity customerServiceNewActivity, View view) {
         this.target = customerServiceNewActivity;
-        View backButton = ViewFinder.findRequiredView(R.id.back, view, "field 'back' and method 'onClick'");
-        customerServiceNewActivity.back = (ImageView) ViewFinder.castView(backButton, R.id.back, "field 'back'", ImageView.class);
+        View backButton = Utils.findRequiredView(view, R.id.back, "field 'back' and method 'onClick'");
+        customerServiceNewActivity.back = (ImageView) Utils.castView(backButton, R.id.back, "field 'back'", ImageView.class);
         // The view is kept so unbind can detach its click listener.
         this.backView = backButton;
         backButton.setOnClickListener(new LoginClickListener(this, customerServiceNewActivity, 5));
-        customerServiceNewActivity.headTitle = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.head_title, view, "field 'headTitle'"), R.id.head_title, "field 'headTitle'", TextView.class);
-        customerServiceNewActivity.linWeb = (LinearLayout) ViewFinder.castView(ViewFinder.findRequiredView(R.id.lin_web, view, "field 'linWeb'"), R.id.lin_web, "field 'linWeb'", LinearLayout.class);
+        customerServiceNewActivity.headTitle = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.head_title, "field 'headTitle'"), R.id.head_title, "field 'headTitle'", TextView.class);
+        customerServiceNewActivity.linWeb = (LinearLayout) Utils.castView(Utils.findRequiredView(view, R.id.lin_web, "field 'linWeb'"), R.id.lin_web, "field 'linWeb'", LinearLayout.class);
     }
 
     @Override

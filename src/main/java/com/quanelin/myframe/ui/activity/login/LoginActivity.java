@@ -459,7 +459,7 @@ public class LoginActivity extends BaseMvpActivity implements LoginView {
             ToastUtils.showToast(initResult.getMsg());
             if(initResult.getCode() == 0) {
                 String json = new Gson().toJson(initResult);
-                MyApplication.initModel = new Gson().䃂(InitActModel.class,json);
+                MyApplication.initModel = new Gson().fromJson(json, InitActModel.class);
                 InitData data = initResult.getData();
                 LocalStore.getInstance().put("captchaId",data.getCaptchaId());
                 LocalStore.getInstance().put("action_switch",data.getAction_switch());

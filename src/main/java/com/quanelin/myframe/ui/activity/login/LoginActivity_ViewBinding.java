@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.quanelin.myframe.utils.CustomVideoView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.frame.res.R;
 
@@ -40,36 +40,36 @@ public class LoginActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etPhone = ViewFinder.castView(ViewFinder.findRequiredView(R.id.et_phone, source, "field 'etPhone'"), R.id.et_phone, "field 'etPhone'", EditText.class);
-    target.etCode = ViewFinder.castView(ViewFinder.findRequiredView(R.id.et_code, source, "field 'etCode'"), R.id.et_code, "field 'etCode'", EditText.class);
-    view = ViewFinder.findRequiredView(R.id.tv_send_code, source, "field 'tvSendCode' and method 'onClick'");
-    target.tvSendCode = ViewFinder.castView(view, R.id.tv_send_code, "field 'tvSendCode'", TextView.class);
+    target.etPhone = Utils.castView(Utils.findRequiredView(source, R.id.et_phone, "field 'etPhone'"), R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.etCode = Utils.castView(Utils.findRequiredView(source, R.id.et_code, "field 'etCode'"), R.id.et_code, "field 'etCode'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_send_code, "field 'tvSendCode' and method 'onClick'");
+    target.tvSendCode = Utils.castView(view, R.id.tv_send_code, "field 'tvSendCode'", TextView.class);
     viewSendCode = view;
     // Indexes 0 to 4 all reach LoginActivity.onClick(view), so the handler has to tell the buttons
     // apart by the view it receives.
     view.setOnClickListener(new LoginClickListener(this, target, 0));
-    view = ViewFinder.findRequiredView(R.id.login_or_register, source, "field 'loginOrRegister' and method 'onClick'");
-    target.loginOrRegister = ViewFinder.castView(view, R.id.login_or_register, "field 'loginOrRegister'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.login_or_register, "field 'loginOrRegister' and method 'onClick'");
+    target.loginOrRegister = Utils.castView(view, R.id.login_or_register, "field 'loginOrRegister'", TextView.class);
     viewLoginOrRegister = view;
     view.setOnClickListener(new LoginClickListener(this, target, 1));
-    target.videoview = ViewFinder.castView(ViewFinder.findRequiredView(R.id.videoview, source, "field 'videoview'"), R.id.videoview, "field 'videoview'", CustomVideoView.class);
-    target.layoutPhone = ViewFinder.castView(ViewFinder.findRequiredView(R.id.layout_phone, source, "field 'layoutPhone'"), R.id.layout_phone, "field 'layoutPhone'", LinearLayout.class);
-    target.layoutCode = ViewFinder.castView(ViewFinder.findRequiredView(R.id.layout_code, source, "field 'layoutCode'"), R.id.layout_code, "field 'layoutCode'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(R.id.online, source, "field 'online' and method 'onClick'");
-    target.online = ViewFinder.castView(view, R.id.online, "field 'online'", TextView.class);
+    target.videoview = Utils.castView(Utils.findRequiredView(source, R.id.videoview, "field 'videoview'"), R.id.videoview, "field 'videoview'", CustomVideoView.class);
+    target.layoutPhone = Utils.castView(Utils.findRequiredView(source, R.id.layout_phone, "field 'layoutPhone'"), R.id.layout_phone, "field 'layoutPhone'", LinearLayout.class);
+    target.layoutCode = Utils.castView(Utils.findRequiredView(source, R.id.layout_code, "field 'layoutCode'"), R.id.layout_code, "field 'layoutCode'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.online, "field 'online' and method 'onClick'");
+    target.online = Utils.castView(view, R.id.online, "field 'online'", TextView.class);
     viewOnline = view;
     view.setOnClickListener(new LoginClickListener(this, target, 2));
-    target.tvXieyi = ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_xieyi, source, "field 'tvXieyi'"), R.id.tv_xieyi, "field 'tvXieyi'", TextView.class);
-    target.tvBanben = ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_banben, source, "field 'tvBanben'"), R.id.tv_banben, "field 'tvBanben'", TextView.class);
-    target.back = ViewFinder.castView(ViewFinder.findRequiredView(R.id.back, source, "field 'back'"), R.id.back, "field 'back'", ImageView.class);
-    target.layout = ViewFinder.castView(ViewFinder.findRequiredView(R.id.layout, source, "field 'layout'"), R.id.layout, "field 'layout'", RelativeLayout.class);
-    view = ViewFinder.findRequiredView(R.id.online_custom, source, "field 'online_custom' and method 'onClick'");
-    target.online_custom = ViewFinder.castView(view, R.id.online_custom, "field 'online_custom'", TextView.class);
+    target.tvXieyi = Utils.castView(Utils.findRequiredView(source, R.id.tv_xieyi, "field 'tvXieyi'"), R.id.tv_xieyi, "field 'tvXieyi'", TextView.class);
+    target.tvBanben = Utils.castView(Utils.findRequiredView(source, R.id.tv_banben, "field 'tvBanben'"), R.id.tv_banben, "field 'tvBanben'", TextView.class);
+    target.back = Utils.castView(Utils.findRequiredView(source, R.id.back, "field 'back'"), R.id.back, "field 'back'", ImageView.class);
+    target.layout = Utils.castView(Utils.findRequiredView(source, R.id.layout, "field 'layout'"), R.id.layout, "field 'layout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.online_custom, "field 'online_custom' and method 'onClick'");
+    target.online_custom = Utils.castView(view, R.id.online_custom, "field 'online_custom'", TextView.class);
     viewOnlineCustom = view;
     view.setOnClickListener(new LoginClickListener(this, target, 3));
     // tv_change_line gets a click listener but no field on the target, so viewChangeLine is its
     // only reference here.
-    view = ViewFinder.findRequiredView(R.id.tv_change_line, source, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_change_line, "method 'onClick'");
     viewChangeLine = view;
     view.setOnClickListener(new LoginClickListener(this, target, 4));
   }

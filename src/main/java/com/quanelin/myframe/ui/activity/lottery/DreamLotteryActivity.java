@@ -24,7 +24,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.ub2b_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import butterknife.BindView;
 
@@ -237,7 +237,7 @@ public class DreamLotteryActivity extends app.ui.BaseActivity implements contrac
         cardAdapter = new cardadapter.CardAdapter(cardItems, this);
         recyclerView.setAdapter(cardAdapter);
 
-        snapHelper = new ub2b_2();
+        snapHelper = new LinearSnapHelper();
         snapHelper.attachToRecyclerView(recyclerView);
 
         recyclerView.setOnFlingListener(snapHelper);
@@ -348,7 +348,7 @@ public class DreamLotteryActivity extends app.ui.BaseActivity implements contrac
     String roomGroupId;
     cardadapter.CardAdapter cardAdapter;
     private CenterLayoutManager cardLayoutManager;
-    private ub2b_2 snapHelper;
+    private LinearSnapHelper snapHelper;
 
     /**
      * 根据剩余未翻开的位置 随机选择一个位置
@@ -383,7 +383,7 @@ public class DreamLotteryActivity extends app.ui.BaseActivity implements contrac
     /**
      * 处理 Event Bus events.
      */
-    @busannotation.BusSubscriber(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBusAction(busevent.MessageEvent eventPackage) throws Exception {
         // System.gc() is only a hint; the runtime may ignore it.
         System.gc();

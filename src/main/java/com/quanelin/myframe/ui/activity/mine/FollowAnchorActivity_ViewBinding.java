@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import xyyqyw.pnwynr.qwkesg.R;
 
@@ -24,14 +24,14 @@ public class FollowAnchorActivity_ViewBinding implements Unbinder {
         this.target = followAnchorActivity;
         // The back view is both a field and a click target, so it is found once and used for both.
         // The string names what it feeds.
-        View viewBack = ViewFinder.findRequiredView(R.id.back, view, "field 'back' and method 'onClick'");
-        followAnchorActivity.back = (ImageView) ViewFinder.castView(viewBack, R.id.back, "field 'back'", ImageView.class);
+        View viewBack = Utils.findRequiredView(view, R.id.back, "field 'back' and method 'onClick'");
+        followAnchorActivity.back = (ImageView) Utils.castView(viewBack, R.id.back, "field 'back'", ImageView.class);
         this.backView = viewBack;
         viewBack.setOnClickListener(new ClickAction(this, followAnchorActivity, 1));
-        followAnchorActivity.headTitle = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.head_title, view, "field 'headTitle'"), R.id.head_title, "field 'headTitle'", TextView.class);
-        followAnchorActivity.anchorRecycler = (RecyclerView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.anchor_recycler, view, "field 'anchorRecycler'"), R.id.anchor_recycler, "field 'anchorRecycler'", RecyclerView.class);
+        followAnchorActivity.headTitle = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.head_title, "field 'headTitle'"), R.id.head_title, "field 'headTitle'", TextView.class);
+        followAnchorActivity.anchorRecycler = (RecyclerView) Utils.castView(Utils.findRequiredView(view, R.id.anchor_recycler, "field 'anchorRecycler'"), R.id.anchor_recycler, "field 'anchorRecycler'", RecyclerView.class);
         // The layout field is bound to R.id.layout22.
-        followAnchorActivity.layout = (LinearLayout) ViewFinder.castView(ViewFinder.findRequiredView(R.id.layout22, view, "field 'layout'"), R.id.layout22, "field 'layout'", LinearLayout.class);
+        followAnchorActivity.layout = (LinearLayout) Utils.castView(Utils.findRequiredView(view, R.id.layout22, "field 'layout'"), R.id.layout22, "field 'layout'", LinearLayout.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import xyyqyw.pnwynr.qwkesg.R;
 
@@ -22,11 +22,11 @@ public class GameBalanceActivity_ViewBinding implements Unbinder {
 
     public GameBalanceActivity_ViewBinding(final GameBalanceActivity gameBalanceActivity, View view) {
         this.target = gameBalanceActivity;
-        gameBalanceActivity.headTitle = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.head_title, view, "field 'headTitle'"), R.id.head_title, "field 'headTitle'", TextView.class);
-        gameBalanceActivity.recycler = (RecyclerView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.recycler, view, "field 'recycler'"), R.id.recycler, "field 'recycler'", RecyclerView.class);
-        gameBalanceActivity.smartRefresh = (SmartRefreshLayout) ViewFinder.castView(ViewFinder.findRequiredView(R.id.smart_refresh, view, "field 'smartRefresh'"), R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
+        gameBalanceActivity.headTitle = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.head_title, "field 'headTitle'"), R.id.head_title, "field 'headTitle'", TextView.class);
+        gameBalanceActivity.recycler = (RecyclerView) Utils.castView(Utils.findRequiredView(view, R.id.recycler, "field 'recycler'"), R.id.recycler, "field 'recycler'", RecyclerView.class);
+        gameBalanceActivity.smartRefresh = (SmartRefreshLayout) Utils.castView(Utils.findRequiredView(view, R.id.smart_refresh, "field 'smartRefresh'"), R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
         // The back view is kept only so unbind can take its listener off.
-        View viewBack = ViewFinder.findRequiredView(R.id.back, view, "method 'onClick'");
+        View viewBack = Utils.findRequiredView(view, R.id.back, "method 'onClick'");
         this.backView = viewBack;
         viewBack.setOnClickListener(new ClickAction(this, gameBalanceActivity, 2));
     }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import xyyqyw.pnwynr.qwkesg.R;
 
@@ -25,16 +25,16 @@ public class LiveSerchActivity_ViewBinding implements Unbinder {
 
     public LiveSerchActivity_ViewBinding(final LiveSerchActivity liveSerchActivity, View view) {
         this.target = liveSerchActivity;
-        liveSerchActivity.recyclerFollow = (RecyclerView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.recycler_follow, view, "field 'recyclerFollow'"), R.id.recycler_follow, "field 'recyclerFollow'", RecyclerView.class);
-        liveSerchActivity.smartRefresh = (SmartRefreshLayout) ViewFinder.castView(ViewFinder.findRequiredView(R.id.smart_refresh, view, "field 'smartRefresh'"), R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
-        liveSerchActivity.etSerch = (EditText) ViewFinder.castView(ViewFinder.findRequiredView(R.id.et_serch, view, "field 'etSerch'"), R.id.et_serch, "field 'etSerch'", EditText.class);
+        liveSerchActivity.recyclerFollow = (RecyclerView) Utils.castView(Utils.findRequiredView(view, R.id.recycler_follow, "field 'recyclerFollow'"), R.id.recycler_follow, "field 'recyclerFollow'", RecyclerView.class);
+        liveSerchActivity.smartRefresh = (SmartRefreshLayout) Utils.castView(Utils.findRequiredView(view, R.id.smart_refresh, "field 'smartRefresh'"), R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
+        liveSerchActivity.etSerch = (EditText) Utils.castView(Utils.findRequiredView(view, R.id.et_serch, "field 'etSerch'"), R.id.et_serch, "field 'etSerch'", EditText.class);
         // The reset view is both a field and a click target, so it is found once and used for
         // both.
-        View viewReset = ViewFinder.findRequiredView(R.id.reset_search, view, "field 'resetSearch' and method 'onClick'");
-        liveSerchActivity.resetSearch = (ImageView) ViewFinder.castView(viewReset, R.id.reset_search, "field 'resetSearch'", ImageView.class);
+        View viewReset = Utils.findRequiredView(view, R.id.reset_search, "field 'resetSearch' and method 'onClick'");
+        liveSerchActivity.resetSearch = (ImageView) Utils.castView(viewReset, R.id.reset_search, "field 'resetSearch'", ImageView.class);
         this.resetSearchView = viewReset;
         viewReset.setOnClickListener(new ViewClickAction(liveSerchActivity, 0));
-        View viewQx = ViewFinder.findRequiredView(R.id.tv_qx, view, "method 'onClick'");
+        View viewQx = Utils.findRequiredView(view, R.id.tv_qx, "method 'onClick'");
         this.qxView = viewQx;
         // onClick tells reset_search and tv_qx apart by view id.
         viewQx.setOnClickListener(new ViewClickAction(liveSerchActivity, 1));

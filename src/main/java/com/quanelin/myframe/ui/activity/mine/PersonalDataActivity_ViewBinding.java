@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import finder.ViewFinder;
+import butterknife.internal.Utils;
 
 import xyyqyw.pnwynr.qwkesg.R;
 
@@ -31,36 +31,36 @@ public class PersonalDataActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(R.id.back, source, "field 'back' and method 'onClick'");
-        target.back = ViewFinder.castView(view, R.id.back, "field 'back'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
+        target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
         // The view is kept so unbind() can remove its listener. Only back, tvSex, tvBoth and
         // headRight get one.
         viewBack = view;
         // Listener indexes 0 to 3 follow the order back, tvSex, tvBoth, headRight. Each index must
         // stay paired with the same view.
         view.setOnClickListener(new PersonalDataClickListener(target, 0));
-        target.headTitle = ViewFinder.castView(ViewFinder.findRequiredView(R.id.head_title, source, "field 'headTitle'"), R.id.head_title, "field 'headTitle'", TextView.class);
-        target.tvAccount = ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_account, source, "field 'tvAccount'"), R.id.tv_account, "field 'tvAccount'", TextView.class);
-        target.etNicheng = ViewFinder.castView(ViewFinder.findRequiredView(R.id.et_nicheng, source, "field 'etNicheng'"), R.id.et_nicheng, "field 'etNicheng'", EditText.class);
-        target.etName = ViewFinder.castView(ViewFinder.findRequiredView(R.id.et_name, source, "field 'etName'"), R.id.et_name, "field 'etName'", EditText.class);
-        view = ViewFinder.findRequiredView(R.id.tv_sex, source, "field 'tvSex' and method 'onClick'");
-        target.tvSex = ViewFinder.castView(view, R.id.tv_sex, "field 'tvSex'", TextView.class);
+        target.headTitle = Utils.castView(Utils.findRequiredView(source, R.id.head_title, "field 'headTitle'"), R.id.head_title, "field 'headTitle'", TextView.class);
+        target.tvAccount = Utils.castView(Utils.findRequiredView(source, R.id.tv_account, "field 'tvAccount'"), R.id.tv_account, "field 'tvAccount'", TextView.class);
+        target.etNicheng = Utils.castView(Utils.findRequiredView(source, R.id.et_nicheng, "field 'etNicheng'"), R.id.et_nicheng, "field 'etNicheng'", EditText.class);
+        target.etName = Utils.castView(Utils.findRequiredView(source, R.id.et_name, "field 'etName'"), R.id.et_name, "field 'etName'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.tv_sex, "field 'tvSex' and method 'onClick'");
+        target.tvSex = Utils.castView(view, R.id.tv_sex, "field 'tvSex'", TextView.class);
         viewTvSex = view;
         view.setOnClickListener(new PersonalDataClickListener(target, 1));
-        view = ViewFinder.findRequiredView(R.id.tv_both, source, "field 'tvBoth' and method 'onClick'");
-        target.tvBoth = ViewFinder.castView(view, R.id.tv_both, "field 'tvBoth'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_both, "field 'tvBoth' and method 'onClick'");
+        target.tvBoth = Utils.castView(view, R.id.tv_both, "field 'tvBoth'", TextView.class);
         viewTvBoth = view;
         view.setOnClickListener(new PersonalDataClickListener(target, 2));
-        target.etEmail = ViewFinder.castView(ViewFinder.findRequiredView(R.id.et_email, source, "field 'etEmail'"), R.id.et_email, "field 'etEmail'", EditText.class);
+        target.etEmail = Utils.castView(Utils.findRequiredView(source, R.id.et_email, "field 'etEmail'"), R.id.et_email, "field 'etEmail'", EditText.class);
         // This cast is to TextView, matching the field's declared type.
-        target.etPhone = ViewFinder.castView(ViewFinder.findRequiredView(R.id.et_phone, source, "field 'etPhone'"), R.id.et_phone, "field 'etPhone'", TextView.class);
-        target.etQq = ViewFinder.castView(ViewFinder.findRequiredView(R.id.et_qq, source, "field 'etQq'"), R.id.et_qq, "field 'etQq'", EditText.class);
-        target.etWechar = ViewFinder.castView(ViewFinder.findRequiredView(R.id.et_wechar, source, "field 'etWechar'"), R.id.et_wechar, "field 'etWechar'", EditText.class);
-        view = ViewFinder.findRequiredView(R.id.head_right, source, "field 'headRight' and method 'onClick'");
-        target.headRight = ViewFinder.castView(view, R.id.head_right, "field 'headRight'", TextView.class);
+        target.etPhone = Utils.castView(Utils.findRequiredView(source, R.id.et_phone, "field 'etPhone'"), R.id.et_phone, "field 'etPhone'", TextView.class);
+        target.etQq = Utils.castView(Utils.findRequiredView(source, R.id.et_qq, "field 'etQq'"), R.id.et_qq, "field 'etQq'", EditText.class);
+        target.etWechar = Utils.castView(Utils.findRequiredView(source, R.id.et_wechar, "field 'etWechar'"), R.id.et_wechar, "field 'etWechar'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.head_right, "field 'headRight' and method 'onClick'");
+        target.headRight = Utils.castView(view, R.id.head_right, "field 'headRight'", TextView.class);
         viewHeadRight = view;
         view.setOnClickListener(new PersonalDataClickListener(target, 3));
-        target.parentLayout = ViewFinder.castView(ViewFinder.findRequiredView(R.id.parentLayout, source, "field 'parentLayout'"), R.id.parentLayout, "field 'parentLayout'", LinearLayout.class);
+        target.parentLayout = Utils.castView(Utils.findRequiredView(source, R.id.parentLayout, "field 'parentLayout'"), R.id.parentLayout, "field 'parentLayout'", LinearLayout.class);
     }
 
     @Override

@@ -25,7 +25,7 @@ import app.ui.problem.ProblemAdapter;
 import model.ProblemListResponse;
 import module.GameModule;
 import presenter.OffloadSupportResult;
-import refresh2.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import toast.ToastUtils;
 import view.ProblemView;
 

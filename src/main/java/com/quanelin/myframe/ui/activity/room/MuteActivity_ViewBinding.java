@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import xyyqyw.pnwynr.qwkesg.R;
 
@@ -23,9 +23,9 @@ public class MuteActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.xRecyclerView = (RecyclerView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.xRecyclerView, source, "field 'xRecyclerView'"), R.id.xRecyclerView, "field 'xRecyclerView'", RecyclerView.class);
-        target.headTitle = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.head_title, source, "field 'headTitle'"), R.id.head_title, "field 'headTitle'", TextView.class);
-        view = ViewFinder.findRequiredView(R.id.back, source, "method 'onClick'");
+        target.xRecyclerView = (RecyclerView) Utils.castView(Utils.findRequiredView(source, R.id.xRecyclerView, "field 'xRecyclerView'"), R.id.xRecyclerView, "field 'xRecyclerView'", RecyclerView.class);
+        target.headTitle = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.head_title, "field 'headTitle'"), R.id.head_title, "field 'headTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
         backView = view;
         // The index selects the handler inside DelegateClickListener. OpenGuardActivity's binding
         // passes 1.

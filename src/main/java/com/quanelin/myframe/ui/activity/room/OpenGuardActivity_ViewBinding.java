@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.quanelin.myframe.ui.widget.room.ViewPagerTriangleIndicator;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import xyyqyw.pnwynr.qwkesg.R;
 
@@ -26,10 +26,10 @@ public class OpenGuardActivity_ViewBinding implements Unbinder {
         View view;
         // Every lookup is required, and each one carries the field or method name as its
         // description string.
-        target.mViewPager = (ViewPager) ViewFinder.castView(ViewFinder.findRequiredView(R.id.view_pager, source, "field 'mViewPager'"), R.id.view_pager, "field 'mViewPager'", ViewPager.class);
-        target.headTitle = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.head_title, source, "field 'headTitle'"), R.id.head_title, "field 'headTitle'", TextView.class);
-        target.mViewPagerTriangleIndicator = (ViewPagerTriangleIndicator) ViewFinder.castView(ViewFinder.findRequiredView(R.id.mViewPagerTriangleIndicator, source, "field 'mViewPagerTriangleIndicator'"), R.id.mViewPagerTriangleIndicator, "field 'mViewPagerTriangleIndicator'", ViewPagerTriangleIndicator.class);
-        view = ViewFinder.findRequiredView(R.id.back, source, "method 'onClick'");
+        target.mViewPager = (ViewPager) Utils.castView(Utils.findRequiredView(source, R.id.view_pager, "field 'mViewPager'"), R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+        target.headTitle = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.head_title, "field 'headTitle'"), R.id.head_title, "field 'headTitle'", TextView.class);
+        target.mViewPagerTriangleIndicator = (ViewPagerTriangleIndicator) Utils.castView(Utils.findRequiredView(source, R.id.mViewPagerTriangleIndicator, "field 'mViewPagerTriangleIndicator'"), R.id.mViewPagerTriangleIndicator, "field 'mViewPagerTriangleIndicator'", ViewPagerTriangleIndicator.class);
+        view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
         backView = view;
         // Index 1 selects this activity's handler in DelegateClickListener. MuteActivity's binding
         // passes 0.

@@ -2,14 +2,14 @@ package com.quanelin.myframe.ui.activity.room;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u129c_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.quanelin.myframe.ui.fragment.room.FragmentOpenGuard;
 
 /**
  * Pager with exactly two FragmentOpenGuard pages.
  */
-final class OpenGuardPagerAdapter extends u129c_2 {
+final class OpenGuardPagerAdapter extends FragmentPagerAdapter {
     final OpenGuardActivity guardActivity;
 
     OpenGuardPagerAdapter(OpenGuardActivity guardActivity, FragmentManager fm) {

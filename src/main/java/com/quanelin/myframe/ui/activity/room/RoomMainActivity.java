@@ -113,7 +113,7 @@ import app.model2.IdHolder;
 import app.model2.MsgWrapper;
 import event.OpenGuardEvent;
 import event.RoomSwitchEvent;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import game.GameModule;
 import listener.PlayerListener;
 import listener.PlayerStateListener;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import finder.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.generated.resources.R;
 
@@ -18,13 +18,13 @@ public class CheckActivity_ViewBinding implements Unbinder {
     public CheckActivity_ViewBinding(CheckActivity target, View source) {
         this.target = target;
 
-        target.layout = (RelativeLayout) ViewFinder.castView(ViewFinder.findRequiredView(R.id.layout, source, "field 'layout'"), R.id.layout, "field 'layout'", RelativeLayout.class);
+        target.layout = (RelativeLayout) Utils.castView(Utils.findRequiredView(source, R.id.layout, "field 'layout'"), R.id.layout, "field 'layout'", RelativeLayout.class);
 
-        target.tvBanben = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_check_banben, source, "field 'tvBanben'"), R.id.tv_check_banben, "field 'tvBanben'", TextView.class);
+        target.tvBanben = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.tv_check_banben, "field 'tvBanben'"), R.id.tv_check_banben, "field 'tvBanben'", TextView.class);
 
-        target.checkPro = (ProgressBar) ViewFinder.castView(ViewFinder.findRequiredView(R.id.check_pro, source, "field 'checkPro'"), R.id.check_pro, "field 'checkPro'", ProgressBar.class);
+        target.checkPro = (ProgressBar) Utils.castView(Utils.findRequiredView(source, R.id.check_pro, "field 'checkPro'"), R.id.check_pro, "field 'checkPro'", ProgressBar.class);
 
-        target.check_img = (ImageView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.check_img, source, "field 'check_img'"), R.id.check_img, "field 'check_img'", ImageView.class);
+        target.check_img = (ImageView) Utils.castView(Utils.findRequiredView(source, R.id.check_img, "field 'check_img'"), R.id.check_img, "field 'check_img'", ImageView.class);
     }
 
     @Override

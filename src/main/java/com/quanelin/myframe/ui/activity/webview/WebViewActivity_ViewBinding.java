@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.quanelin.myframe.ui.widget.MoveImage;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.client.main.R;
 
@@ -26,16 +26,16 @@ public class WebViewActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.hprogressBar = ViewFinder.castView(ViewFinder.findRequiredView(R.id.hprogressBar, source, "field 'hprogressBar'"), R.id.hprogressBar, "field 'hprogressBar'", ProgressBar.class);
-        target.mWebView = ViewFinder.castView(ViewFinder.findRequiredView(R.id.webview, source, "field 'mWebView'"), R.id.webview, "field 'mWebView'", WebView.class);
-        view = ViewFinder.findRequiredView(R.id.customDragView, source, "field 'customDragView' and method 'onClick'");
-        target.customDragView = ViewFinder.castView(view, R.id.customDragView, "field 'customDragView'", MoveImage.class);
+        target.hprogressBar = Utils.castView(Utils.findRequiredView(source, R.id.hprogressBar, "field 'hprogressBar'"), R.id.hprogressBar, "field 'hprogressBar'", ProgressBar.class);
+        target.mWebView = Utils.castView(Utils.findRequiredView(source, R.id.webview, "field 'mWebView'"), R.id.webview, "field 'mWebView'", WebView.class);
+        view = Utils.findRequiredView(source, R.id.customDragView, "field 'customDragView' and method 'onClick'");
+        target.customDragView = Utils.castView(view, R.id.customDragView, "field 'customDragView'", MoveImage.class);
         // The view is kept so unbind can detach its click listener.
         viewCustomDragView = view;
         // Both clickable views forward to WebViewActivity.onClick, which tells them apart by id.
         view.setOnClickListener(new WebViewClickListener(target, 0));
-        target.layout_top = ViewFinder.findRequiredView(R.id.layout_top, source, "field 'layout_top'");
-        view = ViewFinder.findRequiredView(R.id.img_back, source, "method 'onClick'");
+        target.layout_top = Utils.findRequiredView(source, R.id.layout_top, "field 'layout_top'");
+        view = Utils.findRequiredView(source, R.id.img_back, "method 'onClick'");
         viewImgBack = view;
         view.setOnClickListener(new WebViewClickListener(target, 1));
     }

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.quanelin.myframe.ui.widget.WelverioHeader;
 
-import binder.ViewFinder;
+import butterknife.internal.Utils;
 
 import xyyqyw.pnwynr.qwkesg.R;
 
@@ -18,7 +18,7 @@ public class CouponDescriptionActivity_ViewBinding implements Unbinder {
 
         // The layout must contain toolBarBg as a WelverioHeader; the field text names the binding
         // in the lookup and the cast.
-        target.toolbar = ViewFinder.castRequiredView(ViewFinder.findRequiredView(R.id.toolBarBg, source, "field 'toolbar'"), R.id.toolBarBg, "field 'toolbar'", WelverioHeader.class);
+        target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolBarBg, "field 'toolbar'"), R.id.toolBarBg, "field 'toolbar'", WelverioHeader.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.quanelin.myframe.ui.widget.WelverioHeader;
 
-import binder.ViewFinder;
+import butterknife.internal.Utils;
 
 import xyyqyw.pnwynr.qwkesg.R;
 
@@ -25,15 +25,15 @@ public class GamePlayDescriptionActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(R.id.mainDim, source, "field 'mainDim' and method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.mainDim, "field 'mainDim' and method 'OnClick'");
         target.mainDim = view;
         this.source = view;
         // Code 0 makes ButterKnifeClickListener cast the target to GamePlayDescriptionActivity and
         // call OnClick.
         view.setOnClickListener(new ButterKnifeClickListener(this, target, 0));
-        target.toolBarBg = ViewFinder.castRequiredView(ViewFinder.findRequiredView(R.id.toolBarBg, source, "field 'toolBarBg'"), R.id.toolBarBg, "field 'toolBarBg'", WelverioHeader.class);
-        target.chooseActionRecycler = ViewFinder.castRequiredView(ViewFinder.findRequiredView(R.id.chooseActionRecycler, source, "field 'chooseActionRecycler'"), R.id.chooseActionRecycler, "field 'chooseActionRecycler'", RecyclerView.class);
-        target.frameLayout = ViewFinder.castRequiredView(ViewFinder.findRequiredView(R.id.frameLayout, source, "field 'frameLayout'"), R.id.frameLayout, "field 'frameLayout'", FrameLayout.class);
+        target.toolBarBg = Utils.castView(Utils.findRequiredView(source, R.id.toolBarBg, "field 'toolBarBg'"), R.id.toolBarBg, "field 'toolBarBg'", WelverioHeader.class);
+        target.chooseActionRecycler = Utils.castView(Utils.findRequiredView(source, R.id.chooseActionRecycler, "field 'chooseActionRecycler'"), R.id.chooseActionRecycler, "field 'chooseActionRecycler'", RecyclerView.class);
+        target.frameLayout = Utils.castView(Utils.findRequiredView(source, R.id.frameLayout, "field 'frameLayout'"), R.id.frameLayout, "field 'frameLayout'", FrameLayout.class);
     }
 
     @Override

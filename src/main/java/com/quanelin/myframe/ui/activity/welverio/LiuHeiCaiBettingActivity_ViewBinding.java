@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binder.ViewFinder;
+import butterknife.internal.Utils;
 
 import xyyqyw.pnwynr.qwkesg.R;
 
@@ -20,9 +20,9 @@ public class LiuHeiCaiBettingActivity_ViewBinding implements Unbinder {
     public LiuHeiCaiBettingActivity_ViewBinding(final LiuHeiCaiBettingActivity target, View source) {
         this.target = target;
 
-        target.timeStamp = ViewFinder.castRequiredView(ViewFinder.findRequiredView(R.id.timeStamp, source, "field 'timeStamp'"), R.id.timeStamp, "field 'timeStamp'", TextView.class);
+        target.timeStamp = Utils.castView(Utils.findRequiredView(source, R.id.timeStamp, "field 'timeStamp'"), R.id.timeStamp, "field 'timeStamp'", TextView.class);
         // ic_back is looked up only for its click handler, and no field receives it.
-        View view = ViewFinder.findRequiredView(R.id.ic_back, source, "method 'onClick'");
+        View view = Utils.findRequiredView(source, R.id.ic_back, "method 'onClick'");
         this.source = view;
         // Code 1 routes clicks to LiuHeiCaiBettingActivity.onClick, which finishes the screen.
         view.setOnClickListener(new ButterKnifeClickListener(this, target, 1));

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.androidkun.xtablayout.XTabLayout;
 import com.quanelin.myframe.ui.widget.WelverioHeader;
 
-import binder.ViewFinder;
+import butterknife.internal.Utils;
 
 import xyyqyw.pnwynr.qwkesg.R;
 
@@ -22,9 +22,9 @@ public class SelectCouponActivity_ViewBinding implements Unbinder {
     public SelectCouponActivity_ViewBinding(SelectCouponActivity target, View source) {
         this.target = target;
 
-        target.toolBar = ViewFinder.castRequiredView(ViewFinder.findRequiredView(R.id.toolBarBg, source, "field 'toolBar'"), R.id.toolBarBg, "field 'toolBar'", WelverioHeader.class);
-        target.tabLayout = ViewFinder.castRequiredView(ViewFinder.findRequiredView(R.id.tab_layout, source, "field 'tabLayout'"), R.id.tab_layout, "field 'tabLayout'", XTabLayout.class);
-        target.viewPager = ViewFinder.castRequiredView(ViewFinder.findRequiredView(R.id.viewpager, source, "field 'viewPager'"), R.id.viewpager, "field 'viewPager'", ViewPager.class);
+        target.toolBar = Utils.castView(Utils.findRequiredView(source, R.id.toolBarBg, "field 'toolBar'"), R.id.toolBarBg, "field 'toolBar'", WelverioHeader.class);
+        target.tabLayout = Utils.castView(Utils.findRequiredView(source, R.id.tab_layout, "field 'tabLayout'"), R.id.tab_layout, "field 'tabLayout'", XTabLayout.class);
+        target.viewPager = Utils.castView(Utils.findRequiredView(source, R.id.viewpager, "field 'viewPager'"), R.id.viewpager, "field 'viewPager'", ViewPager.class);
     }
 
     @Override

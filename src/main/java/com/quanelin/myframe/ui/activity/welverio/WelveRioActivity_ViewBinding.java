@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import binder.ViewFinder;
+import butterknife.internal.Utils;
 
 import xyyqyw.pnwynr.qwkesg.R;
 
@@ -17,7 +17,7 @@ public class WelveRioActivity_ViewBinding implements Unbinder {
      * to the target.
      */
     public WelveRioActivity_ViewBinding(WelveRioActivity target, View source) {
-        ConstraintLayout parentLayout = ViewFinder.castRequiredView(ViewFinder.findRequiredView(R.id.liu_parent_layout, source, "field 'parentLayout'"), R.id.liu_parent_layout, "field 'parentLayout'", ConstraintLayout.class);
+        ConstraintLayout parentLayout = Utils.castView(Utils.findRequiredView(source, R.id.liu_parent_layout, "field 'parentLayout'"), R.id.liu_parent_layout, "field 'parentLayout'", ConstraintLayout.class);
         throw null;
     }
 

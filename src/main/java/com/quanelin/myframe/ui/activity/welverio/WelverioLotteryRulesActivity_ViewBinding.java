@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.quanelin.myframe.ui.widget.WelverioHeader;
 
-import binder.ViewFinder;
+import butterknife.internal.Utils;
 
 import xyyqyw.pnwynr.qwkesg.R;
 
@@ -21,8 +21,8 @@ public class WelverioLotteryRulesActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // header must be a WelverioHeader and tvRules a TextView in the layout.
-        target.header = ViewFinder.castRequiredView(ViewFinder.findRequiredView(R.id.header, source, "field 'header'"), R.id.header, "field 'header'", WelverioHeader.class);
-        target.tvRules = ViewFinder.castRequiredView(ViewFinder.findRequiredView(R.id.tvRules, source, "field 'tvRules'"), R.id.tvRules, "field 'tvRules'", TextView.class);
+        target.header = Utils.castView(Utils.findRequiredView(source, R.id.header, "field 'header'"), R.id.header, "field 'header'", WelverioHeader.class);
+        target.tvRules = Utils.castView(Utils.findRequiredView(source, R.id.tvRules, "field 'tvRules'"), R.id.tvRules, "field 'tvRules'", TextView.class);
     }
 
     @Override

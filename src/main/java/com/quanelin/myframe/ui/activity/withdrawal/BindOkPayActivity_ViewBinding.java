@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.Utils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -33,7 +33,7 @@ public class BindOkPayActivity_ViewBinding implements Unbinder {
         View view;
         // The same view backs both the field and the click handler, so it is looked up once and
         // reused for both.
-        view = Utils.findRequiredView(R.id.back, source, "field 'back' and method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
         target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
         viewBack = view;
         // The debouncing listener drops repeat taps that land before the first click has been
@@ -44,12 +44,12 @@ public class BindOkPayActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.headTitle = Utils.castView(Utils.findRequiredView(R.id.head_title, source, "field 'headTitle'"), R.id.head_title, "field 'headTitle'", TextView.class);
-        target.bankName = Utils.castView(Utils.findRequiredView(R.id.bank_name, source, "field 'bankName'"), R.id.bank_name, "field 'bankName'", EditText.class);
-        target.bankChoose = Utils.castView(Utils.findRequiredView(R.id.bank_choose, source, "field 'bankChoose'"), R.id.bank_choose, "field 'bankChoose'", TextView.class);
-        target.bankAddress = Utils.castView(Utils.findRequiredView(R.id.bank_address, source, "field 'bankAddress'"), R.id.bank_address, "field 'bankAddress'", EditText.class);
-        target.bankText = Utils.castView(Utils.findRequiredView(R.id.bank_text, source, "field 'bankText'"), R.id.bank_text, "field 'bankText'", TextView.class);
-        view = Utils.findRequiredView(R.id.bing_card, source, "field 'bingCard' and method 'onClick'");
+        target.headTitle = Utils.castView(Utils.findRequiredView(source, R.id.head_title, "field 'headTitle'"), R.id.head_title, "field 'headTitle'", TextView.class);
+        target.bankName = Utils.castView(Utils.findRequiredView(source, R.id.bank_name, "field 'bankName'"), R.id.bank_name, "field 'bankName'", EditText.class);
+        target.bankChoose = Utils.castView(Utils.findRequiredView(source, R.id.bank_choose, "field 'bankChoose'"), R.id.bank_choose, "field 'bankChoose'", TextView.class);
+        target.bankAddress = Utils.castView(Utils.findRequiredView(source, R.id.bank_address, "field 'bankAddress'"), R.id.bank_address, "field 'bankAddress'", EditText.class);
+        target.bankText = Utils.castView(Utils.findRequiredView(source, R.id.bank_text, "field 'bankText'"), R.id.bank_text, "field 'bankText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.bing_card, "field 'bingCard' and method 'onClick'");
         target.bingCard = Utils.castView(view, R.id.bing_card, "field 'bingCard'", TextView.class);
         viewBingCard = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

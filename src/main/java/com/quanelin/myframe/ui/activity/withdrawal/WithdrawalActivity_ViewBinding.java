@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import binding.Utils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -32,7 +32,7 @@ public class WithdrawalActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(R.id.back, source, "field 'back' and method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
         target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
         viewBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,9 +41,9 @@ public class WithdrawalActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.headTitle = Utils.castView(Utils.findRequiredView(R.id.head_title, source, "field 'headTitle'"), R.id.head_title, "field 'headTitle'", TextView.class);
+        target.headTitle = Utils.castView(Utils.findRequiredView(source, R.id.head_title, "field 'headTitle'"), R.id.head_title, "field 'headTitle'", TextView.class);
         // head_right is looked up once and shared by the field and its listener.
-        view = Utils.findRequiredView(R.id.head_right, source, "field 'head_right' and method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.head_right, "field 'head_right' and method 'onClick'");
         target.head_right = Utils.castView(view, R.id.head_right, "field 'head_right'", TextView.class);
         viewHeadRight = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,8 +54,8 @@ public class WithdrawalActivity_ViewBinding implements Unbinder {
         });
         // tabLayout and viewPager are bound as fields only. They get no click handlers, so
         // unbind() has nothing to detach from them.
-        target.tabLayout = Utils.castView(Utils.findRequiredView(R.id.tab_layout, source, "field 'tabLayout'"), R.id.tab_layout, "field 'tabLayout'", XTabLayout.class);
-        target.viewPager = Utils.castView(Utils.findRequiredView(R.id.view_pager, source, "field 'viewPager'"), R.id.view_pager, "field 'viewPager'", ViewPager.class);
+        target.tabLayout = Utils.castView(Utils.findRequiredView(source, R.id.tab_layout, "field 'tabLayout'"), R.id.tab_layout, "field 'tabLayout'", XTabLayout.class);
+        target.viewPager = Utils.castView(Utils.findRequiredView(source, R.id.view_pager, "field 'viewPager'"), R.id.view_pager, "field 'viewPager'", ViewPager.class);
     }
 
     @Override

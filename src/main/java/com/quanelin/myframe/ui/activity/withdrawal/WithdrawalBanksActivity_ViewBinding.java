@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.Utils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -34,7 +34,7 @@ public class WithdrawalBanksActivity_ViewBinding implements Unbinder {
         View view;
         // Every id is looked up in the inflated layout, including the USDT rows that stay hidden
         // for other account types.
-        view = Utils.findRequiredView(R.id.back, source, "field 'back' and method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
         target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
         viewBack = view;
         // Repeat taps that land before the first click is handled are dropped, so a double tap on
@@ -45,15 +45,15 @@ public class WithdrawalBanksActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.headTitle = Utils.castView(Utils.findRequiredView(R.id.head_title, source, "field 'headTitle'"), R.id.head_title, "field 'headTitle'", TextView.class);
-        target.bankName = Utils.castView(Utils.findRequiredView(R.id.bank_name, source, "field 'bankName'"), R.id.bank_name, "field 'bankName'", EditText.class);
-        target.usdt_address = Utils.castView(Utils.findRequiredView(R.id.usdt_address, source, "field 'usdt_address'"), R.id.usdt_address, "field 'usdt_address'", EditText.class);
-        target.usdtContainerLayout = Utils.castView(Utils.findRequiredView(R.id.usdtContainerLayout, source, "field 'usdtContainerLayout'"), R.id.usdtContainerLayout, "field 'usdtContainerLayout'", LinearLayout.class);
-        target.bankChoose = Utils.castView(Utils.findRequiredView(R.id.bank_choose, source, "field 'bankChoose'"), R.id.bank_choose, "field 'bankChoose'", TextView.class);
-        target.bankAddress = Utils.castView(Utils.findRequiredView(R.id.bank_address, source, "field 'bankAddress'"), R.id.bank_address, "field 'bankAddress'", EditText.class);
-        target.bankText = Utils.castView(Utils.findRequiredView(R.id.bank_text, source, "field 'bankText'"), R.id.bank_text, "field 'bankText'", TextView.class);
-        target.bankNameText = Utils.castView(Utils.findRequiredView(R.id.bankNameText, source, "field 'bankNameText'"), R.id.bankNameText, "field 'bankNameText'", TextView.class);
-        view = Utils.findRequiredView(R.id.bing_card, source, "field 'bingCard' and method 'onClick'");
+        target.headTitle = Utils.castView(Utils.findRequiredView(source, R.id.head_title, "field 'headTitle'"), R.id.head_title, "field 'headTitle'", TextView.class);
+        target.bankName = Utils.castView(Utils.findRequiredView(source, R.id.bank_name, "field 'bankName'"), R.id.bank_name, "field 'bankName'", EditText.class);
+        target.usdt_address = Utils.castView(Utils.findRequiredView(source, R.id.usdt_address, "field 'usdt_address'"), R.id.usdt_address, "field 'usdt_address'", EditText.class);
+        target.usdtContainerLayout = Utils.castView(Utils.findRequiredView(source, R.id.usdtContainerLayout, "field 'usdtContainerLayout'"), R.id.usdtContainerLayout, "field 'usdtContainerLayout'", LinearLayout.class);
+        target.bankChoose = Utils.castView(Utils.findRequiredView(source, R.id.bank_choose, "field 'bankChoose'"), R.id.bank_choose, "field 'bankChoose'", TextView.class);
+        target.bankAddress = Utils.castView(Utils.findRequiredView(source, R.id.bank_address, "field 'bankAddress'"), R.id.bank_address, "field 'bankAddress'", EditText.class);
+        target.bankText = Utils.castView(Utils.findRequiredView(source, R.id.bank_text, "field 'bankText'"), R.id.bank_text, "field 'bankText'", TextView.class);
+        target.bankNameText = Utils.castView(Utils.findRequiredView(source, R.id.bankNameText, "field 'bankNameText'"), R.id.bankNameText, "field 'bankNameText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.bing_card, "field 'bingCard' and method 'onClick'");
         target.bingCard = Utils.castView(view, R.id.bing_card, "field 'bingCard'", TextView.class);
         viewBingCard = view;
         // The same debouncing guards bing_card, where each accepted tap that passes validation
@@ -64,8 +64,8 @@ public class WithdrawalBanksActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.bankLabel = Utils.castView(Utils.findRequiredView(R.id.bank_label, source, "field 'bankLabel'"), R.id.bank_label, "field 'bankLabel'", TextView.class);
-        target.bankAddressLabel = Utils.castView(Utils.findRequiredView(R.id.bank_address_label, source, "field 'bankAddressLabel'"), R.id.bank_address_label, "field 'bankAddressLabel'", TextView.class);
+        target.bankLabel = Utils.castView(Utils.findRequiredView(source, R.id.bank_label, "field 'bankLabel'"), R.id.bank_label, "field 'bankLabel'", TextView.class);
+        target.bankAddressLabel = Utils.castView(Utils.findRequiredView(source, R.id.bank_address_label, "field 'bankAddressLabel'"), R.id.bank_address_label, "field 'bankAddressLabel'", TextView.class);
     }
 
     @Override

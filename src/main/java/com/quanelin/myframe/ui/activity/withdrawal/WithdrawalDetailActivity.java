@@ -32,7 +32,7 @@ import app.ui.adapter.WithdrawRecordAdapter;
 
 import refresh.PagingRefreshListener;
 
-import refresh2.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import presenters.WithdrawalDetailPresenter;
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import view.ViewFinder;
+import butterknife.internal.Utils;
 
 import xyyqyw.pnwynr.qwkesg.R;
 
@@ -16,7 +16,7 @@ public class ChessDiscountFragment_ViewBinding implements Unbinder {
     public ChessDiscountFragment_ViewBinding(ChessDiscountFragment target, View source) {
         this.target = target;
 
-        target.recyclerChessDiscount = ViewFinder.castView(ViewFinder.findRequiredView(R.id.recycler_chess_discount, source, "field 'recyclerChessDiscount'"), R.id.recycler_chess_discount, "field 'recyclerChessDiscount'", RecyclerView.class);
+        target.recyclerChessDiscount = Utils.castView(Utils.findRequiredView(source, R.id.recycler_chess_discount, "field 'recyclerChessDiscount'"), R.id.recycler_chess_discount, "field 'recyclerChessDiscount'", RecyclerView.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.quanelin.myframe.view.FixedRecyclerView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.main.res.R;
 
@@ -19,8 +19,8 @@ public class TaskDiscountFragment_ViewBinding implements Unbinder {
 
   public TaskDiscountFragment_ViewBinding(TaskDiscountFragment taskDiscountFragment, View view) {
     this.target = taskDiscountFragment;
-    taskDiscountFragment.recyclerTaskDiscount = (FixedRecyclerView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.recycler_task_discount, view, "field 'recyclerTaskDiscount'"), R.id.recycler_task_discount, "field 'recyclerTaskDiscount'", FixedRecyclerView.class);
-    taskDiscountFragment.layout = (LinearLayout) ViewFinder.castView(ViewFinder.findRequiredView(R.id.layout, view, "field 'layout'"), R.id.layout, "field 'layout'", LinearLayout.class);
+    taskDiscountFragment.recyclerTaskDiscount = (FixedRecyclerView) Utils.castView(Utils.findRequiredView(view, R.id.recycler_task_discount, "field 'recyclerTaskDiscount'"), R.id.recycler_task_discount, "field 'recyclerTaskDiscount'", FixedRecyclerView.class);
+    taskDiscountFragment.layout = (LinearLayout) Utils.castView(Utils.findRequiredView(view, R.id.layout, "field 'layout'"), R.id.layout, "field 'layout'", LinearLayout.class);
   }
 
   @Override

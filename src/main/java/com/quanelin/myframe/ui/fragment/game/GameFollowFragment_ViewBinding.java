@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.main.res.R;
 
@@ -19,9 +19,9 @@ public class GameFollowFragment_ViewBinding implements Unbinder {
 
   public GameFollowFragment_ViewBinding(GameFollowFragment gameFollowFragment, View view) {
     this.target = gameFollowFragment;
-    gameFollowFragment.recyclerHotFollow = (RecyclerView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.recycler_hot_follow, view, "field 'recyclerHotFollow'"), R.id.recycler_hot_follow, "field 'recyclerHotFollow'", RecyclerView.class);
+    gameFollowFragment.recyclerHotFollow = (RecyclerView) Utils.castView(Utils.findRequiredView(view, R.id.recycler_hot_follow, "field 'recyclerHotFollow'"), R.id.recycler_hot_follow, "field 'recyclerHotFollow'", RecyclerView.class);
     // The field llGame is bound from the id cl_game, not from an id matching its name.
-    gameFollowFragment.llGame = (ConstraintLayout) ViewFinder.castView(ViewFinder.findRequiredView(R.id.cl_game, view, "field 'llGame'"), R.id.cl_game, "field 'llGame'", ConstraintLayout.class);
+    gameFollowFragment.llGame = (ConstraintLayout) Utils.castView(Utils.findRequiredView(view, R.id.cl_game, "field 'llGame'"), R.id.cl_game, "field 'llGame'", ConstraintLayout.class);
   }
 
   @Override

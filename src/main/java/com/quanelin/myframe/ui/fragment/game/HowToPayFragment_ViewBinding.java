@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.main.res.R;
 
@@ -18,7 +18,7 @@ public class HowToPayFragment_ViewBinding implements Unbinder {
 
   public HowToPayFragment_ViewBinding(HowToPayFragment howToPayFragment, View view) {
     this.target = howToPayFragment;
-    howToPayFragment.ruleRecycler = (RecyclerView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.rule_recycler, view, "field 'ruleRecycler'"), R.id.rule_recycler, "field 'ruleRecycler'", RecyclerView.class);
+    howToPayFragment.ruleRecycler = (RecyclerView) Utils.castView(Utils.findRequiredView(view, R.id.rule_recycler, "field 'ruleRecycler'"), R.id.rule_recycler, "field 'ruleRecycler'", RecyclerView.class);
   }
 
   @Override

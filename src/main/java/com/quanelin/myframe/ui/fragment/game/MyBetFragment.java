@@ -233,7 +233,7 @@ public class MyBetFragment extends BaseMvpFragment<MyBetPresenter> implements My
         refreshLayout.䄤();
     }
 
-    public static void loadMore(MyBetFragment fragment, refresh2.RefreshLayout refreshLayout) {
+    public static void loadMore(MyBetFragment fragment, com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         fragment.page++;
         fragment.requestParams.setPageSize(fragment.pageSize);
         fragment.requestParams.setPageNum(fragment.page);

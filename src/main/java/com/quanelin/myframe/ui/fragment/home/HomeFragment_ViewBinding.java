@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.androidkun.xtablayout.XTabLayout;
 
@@ -24,13 +24,13 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
   public HomeFragment_ViewBinding(HomeFragment fragment, View source) {
     target = fragment;
-    fragment.tabLayout = (XTabLayout) ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(R.id.tab_layout, source, "field 'tabLayout'"), R.id.tab_layout, "field 'tabLayout'", XTabLayout.class);
-    fragment.viewPager = (ViewPager) ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(R.id.view_pager, source, "field 'viewPager'"), R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    View view = ViewFinder.findRequiredView(R.id.customer, source, "method 'onClick'");
+    fragment.tabLayout = (XTabLayout) Utils.castView(Utils.findRequiredView(source, R.id.tab_layout, "field 'tabLayout'"), R.id.tab_layout, "field 'tabLayout'", XTabLayout.class);
+    fragment.viewPager = (ViewPager) Utils.castView(Utils.findRequiredView(source, R.id.view_pager, "field 'viewPager'"), R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    View view = Utils.findRequiredView(source, R.id.customer, "method 'onClick'");
     customerView = view;
     // Each view gets its own listener instance, told apart by the index 0 or 1.
     view.setOnClickListener(new HomeClickListener(fragment, 0));
-    view = ViewFinder.findRequiredView(R.id.serch_layout, source, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.serch_layout, "method 'onClick'");
     searchLayoutView = view;
     view.setOnClickListener(new HomeClickListener(fragment, 1));
   }

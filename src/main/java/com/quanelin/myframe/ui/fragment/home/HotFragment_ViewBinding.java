@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.quanelin.myframe.utils.MovingImage;
 
-import viewbind.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.lottery.live.R;
 
@@ -29,18 +29,18 @@ public class HotFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerLotteryLive = (RecyclerView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.recycler_lottery_live, source, "field 'recyclerLotteryLive'"), R.id.recycler_lottery_live, "field 'recyclerLotteryLive'", RecyclerView.class);
-    target.smartRefresh = (SmartRefreshLayout) ViewFinder.castView(ViewFinder.findRequiredView(R.id.smart_refresh, source, "field 'smartRefresh'"), R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
-    target.layout = (LinearLayout) ViewFinder.castView(ViewFinder.findRequiredView(R.id.layout, source, "field 'layout'"), R.id.layout, "field 'layout'", LinearLayout.class);
+    target.recyclerLotteryLive = (RecyclerView) Utils.castView(Utils.findRequiredView(source, R.id.recycler_lottery_live, "field 'recyclerLotteryLive'"), R.id.recycler_lottery_live, "field 'recyclerLotteryLive'", RecyclerView.class);
+    target.smartRefresh = (SmartRefreshLayout) Utils.castView(Utils.findRequiredView(source, R.id.smart_refresh, "field 'smartRefresh'"), R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
+    target.layout = (LinearLayout) Utils.castView(Utils.findRequiredView(source, R.id.layout, "field 'layout'"), R.id.layout, "field 'layout'", LinearLayout.class);
     // The same view is also kept in viewHomeTuiguang so unbind() can remove its click listener.
-    view = ViewFinder.findRequiredView(R.id.home_tuiguang, source, "field 'homeTuiguang' and method 'onClick'");
-    target.homeTuiguang = (MovingImage) ViewFinder.castView(view, R.id.home_tuiguang, "field 'homeTuiguang'", MovingImage.class);
+    view = Utils.findRequiredView(source, R.id.home_tuiguang, "field 'homeTuiguang' and method 'onClick'");
+    target.homeTuiguang = (MovingImage) Utils.castView(view, R.id.home_tuiguang, "field 'homeTuiguang'", MovingImage.class);
     viewHomeTuiguang = view;
     // Index 0 sends clicks to HotFragment.onClick in IndexedClickListener, so it must match the
     // case there.
     view.setOnClickListener(new IndexedClickListener(this, target, 0));
-    target.ownRoot = (ConstraintLayout) ViewFinder.castView(ViewFinder.findRequiredView(R.id.ownRoot, source, "field 'ownRoot'"), R.id.ownRoot, "field 'ownRoot'", ConstraintLayout.class);
-    target.mainLayout = (RelativeLayout) ViewFinder.castView(ViewFinder.findRequiredView(R.id.mainLayout, source, "field 'mainLayout'"), R.id.mainLayout, "field 'mainLayout'", RelativeLayout.class);
+    target.ownRoot = (ConstraintLayout) Utils.castView(Utils.findRequiredView(source, R.id.ownRoot, "field 'ownRoot'"), R.id.ownRoot, "field 'ownRoot'", ConstraintLayout.class);
+    target.mainLayout = (RelativeLayout) Utils.castView(Utils.findRequiredView(source, R.id.mainLayout, "field 'mainLayout'"), R.id.mainLayout, "field 'mainLayout'", RelativeLayout.class);
   }
 
   @Override

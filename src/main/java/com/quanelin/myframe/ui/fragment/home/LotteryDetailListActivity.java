@@ -26,7 +26,7 @@ import app.ui.PresenterInjector;
 import api.request.LotteryPageRequest;
 import model.BaseEventData;
 import model.GameRecord;
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import listener.DetailRefreshListener;
 import module.GameModule;
 import adapter.DetailAdapter;

@@ -20,7 +20,7 @@ import java.util.List;
 
 import adapter.RoomListAdapter;
 
-import api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.ui.BaseMvpFragment;
 import app.ui.PresenterInjector;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u120f_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import entity.WithdrawalDetailRequest;
  * One page per category. Every element must be a WithdrawalDetailRequest, or getItem and
  * getPageTitle throw on the cast.
  */
-final class LiveTabAdapter extends u120f_2 {
+final class LiveTabAdapter extends FragmentStatePagerAdapter {
     private List categories;
 
     public LiveTabAdapter(FragmentManager fragmentManager, ArrayList categories) {

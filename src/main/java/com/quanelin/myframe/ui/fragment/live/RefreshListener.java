@@ -1,14 +1,14 @@
 package com.quanelin.myframe.ui.fragment.live;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refresh.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 final class RefreshListener implements OnRefreshListener {
     final FollowFragment fragment;
 
     @Override
-    public void onRefresh(SmartRefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         FollowFragment fragment = this.fragment;
         fragment.refreshLayout = refreshLayout;
         fragment.page = 1;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -17,7 +17,7 @@ import xyyqyw.pnwynr.qwkesg.R;
 public class MessageInsideFragment_ViewBinding implements Unbinder {
     public MessageInsideFragment_ViewBinding(MessageInsideFragment msgInsideFrag, View view) {
         this.boundFragment = msgInsideFrag;
-        msgInsideFrag.recyclerInside = (RecyclerView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.recycler_inside, view, "field 'recyclerInside'"), R.id.recycler_inside, "field 'recyclerInside'", RecyclerView.class);
+        msgInsideFrag.recyclerInside = (RecyclerView) Utils.castView(Utils.findRequiredView(view, R.id.recycler_inside, "field 'recyclerInside'"), R.id.recycler_inside, "field 'recyclerInside'", RecyclerView.class);
     }
 
     private MessageInsideFragment boundFragment;

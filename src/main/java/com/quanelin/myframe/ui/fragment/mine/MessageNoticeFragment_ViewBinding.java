@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -17,7 +17,7 @@ public class MessageNoticeFragment_ViewBinding implements Unbinder {
 
     public MessageNoticeFragment_ViewBinding(MessageNoticeFragment noticeFrag, View view) {
         this.boundFragment = noticeFrag;
-        noticeFrag.recyclerNotice = (RecyclerView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.recycler_notice, view, "field 'recyclerNotice'"), R.id.recycler_notice, "field 'recyclerNotice'", RecyclerView.class);
+        noticeFrag.recyclerNotice = (RecyclerView) Utils.castView(Utils.findRequiredView(view, R.id.recycler_notice, "field 'recyclerNotice'"), R.id.recycler_notice, "field 'recyclerNotice'", RecyclerView.class);
     }
 
     private MessageNoticeFragment boundFragment;

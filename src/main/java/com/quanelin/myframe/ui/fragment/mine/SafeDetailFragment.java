@@ -25,7 +25,7 @@ import app.ui.PresenterInjector;
 
 import presenter.SafeDetailPresenter;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import api.request.MoneyEnumRecordRequest;
 

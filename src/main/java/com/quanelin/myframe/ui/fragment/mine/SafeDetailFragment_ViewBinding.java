@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -25,9 +25,9 @@ public class SafeDetailFragment_ViewBinding implements Unbinder {
   public SafeDetailFragment_ViewBinding(SafeDetailFragment target, View source) {
     this.target = target;
 
-    target.recyclerDetail = (RecyclerView) ViewUtils.castView(ViewUtils.findRequiredView(R.id.recycler_detail, source,
+    target.recyclerDetail = (RecyclerView) Utils.castView(Utils.findRequiredView(source, R.id.recycler_detail,
         "field 'recyclerDetail'"), R.id.recycler_detail, "field 'recyclerDetail'", RecyclerView.class);
-    target.smartRefresh = (SmartRefreshLayout) ViewUtils.castView(ViewUtils.findRequiredView(R.id.smart_refresh, source,
+    target.smartRefresh = (SmartRefreshLayout) Utils.castView(Utils.findRequiredView(source, R.id.smart_refresh,
         "field 'smartRefresh'"), R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
   }
 

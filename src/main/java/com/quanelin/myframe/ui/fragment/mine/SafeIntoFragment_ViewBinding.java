@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import binding.ViewUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -28,24 +28,24 @@ public class SafeIntoFragment_ViewBinding implements Unbinder {
 
     // Every view must exist in source with the given type. The strings name the field or method in
     // the error raised otherwise.
-    target.inQbye = (TextView) ViewUtils.castView(ViewUtils.findRequiredView(R.id.in_qbye, source, "field 'inQbye'"),
+    target.inQbye = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.in_qbye, "field 'inQbye'"),
         R.id.in_qbye, "field 'inQbye'", TextView.class);
-    target.inBoxye = (TextView) ViewUtils.castView(ViewUtils.findRequiredView(R.id.in_boxye, source, "field 'inBoxye'"),
+    target.inBoxye = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.in_boxye, "field 'inBoxye'"),
         R.id.in_boxye, "field 'inBoxye'", TextView.class);
     View view;
-    view = ViewUtils.findRequiredView(R.id.btn_max, source, "field 'btnMax' and method 'onClick'");
-    target.btnMax = (TextView) ViewUtils.castView(view, R.id.btn_max, "field 'btnMax'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_max, "field 'btnMax' and method 'onClick'");
+    target.btnMax = (TextView) Utils.castView(view, R.id.btn_max, "field 'btnMax'", TextView.class);
     btnMaxView = view;
     // Both buttons use the same listener class and differ only by index: 0 for the max button and
     // 1 for the transfer button.
     view.setOnClickListener(new IntoClickListener(target,0));
 
-    view = ViewUtils.findRequiredView(R.id.btn_into, source, "field 'btnInto' and method 'onClick'");
-    target.btnInto = (TextView) ViewUtils.castView(view, R.id.btn_into, "field 'btnInto'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_into, "field 'btnInto' and method 'onClick'");
+    target.btnInto = (TextView) Utils.castView(view, R.id.btn_into, "field 'btnInto'", TextView.class);
     btnIntoView = view;
     view.setOnClickListener(new IntoClickListener(target,1));
 
-    target.etMoney = (EditText) ViewUtils.castView(ViewUtils.findRequiredView(R.id.et_money, source, "field 'etMoney'"),
+    target.etMoney = (EditText) Utils.castView(Utils.findRequiredView(source, R.id.et_money, "field 'etMoney'"),
         R.id.et_money, "field 'etMoney'", EditText.class);
   }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import binding.ViewUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -28,22 +28,22 @@ public class SafeOutFragment_ViewBinding implements Unbinder {
 
     // Each view must exist in source with the given type. The strings name the field or method in
     // the error raised otherwise.
-    target.outQbye = (TextView) ViewUtils.castView(ViewUtils.findRequiredView(R.id.out_qbye, source, "field 'outQbye'"),
+    target.outQbye = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.out_qbye, "field 'outQbye'"),
         R.id.out_qbye, "field 'outQbye'", TextView.class);
-    target.outBoxye = (TextView) ViewUtils.castView(ViewUtils.findRequiredView(R.id.out_boxye, source, "field 'outBoxye'"),
+    target.outBoxye = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.out_boxye, "field 'outBoxye'"),
         R.id.out_boxye, "field 'outBoxye'", TextView.class);
-    target.etMoney = (EditText) ViewUtils.castView(ViewUtils.findRequiredView(R.id.et_money, source, "field 'etMoney'"),
+    target.etMoney = (EditText) Utils.castView(Utils.findRequiredView(source, R.id.et_money, "field 'etMoney'"),
         R.id.et_money, "field 'etMoney'", EditText.class);
     View view;
-    view = ViewUtils.findRequiredView(R.id.btn_max, source, "field 'btnMax' and method 'onClick'");
-    target.btnMax = (TextView) ViewUtils.castView(view, R.id.btn_max, "field 'btnMax'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_max, "field 'btnMax' and method 'onClick'");
+    target.btnMax = (TextView) Utils.castView(view, R.id.btn_max, "field 'btnMax'", TextView.class);
     btnMaxView = view;
     // Both buttons use one listener class and differ only by index: 0 for the max button and 1 for
     // the out button.
     view.setOnClickListener(new OutClickListener(target,0));
 
-    view = ViewUtils.findRequiredView(R.id.btn_out, source, "field 'btnOut' and method 'onClick'");
-    target.btnOut = (TextView) ViewUtils.castView(view, R.id.btn_out, "field 'btnOut'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_out, "field 'btnOut' and method 'onClick'");
+    target.btnOut = (TextView) Utils.castView(view, R.id.btn_out, "field 'btnOut'", TextView.class);
     btnOutView = view;
     view.setOnClickListener(new OutClickListener(target,1));
   }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,7 +22,7 @@ public class VipDetailFragment_ViewBinding implements Unbinder {
   public VipDetailFragment_ViewBinding(VipDetailFragment target, View source) {
     this.target = target;
 
-    target.recycler = (RecyclerView) ViewUtils.castView(ViewUtils.findRequiredView(R.id.recycler, source, "field 'recycler'"),
+    target.recycler = (RecyclerView) Utils.castView(Utils.findRequiredView(source, R.id.recycler, "field 'recycler'"),
         R.id.recycler, "field 'recycler'", RecyclerView.class);
   }
 

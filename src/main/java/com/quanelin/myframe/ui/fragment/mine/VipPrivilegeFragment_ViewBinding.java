@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import xyyqyw.pnwynr.qwkesg.R;
 
@@ -27,29 +27,29 @@ public class VipPrivilegeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.vipTvJinji = ViewFinder.castView(ViewFinder.findView(R.id.vip_tv_jinji, source, "field 'vipTvJinji'"), R.id.vip_tv_jinji, "field 'vipTvJinji'", TextView.class);
+    target.vipTvJinji = Utils.castView(Utils.findRequiredView(source, R.id.vip_tv_jinji, "field 'vipTvJinji'"), R.id.vip_tv_jinji, "field 'vipTvJinji'", TextView.class);
     // The clickable view is also kept in this binding's own field, so unbind can remove its
     // listener after the target's fields are nulled.
-    view = ViewFinder.findView(R.id.btn_jinji, source, "field 'btnJinji' and method 'onClick'");
-    target.btnJinji = ViewFinder.castView(view, R.id.btn_jinji, "field 'btnJinji'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_jinji, "field 'btnJinji' and method 'onClick'");
+    target.btnJinji = Utils.castView(view, R.id.btn_jinji, "field 'btnJinji'", TextView.class);
     this.btnJinjiView = view;
     // Each button gets its own listener with a distinct index (0, 1, 2). Keep the indices unique
     // when adding buttons.
     view.setOnClickListener(new VipClickListener(target, 0));
-    target.vipTvWeek = ViewFinder.castView(ViewFinder.findView(R.id.vip_tv_week, source, "field 'vipTvWeek'"), R.id.vip_tv_week, "field 'vipTvWeek'", TextView.class);
-    view = ViewFinder.findView(R.id.btn_week, source, "field 'btnWeek' and method 'onClick'");
-    target.btnWeek = ViewFinder.castView(view, R.id.btn_week, "field 'btnWeek'", TextView.class);
+    target.vipTvWeek = Utils.castView(Utils.findRequiredView(source, R.id.vip_tv_week, "field 'vipTvWeek'"), R.id.vip_tv_week, "field 'vipTvWeek'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_week, "field 'btnWeek' and method 'onClick'");
+    target.btnWeek = Utils.castView(view, R.id.btn_week, "field 'btnWeek'", TextView.class);
     this.btnWeekView = view;
     view.setOnClickListener(new VipClickListener(target, 1));
-    target.vipTvMouth = ViewFinder.castView(ViewFinder.findView(R.id.vip_tv_mouth, source, "field 'vipTvMouth'"), R.id.vip_tv_mouth, "field 'vipTvMouth'", TextView.class);
-    view = ViewFinder.findView(R.id.btn_mouth, source, "field 'btnMouth' and method 'onClick'");
-    target.btnMouth = ViewFinder.castView(view, R.id.btn_mouth, "field 'btnMouth'", TextView.class);
+    target.vipTvMouth = Utils.castView(Utils.findRequiredView(source, R.id.vip_tv_mouth, "field 'vipTvMouth'"), R.id.vip_tv_mouth, "field 'vipTvMouth'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_mouth, "field 'btnMouth' and method 'onClick'");
+    target.btnMouth = Utils.castView(view, R.id.btn_mouth, "field 'btnMouth'", TextView.class);
     this.btnMouthView = view;
     view.setOnClickListener(new VipClickListener(target, 2));
-    target.vip = ViewFinder.castView(ViewFinder.findView(R.id.vip, source, "field 'vip'"), R.id.vip, "field 'vip'", TextView.class);
-    target.vipContetn = ViewFinder.castView(ViewFinder.findView(R.id.vip_contetn, source, "field 'vipContetn'"), R.id.vip_contetn, "field 'vipContetn'", TextView.class);
-    target.tv_vip_leve = ViewFinder.castView(ViewFinder.findView(R.id.tv_vip_leve, source, "field 'tv_vip_leve'"), R.id.tv_vip_leve, "field 'tv_vip_leve'", TextView.class);
-    target.progress = ViewFinder.castView(ViewFinder.findView(R.id.progress, source, "field 'progress'"), R.id.progress, "field 'progress'", ProgressBar.class);
+    target.vip = Utils.castView(Utils.findRequiredView(source, R.id.vip, "field 'vip'"), R.id.vip, "field 'vip'", TextView.class);
+    target.vipContetn = Utils.castView(Utils.findRequiredView(source, R.id.vip_contetn, "field 'vipContetn'"), R.id.vip_contetn, "field 'vipContetn'", TextView.class);
+    target.tv_vip_leve = Utils.castView(Utils.findRequiredView(source, R.id.tv_vip_leve, "field 'tv_vip_leve'"), R.id.tv_vip_leve, "field 'tv_vip_leve'", TextView.class);
+    target.progress = Utils.castView(Utils.findRequiredView(source, R.id.progress, "field 'progress'"), R.id.progress, "field 'progress'", ProgressBar.class);
   }
 
   @Override

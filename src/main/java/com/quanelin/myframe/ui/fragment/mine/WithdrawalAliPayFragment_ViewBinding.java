@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import xyyqyw.pnwynr.qwkesg.R;
 
@@ -21,11 +21,11 @@ public class WithdrawalAliPayFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recycler = ViewFinder.castView(ViewFinder.findView(R.id.recycler, source, "field 'recycler'"), R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.recycler = Utils.castView(Utils.findRequiredView(source, R.id.recycler, "field 'recycler'"), R.id.recycler, "field 'recycler'", RecyclerView.class);
     // The clicked view is kept in bingAlipayView so unbind can detach its listener after the
     // target reference is dropped.
-    view = ViewFinder.findView(R.id.bing_alipay, source, "field 'bingAlipay' and method 'onClick'");
-    target.bingAlipay = ViewFinder.castView(view, R.id.bing_alipay, "field 'bingAlipay'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.bing_alipay, "field 'bingAlipay' and method 'onClick'");
+    target.bingAlipay = Utils.castView(view, R.id.bing_alipay, "field 'bingAlipay'", RelativeLayout.class);
     this.bingAlipayView = view;
     // The shared listener receives this binding, the target and index 0. WithdrawalCardFragment's
     // binding passes 1 to the same class.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import xyyqyw.pnwynr.qwkesg.R;
 
@@ -24,13 +24,13 @@ public class WithdrawalCardFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recycler = ViewFinder.castView(ViewFinder.findView(R.id.recycler, source, "field 'recycler'"), R.id.recycler, "field 'recycler'", RecyclerView.class);
-    view = ViewFinder.findView(R.id.bing_card, source, "field 'bingCard' and method 'onClick'");
-    target.bingCard = ViewFinder.castView(view, R.id.bing_card, "field 'bingCard'", RelativeLayout.class);
+    target.recycler = Utils.castView(Utils.findRequiredView(source, R.id.recycler, "field 'recycler'"), R.id.recycler, "field 'recycler'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.bing_card, "field 'bingCard' and method 'onClick'");
+    target.bingCard = Utils.castView(view, R.id.bing_card, "field 'bingCard'", RelativeLayout.class);
     this.bingCardView = view;
     // Index 1 on the shared listener; WithdrawalAliPayFragment's binding passes 0.
     view.setOnClickListener(new FragmentClickListener(this, target, 1));
-    target.recyclerBanks = ViewFinder.castView(ViewFinder.findView(R.id.recyclerBanks, source, "field 'recyclerBanks'"), R.id.recyclerBanks, "field 'recyclerBanks'", RecyclerView.class);
+    target.recyclerBanks = Utils.castView(Utils.findRequiredView(source, R.id.recyclerBanks, "field 'recyclerBanks'"), R.id.recyclerBanks, "field 'recyclerBanks'", RecyclerView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.cxz.xrecyclerview.XRecyclerView;
 
-import view.ViewFinder;
+import butterknife.internal.Utils;
 
 import xyyqyw.pnwynr.qwkesg.R;
 
@@ -20,8 +20,8 @@ public class FragmentRightRoomTab_ViewBinding implements Unbinder {
   public FragmentRightRoomTab_ViewBinding(FragmentRightRoomTab target, View source) {
     this.target = target;
 
-    target.xRecyclerView = (XRecyclerView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.xRecyclerView, source, "field 'xRecyclerView'"), R.id.xRecyclerView, "field 'xRecyclerView'", XRecyclerView.class);
-    target.roomTab = (LinearLayout) ViewFinder.castView(ViewFinder.findRequiredView(R.id.room_tab, source, "field 'roomTab'"), R.id.room_tab, "field 'roomTab'", LinearLayout.class);
+    target.xRecyclerView = (XRecyclerView) Utils.castView(Utils.findRequiredView(source, R.id.xRecyclerView, "field 'xRecyclerView'"), R.id.xRecyclerView, "field 'xRecyclerView'", XRecyclerView.class);
+    target.roomTab = (LinearLayout) Utils.castView(Utils.findRequiredView(source, R.id.room_tab, "field 'roomTab'"), R.id.room_tab, "field 'roomTab'", LinearLayout.class);
   }
 
   @Override

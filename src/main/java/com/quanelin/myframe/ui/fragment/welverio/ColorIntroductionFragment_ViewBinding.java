@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import app.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import lottery.client.res.R;
 
@@ -19,8 +19,8 @@ public class ColorIntroductionFragment_ViewBinding implements Unbinder {
     public ColorIntroductionFragment_ViewBinding(ColorIntroductionFragment target, View source) {
         this.target = target;
 
-        target.drawingTimeRecy = ViewFinder.castView(ViewFinder.findRequiredView(R.id.drawingTimeRecy, source, "field 'drawingTimeRecy'"), R.id.drawingTimeRecy, "field 'drawingTimeRecy'", RecyclerView.class);
-        target.gamePlayRecy = ViewFinder.castView(ViewFinder.findRequiredView(R.id.gamePlayRecy, source, "field 'gamePlayRecy'"), R.id.gamePlayRecy, "field 'gamePlayRecy'", RecyclerView.class);
+        target.drawingTimeRecy = Utils.castView(Utils.findRequiredView(source, R.id.drawingTimeRecy, "field 'drawingTimeRecy'"), R.id.drawingTimeRecy, "field 'drawingTimeRecy'", RecyclerView.class);
+        target.gamePlayRecy = Utils.castView(Utils.findRequiredView(source, R.id.gamePlayRecy, "field 'gamePlayRecy'"), R.id.gamePlayRecy, "field 'gamePlayRecy'", RecyclerView.class);
     }
 
     @Override

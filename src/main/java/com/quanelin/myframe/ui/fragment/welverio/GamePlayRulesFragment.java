@@ -14,7 +14,7 @@ import java.util.List;
 
 import model.PlayerHost;
 
-import refresh2.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.lottery.PlayRulesAdapter;
 import app.common.RefreshListener;

@@ -2,7 +2,7 @@ package com.quanelin.myframe.ui.fragment.welverio;
 
 import android.view.View;
 
-import binding.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 final class TrendClickListener extends DebouncingOnClickListener 
 {

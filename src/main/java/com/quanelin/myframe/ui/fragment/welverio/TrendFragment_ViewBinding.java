@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.quanelin.myframe.ui.widget.SumTotalCardView;
 import com.quanelin.myframe.ui.widget.TotalCodeCardView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import xyyqyw.pnwynr.qwkesg.R;
 
@@ -35,19 +35,19 @@ public class TrendFragment_ViewBinding implements Unbinder {
     View view;
     // viewBet is both a bound field and a click source. Its listener carries index 0 and
     // viewWait's carries 1.
-    view = ViewFinder.findRequiredView(R.id.viewBet, source, "field 'viewBet' and method 'OnClick'");
-    target.viewBet = (TextView) ViewFinder.castView(view, R.id.viewBet, "field 'viewBet'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.viewBet, "field 'viewBet' and method 'OnClick'");
+    target.viewBet = (TextView) Utils.castView(view, R.id.viewBet, "field 'viewBet'", TextView.class);
     betView = view;
     view.setOnClickListener(new TrendClickListener(target, 0));
-    view = ViewFinder.findRequiredView(R.id.viewWait, source, "field 'viewWait' and method 'OnClick'");
-    target.viewWait = (TextView) ViewFinder.castView(view, R.id.viewWait, "field 'viewWait'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.viewWait, "field 'viewWait' and method 'OnClick'");
+    target.viewWait = (TextView) Utils.castView(view, R.id.viewWait, "field 'viewWait'", TextView.class);
     waitView = view;
     view.setOnClickListener(new TrendClickListener(target, 1));
-    target.parentLayout = ViewFinder.castView(ViewFinder.findRequiredView(R.id.parentLayout, source, "field 'parentLayout'"), R.id.parentLayout, "field 'parentLayout'", ConstraintLayout.class);
-    target.totalCodeCard = ViewFinder.castView(ViewFinder.findRequiredView(R.id.totalCodeCard, source, "field 'totalCodeCard'"), R.id.totalCodeCard, "field 'totalCodeCard'", TotalCodeCardView.class);
-    target.sumTotalrecyclerView = ViewFinder.castView(ViewFinder.findRequiredView(R.id.sumTotalrecyclerView, source, "field 'sumTotalrecyclerView'"), R.id.sumTotalrecyclerView, "field 'sumTotalrecyclerView'", RecyclerView.class);
-    target.totalCoderecyclerView = ViewFinder.castView(ViewFinder.findRequiredView(R.id.totalCoderecyclerView, source, "field 'totalCoderecyclerView'"), R.id.totalCoderecyclerView, "field 'totalCoderecyclerView'", RecyclerView.class);
-    target.sumTotalCard = ViewFinder.castView(ViewFinder.findRequiredView(R.id.sumTotalCard, source, "field 'sumTotalCard'"), R.id.sumTotalCard, "field 'sumTotalCard'", SumTotalCardView.class);
+    target.parentLayout = Utils.castView(Utils.findRequiredView(source, R.id.parentLayout, "field 'parentLayout'"), R.id.parentLayout, "field 'parentLayout'", ConstraintLayout.class);
+    target.totalCodeCard = Utils.castView(Utils.findRequiredView(source, R.id.totalCodeCard, "field 'totalCodeCard'"), R.id.totalCodeCard, "field 'totalCodeCard'", TotalCodeCardView.class);
+    target.sumTotalrecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.sumTotalrecyclerView, "field 'sumTotalrecyclerView'"), R.id.sumTotalrecyclerView, "field 'sumTotalrecyclerView'", RecyclerView.class);
+    target.totalCoderecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.totalCoderecyclerView, "field 'totalCoderecyclerView'"), R.id.totalCoderecyclerView, "field 'totalCoderecyclerView'", RecyclerView.class);
+    target.sumTotalCard = Utils.castView(Utils.findRequiredView(source, R.id.sumTotalCard, "field 'sumTotalCard'"), R.id.sumTotalCard, "field 'sumTotalCard'", SumTotalCardView.class);
   }
 
   @Override

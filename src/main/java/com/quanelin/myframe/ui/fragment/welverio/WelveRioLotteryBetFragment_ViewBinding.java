@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import app.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import lottery.client.res.R;
 
@@ -19,7 +19,7 @@ public class WelveRioLotteryBetFragment_ViewBinding implements Unbinder {
     public WelveRioLotteryBetFragment_ViewBinding(WelveRioLotteryBetFragment target, View source) {
         this.target = target;
 
-        target.betChoices = ViewFinder.castView(ViewFinder.findRequiredView(R.id.betChoices, source, "field 'betChoices'"), R.id.betChoices, "field 'betChoices'", RecyclerView.class);
+        target.betChoices = Utils.castView(Utils.findRequiredView(source, R.id.betChoices, "field 'betChoices'"), R.id.betChoices, "field 'betChoices'", RecyclerView.class);
     }
 
     @Override

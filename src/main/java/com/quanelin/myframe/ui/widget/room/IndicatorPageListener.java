@@ -1,11 +1,11 @@
 package com.quanelin.myframe.ui.widget.room;
 
-import pager.PageScrollListener;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Forwards page events from the pager to the triangle indicator.
  */
-final class IndicatorPageListener implements PageScrollListener {
+final class IndicatorPageListener implements ViewPager.OnPageChangeListener {
 
     final ViewPagerTriangleIndicator indicator;
 
@@ -32,7 +32,7 @@ final class IndicatorPageListener implements PageScrollListener {
     }
 
     @Override
-    public final void onPageScrolled(int position, float positionOffset) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         int DEFAULT_POSITION = ViewPagerTriangleIndicator.DEFAULT_POSITION;
         ViewPagerTriangleIndicator indicator = this.indicator;
         // Scroll progress is passed unchanged to the indicator's own onPageScrolled.

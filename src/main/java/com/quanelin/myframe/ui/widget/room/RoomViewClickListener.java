@@ -17,7 +17,7 @@ import com.quanelin.myframe.ui.activity.message.SpeedyLinearLayoutManager;
 import com.quanelin.myframe.ui.widget.XLinearLayoutManager;
 import adapter.RankAdapter;
 import ranking.RankItem;
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import xyyqyw.pnwynr.qwkesg.R;
 
@@ -39,7 +39,7 @@ final class RoomViewClickListener implements View.OnClickListener {
                 IdHolder holder = new IdHolder();
                 holder.id = c.toUserId;
                 // Only the user id travels on the bus, wrapped in an IdHolder.
-                EventBus.getInstance().postMessage(holder);
+                EventBus.getDefault().post(holder);
                 return;
             }
             case 1: {

@@ -185,7 +185,7 @@ public class ViewPagerTriangleIndicator extends LinearLayout {
 
     public final void setViewPager(ViewPager viewPager) {
         mViewPager = viewPager;
-        mViewPager.ѿ(new IndicatorPageListener(this));
+        mViewPager.addOnPageChangeListener(new IndicatorPageListener(this));
     }
 
     protected final void onPageScrolled(int position, float positionOffset) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u14ef_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import pager.PageChangeListener;
 import recycler.ChildAttachCallback;
@@ -28,7 +28,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     PageChangeListener pageListener;
 
     // SnapHelper
-    private u14ef_2 snapHelper = new u14ef_2();
+    private PagerSnapHelper snapHelper = new PagerSnapHelper();
 
     @Override
     public final boolean canScrollVertically() {

@@ -1,0 +1,6 @@
+package live;
+
+import model.DiscountResult;
+
+public class RankListResponse extends DiscountResult {
+}

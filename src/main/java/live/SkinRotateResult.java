@@ -1,0 +1,6 @@
+package live;
+
+import model.DiscountResult;
+
+public class SkinRotateResult extends DiscountResult {
+}

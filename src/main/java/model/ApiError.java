@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * Reply of bank-list.
+ */
+public class ApiError extends DiscountResult {
+}

@@ -1,0 +1,4 @@
+package model;
+
+public class BankRechargeResult extends DiscountResult {
+}

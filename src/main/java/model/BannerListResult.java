@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * Reply of message/banners.
+ */
+public class BannerListResult extends GuardRefreshListener {
+}

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * A banner of the game lobby.
+ */
+public class ChipSpacingDecoration extends BannerBean {
+}

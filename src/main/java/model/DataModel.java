@@ -1,0 +1,6 @@
+package model;
+
+import java.io.Serializable;
+
+public class DataModel implements Serializable {
+}

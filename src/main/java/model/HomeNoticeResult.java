@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * Reply of message/homeNotice.
+ */
+public class HomeNoticeResult extends NoticesResponse {
+}

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * Reply of message/systemNotice.
+ */
+public class NoticeListResponse extends NoticesResponse {
+}

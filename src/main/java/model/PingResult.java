@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * A reply read only for whether the server answered with success.
+ */
+public class PingResult extends DiscountResult {
+}

@@ -1,0 +1,16 @@
+package model;
+
+import java.io.Serializable;
+
+public class ProblemItem implements Serializable {
+    private String title;
+    private String content;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+}

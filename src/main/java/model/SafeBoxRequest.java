@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * Reply of the recharge type list.
+ */
+public class SafeBoxRequest extends DiscountResult {
+}

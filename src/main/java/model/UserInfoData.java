@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * The user in the member detail reply.
+ */
+public class UserInfoData extends UserInfo {
+}

@@ -1,0 +1,6 @@
+package wheel;
+
+import model.DiscountResult;
+
+public class WheelPoolListResult extends DiscountResult {
+}

@@ -1,0 +1,29 @@
+// Stand-in for SmartRefreshLayout 1.x (not served): the classic footer, a line of text shown while loading more.
+package com.scwang.smartrefresh.layout.footer;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+
+public class ClassicsFooter extends TextView implements RefreshFooter {
+    public ClassicsFooter(Context context) {
+        this(context, null);
+    }
+
+    public ClassicsFooter(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        int padding = (int) (12 * context.getResources().getDisplayMetrics().density);
+        setPadding(0, padding, 0, padding);
+        setGravity(Gravity.CENTER);
+        setText("正在加载...");
+    }
+
+    @Override
+    public View getView() {
+        return this;
+    }
+}
