@@ -42,7 +42,7 @@ import model.RegisterResponse;
 import model.UserInfo;
 
 import toast.LocalStore;
-import utils.ToastUtils;
+import toast.ToastUtil;
 
 import presenter.LoginPresenter;
 import contract.LoginView;
@@ -97,7 +97,7 @@ public class WidgetLoginDialog extends ConstraintLayout implements LoginView, Ob
             loginInfo.setOsVersion(String.valueOf(Build.VERSION.SDK_INT));
             loginInfo.setDefaultAppVersion();
             loginInfo.setDefaultDownloadPageType();
-            MyApplication.application.bindCallback(new GuardItemClickListener(this));
+            MyApplication.application.fetchInstallInfo(new GuardItemClickListener(this));
         }
 
          // LoginDialogTask runs off the main thread.
@@ -175,7 +175,7 @@ public class WidgetLoginDialog extends ConstraintLayout implements LoginView, Ob
             presenter.submit(loginRequest);
         } else {
             Log.d("InviterManager", "Login CLICK: ");
-            MyApplication.application.bindInstallCallback(new LoginCallback(this, loginRequest));
+            MyApplication.application.fetchInviterInfo(new LoginCallback(this, loginRequest));
         }
 
     }
@@ -202,7 +202,7 @@ public class WidgetLoginDialog extends ConstraintLayout implements LoginView, Ob
         // On an emulator only a toast is shown and no request is sent.
         if (EmulatorDetectUtil.isEmulator()) {
             String loginCodeFailed = MyApplication.aesKey;
-            ToastUtils.showToast("模拟器不支持游客登录,请使用手机账号");
+            ToastUtil.showToast("模拟器不支持游客登录,请使用手机账号");
         } else {
             // When "action_switch" is "1", login waits for captcha validation. Otherwise it is
             // sent at once with an empty validate value.
@@ -263,7 +263,7 @@ public class WidgetLoginDialog extends ConstraintLayout implements LoginView, Ob
             EventBus.getDefault().post(new MainHandler(false));
             mainActivity.dismissLoadingDialog();
         }
-        ToastUtils.showToast(httpError);
+        ToastUtil.showToast(httpError);
     }
 
     @Override
@@ -363,7 +363,7 @@ public class WidgetLoginDialog extends ConstraintLayout implements LoginView, Ob
 
         } else {
             if (response.getMsg() != null) {
-                ToastUtils.showToast(response.getMsg());
+                ToastUtil.showToast(response.getMsg());
             }
         }
     }

@@ -20,7 +20,7 @@ import model.DiscountResult;
 import model.NoticeInfo;
 
 import toast.LocalStore;
-import toast.ToastUtils;
+import toast.ToastUtil;
 
 import presenter.MinePresenter;
 
@@ -148,7 +148,7 @@ public class WalletDetails extends MsgQueueView implements PhotoLoadCallback {
             LocalStore.getInstance().put("account", response.getData().getId());
         } else {
             if (response.getMsg() != null) {
-                ToastUtils.show(response.getMsg());
+                ToastUtil.show(response.getMsg());
             }
         }
     }

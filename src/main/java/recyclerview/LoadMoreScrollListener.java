@@ -35,16 +35,16 @@ public final class LoadMoreScrollListener extends RecyclerScrollListener {
             firstItem = ((GridLayoutManager) lm).findFirstCompletelyVisibleItemPosition();
         } else if (lm instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager layoutManager = (StaggeredGridLayoutManager) lm;
-            int spanCount = layoutManager.㙜();
+            int spanCount = layoutManager.getSpanCount();
             // One slot per span; the largest value across spans is kept, e.g. {7, 9, 8} gives 9.
             int[] into = new int[spanCount];
-            layoutManager.㭣(into);
+            layoutManager.findLastVisibleItemPositions(into);
             lastItem = into[0];
             for (int i = 0; i < spanCount; i++) {
                 lastItem = Math.max(lastItem, into[i]);
             }
 
-            layoutManager.ஜ(into);
+            layoutManager.findFirstCompletelyVisibleItemPositions(into);
             // Only the first span's value is used for firstItem.
             firstItem = into[0];
         } else {
@@ -54,22 +54,22 @@ public final class LoadMoreScrollListener extends RecyclerScrollListener {
         }
         // A position of -1 (nothing fully visible or an empty list) counts as not at the top.
         if (firstItem == 0) {  //如果第一个完全可见的item位置的数值为0,则到达顶部
-            if (!recyclerView.㟁()) {
-                recyclerView.ࢷ(true);
+            if (!recyclerView.isRefreshing()) {
+                recyclerView.setPullRefreshEnabled(true);
             }
         } else {
-            recyclerView.ࢷ(false);
+            recyclerView.setPullRefreshEnabled(false);
         }
         //当前状态不是正在刷新或正在加载更多，则进行下一步
-        if (!recyclerView.㱽() && recyclerView.ᒙ()) {
+        if (!recyclerView.isLoadingMore() && recyclerView.isLoadingMoreEnabled()) {
             // With an empty adapter totalItemCount - 1 is -1, so this check always passes.
             if (lastItem >= totalItemCount - 1) {                          //到达底部，加载数据
-                if (!recyclerView.㟁()) {
+                if (!recyclerView.isRefreshing()) {
                     // Only forward scrolling loads more; dx > 0 also counts, so horizontal lists
                     // load too.
                     if (dx > 0 || dy > 0) {     //向下滑才加载更多，否则不做操作
-                        recyclerView.ஜ();
-                        recyclerView.ⶫ();
+                        recyclerView.startLoadMore();
+                        recyclerView.loadMore();
                     }
                 }
             }

@@ -15,14 +15,14 @@ public final class XRecyclerRefreshListener implements IssueRecord {
     XRecyclerView recyclerView;
 
     /**
-     * Does nothing while 㱽() returns true; otherwise both calls run, in this order.
+     * Does nothing while isLoadingMore() returns true; otherwise both calls run, in this order.
      */
     @Override
     public final void onRefresh() {
-        if (!recyclerView.㱽()) {
+        if (!recyclerView.isLoadingMore()) {
             //刷新加载更多
-            recyclerView.㭣();
-            recyclerView.㢐();
+            recyclerView.startRefresh();
+            recyclerView.refresh();
         }
     }
 }

@@ -4,12 +4,12 @@ import io.reactivex.Observable;
 
 import api.ApiService;
 
-import u1157.RequestBuilder;
-import u1594.BaseView;
-import u6ff.ListHelper;
+import call.RequestBuilder;
+import mvp.BaseView;
+import helper.ListHelper;
 
-import ud07.ApiClient;
-import ud07.RxTransformers;
+import network.ApiClient;
+import network.RxTransformers;
 
 import com.quanelin.myframe.base.BasePresenter;
 

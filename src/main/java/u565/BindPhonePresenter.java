@@ -6,12 +6,12 @@ import api.ApiService;
 import api.request.LoginRequest;
 import api.request.PhoneVerifyRequest;
 
-import u1157.RequestBuilder;
-import u1594.BaseView;
-import u6ff.ListHelper;
+import call.RequestBuilder;
+import mvp.BaseView;
+import helper.ListHelper;
 
-import ud07.ApiClient;
-import ud07.RxTransformers;
+import network.ApiClient;
+import network.RxTransformers;
 
 import com.quanelin.myframe.base.BasePresenter;
 

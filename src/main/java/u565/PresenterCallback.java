@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import ud07.BaseCallback;
+import network.BaseCallback;
 import toast.ToastUtil;
 import u1881.DiscountResult;
 import u1881.NoticeInfo;

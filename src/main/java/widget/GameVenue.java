@@ -99,7 +99,7 @@ public class GameVenue extends MsgQueueView implements GameVenueView {
         // These lookups rely on the layout from getLayoutId() being in place once super() returns;
         // otherwise they return null.
         refreshLayout = findViewById(R.id.gameSmartRefresh);
-        refreshLayout.ར(new ClassicsHeader(this.context, null));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(this.context, null));
         banner = findViewById(R.id.gameBanner);
         marqueeView = findViewById(R.id.marqueeView);
         recyclerView = findViewById(R.id.tabRecycler);
@@ -124,7 +124,7 @@ public class GameVenue extends MsgQueueView implements GameVenueView {
 
         viewPager.registerOnPageChangeCallback(new ResultCountdownTimer(this));
 
-        refreshLayout.ᄷ(new GameVenueListener(this));
+        refreshLayout.setOnRefreshListener(new GameVenueListener(this));
     }
 
     /**
@@ -216,7 +216,7 @@ public class GameVenue extends MsgQueueView implements GameVenueView {
         }
 
         // Runs on success and failure alike, as in onGameTypes, httpError and onEmptyError.
-        refreshLayout.䄤();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -250,7 +250,7 @@ public class GameVenue extends MsgQueueView implements GameVenueView {
             }
         }
 
-        refreshLayout.䄤();
+        refreshLayout.finishRefresh();
     }
 
     /**
@@ -287,12 +287,12 @@ public class GameVenue extends MsgQueueView implements GameVenueView {
 
     @Override
     public void httpError(String msg) {
-        refreshLayout.䄤();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void onEmptyError() {
-        refreshLayout.䄤();
+        refreshLayout.finishRefresh();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import media.PositionInfo;
+import androidx.media3.common.Player.PositionInfo;
 
 import util.ListenerEvent;
 

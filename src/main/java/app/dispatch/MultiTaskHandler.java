@@ -24,8 +24,8 @@ import com.quanelin.myframe.ui.fragment.welverio.game_choices.GameSpecialTwoSide
 import java.util.List;
 import java.util.Objects;
 
-import media.FlagSet;
-import media.TrackGroup;
+import androidx.media3.common.FlagSet;
+import androidx.media3.common.TrackGroup;
 import media.SizeInfo;
 import media.FollowListResponse;
 
@@ -33,10 +33,10 @@ import model.DiscountItem;
 import model.LotteryItem;
 import model.VideoListBean;
 
-import adapter.BaseQuickAdapter;
+import quickadapter.BaseQuickAdapter;
 import adapter.ItemClickListener;
 import adapter.ItemLongClickListener;
-import adapter.ViewHolder;
+import quickadapter.ViewHolder;
 
 import launch.PageLauncher;
 import recharge.PayChannelAdapter;

@@ -15,7 +15,7 @@ import java.net.URL;
 
 import money.WalletDetails;
 
-import callback.BaseCallback;
+import network.BaseCallback;
 
 import job.WorkItem;
 

@@ -10,7 +10,7 @@ import app.playback.PlaybackInfo;
 /**
  * Base adapter that creates indicator item views and keeps data set observers.
  */
-public abstract class IndicatorAdapter {
+public abstract class IndicatorAdapter extends com.sd.lib.indicator.adapter.IndicatorAdapter {
   private final DataSetObservable observable = new DataSetObservable();
 
   /**

@@ -3,7 +3,7 @@ package app.lottery;
 import android.view.animation.Animation;
 import android.widget.ImageView;
 
-import app.adapter.ViewHolder;
+import quickadapter.ViewHolder;
 
 import xyyqyw.pnwynr.qwkesg.R;
 

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import app.ui.problem.ProblemAdapter;
 
-import app.adapter.BaseQuickAdapter;
-import app.adapter.ViewHolder;
+import quickadapter.BaseQuickAdapter;
+import quickadapter.ViewHolder;
 
 /**
  * Shared click handler for expandable rows. It holds what the target adapter's toggle method

@@ -8,8 +8,8 @@ import androidx.core.content.ContextCompat;
 
 import app.model.ChartLabel;
 
-import app.adapter.BaseQuickAdapter;
-import app.adapter.ViewHolder;
+import quickadapter.BaseQuickAdapter;
+import quickadapter.ViewHolder;
 
 import xyyqyw.pnwynr.qwkesg.R;
 
@@ -115,7 +115,7 @@ public final class LotteryChoiceAdapter extends BaseQuickAdapter {
 
     public final void setActive(int position) {
         // Casts the row view to TextView, and does nothing when no view is found for the position.
-        TextView view = (TextView) getViewByPosition(position);
+        TextView view = (TextView) getViewByPosition(position, R.id.itemName);
 
         if (view == null) {
             return;
@@ -126,7 +126,7 @@ public final class LotteryChoiceAdapter extends BaseQuickAdapter {
 
     public final void setInactive(int position) {
 
-        TextView view = (TextView) getViewByPosition(position);
+        TextView view = (TextView) getViewByPosition(position, R.id.itemName);
 
         if (view == null) {
             return;

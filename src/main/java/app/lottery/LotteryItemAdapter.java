@@ -10,8 +10,8 @@ import java.util.List;
 import app.model.ChartData;
 import app.model.ChartItem;
 
-import app.adapter.BaseQuickAdapter;
-import app.adapter.ViewHolder;
+import quickadapter.BaseQuickAdapter;
+import quickadapter.ViewHolder;
 
 import xyyqyw.pnwynr.qwkesg.R;
 

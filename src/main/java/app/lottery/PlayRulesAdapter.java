@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 
 import java.util.List;
 
-import app.adapter.BaseQuickAdapter;
-import app.adapter.ViewHolder;
+import quickadapter.BaseQuickAdapter;
+import quickadapter.ViewHolder;
 
 import xyyqyw.pnwynr.qwkesg.R;
 

@@ -16,8 +16,8 @@ import app.betslip.BetSlip;
 
 import app.common.ui.AppHelper;
 
-import app.adapter.BaseQuickAdapter;
-import app.adapter.ViewHolder;
+import quickadapter.BaseQuickAdapter;
+import quickadapter.ViewHolder;
 
 import xyyqyw.pnwynr.qwkesg.R;
 

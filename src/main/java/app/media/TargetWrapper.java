@@ -29,18 +29,18 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 
-import mime.MimeTypes;
+import androidx.media3.common.MimeTypes;
 
-import util.Util;
-import util.ParsableByteArray;
+import androidx.media3.common.util.Util;
+import androidx.media3.common.util.ParsableByteArray;
 import util.ListenerUtil;
 
-import extractor.BankInfoResult;
+import androidx.media3.extractor.ExtractorInput;
 
 import app.delivery.cache.CountdownPopup;
 import app.delivery.cache.InputException;
 import app.delivery.cache.ToastUtils;
-import app.delivery.cache.ParserException;
+import androidx.media3.common.ParserException;
 import app.delivery.cache.SourceException;
 import app.delivery.cache.ReadException;
 
@@ -59,11 +59,9 @@ import loader.DataLoader;
 
 import click.GuardItemClickListener;
 
-import check.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
-import page.RefreshPageListener;
-
-import id3.Id3Decoder;
+import androidx.media3.extractor.metadata.id3.Id3Decoder;
 
 import logs.LogSink;
 
@@ -81,7 +79,7 @@ public final class TargetWrapper implements LoaderFactory, ListenerException, Lo
     }
 
     private void initTimer(TimeUnit timeUnit) {
-        Assertions.checkNotNull(timeUnit, "timeUnit");
+        Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
         this.target = new ChipSpacingDecoration(MainHandler.DEFAULT_TIMEOUT, timeUnit);
     }
 
@@ -211,7 +209,7 @@ public final class TargetWrapper implements LoaderFactory, ListenerException, Lo
         Log.println(getAndroidLogLevel(level), (String) this.target, message);
     }
 
-    public final Metadata peekId3Data(BankInfoResult input, RefreshPageListener framePredicate) throws EOFException,
+    public final Metadata peekId3Data(ExtractorInput input, Id3Decoder.FramePredicate framePredicate) throws EOFException,
             InterruptedIOException, CountdownPopup, InputException, ToastUtils, ParserException, SourceException,
             ReadException {
         Metadata metadata = null;
@@ -240,7 +238,7 @@ public final class TargetWrapper implements LoaderFactory, ListenerException, Lo
                 byte[] tagData = new byte[tagLength];
                 System.arraycopy(((ParsableByteArray) this.target).getData(), 0, tagData, 0, 10);
                 input.readFully(tagData, 10, framesLength);
-                metadata = new Id3Decoder(framePredicate).decode(tagLength, tagData);
+                metadata = new Id3Decoder(framePredicate).decode(tagData, tagLength);
             } else {
                 input.skipFully(framesLength);
             }

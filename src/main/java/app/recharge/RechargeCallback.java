@@ -4,7 +4,7 @@ import com.quanelin.myframe.ui.activity.recharge.RechargeActivity;
 
 import model.SafeBoxRequest;
 
-import http.BaseCallback;
+import network.BaseCallback;
 
 final class RechargeCallback extends BaseCallback {
   final RechargePresenter presenter;

@@ -6,16 +6,16 @@ import com.quanelin.myframe.base.BasePresenter;
 
 import io.reactivex.Observable;
 
-import requests.RequestBuilder;
+import call.RequestBuilder;
 
 import toast.LocalStore;
 
-import http.RxTransformers;
-import http.ApiClient;
+import network.RxTransformers;
+import network.ApiClient;
 
 import api.ApiService;
 
-import helpers.ListHelper;
+import helper.ListHelper;
 
 import mvp.BaseView;
 

@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
 
-import adapter.ItemListAdapter;
-import adapter.ItemViewHolder;
+import quickadapter.BaseQuickAdapter;
+import quickadapter.ViewHolder;
 
 import model.TradeOrder;
 
@@ -17,12 +17,12 @@ import toast.LocalStore;
 
 import app.R;
 
-public final class OrderAdapter extends ItemListAdapter {
+public final class OrderAdapter extends BaseQuickAdapter {
   private String account;
   private Context context;
 
   @Override
-  protected final void convert(ItemViewHolder helper, Object item) {
+  protected final void convert(ViewHolder helper, Object item) {
     TradeOrder bean = (TradeOrder) item;
     helper.setText(R.id.money, bean.getMoney() + "RMB");
     helper.setText(com.youth.banner.R.id.time, bean.getTime());

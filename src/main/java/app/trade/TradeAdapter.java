@@ -10,8 +10,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
 
-import adapter.ItemListAdapter;
-import adapter.ItemViewHolder;
+import quickadapter.BaseQuickAdapter;
+import quickadapter.ViewHolder;
 
 import model.BankCard;
 import model.BankCardItem;
@@ -27,7 +27,7 @@ import app.R;
  * itemType picks the row model: 0 BankCard, 1 RangeOption, 2 BankCardItem, anything else
  * TradeOrder.
  */
-public final class TradeAdapter extends ItemListAdapter {
+public final class TradeAdapter extends BaseQuickAdapter {
 
   private int selectedPosition;
   private Context context;
@@ -51,7 +51,7 @@ public final class TradeAdapter extends ItemListAdapter {
   }
 
   @Override
-  protected final void convert(ItemViewHolder helper, Object item) {
+  protected final void convert(ViewHolder helper, Object item) {
     switch(this.itemType) {
       case 0: {
         BankCard bankcardone = (BankCard)item;

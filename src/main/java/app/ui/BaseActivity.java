@@ -149,7 +149,7 @@ public abstract class BaseActivity extends BaseAppCompatActivity implements Obse
     @Override // android.app.Activity
     public final void setContentView(int i) {
         super.setContentView(i);
-        this.unbinder = ButterKnife.䅻(getWindow().getDecorView(), this);
+        this.unbinder = ButterKnife.bind(this, getWindow().getDecorView());
     }
 
     /**

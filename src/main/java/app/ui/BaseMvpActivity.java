@@ -17,7 +17,7 @@ import com.quanelin.myframe.base.BasePresenter;
 
 import model.EventMessage;
 
-import app.game.GameModule;
+import module.GameModule;
 import app.game.GameView;
 
 import app.compat.LoadingDialog;
@@ -72,8 +72,8 @@ public abstract class BaseMvpActivity extends BaseActivity implements MvpView, G
         initView();
         Log.v("BaseMvpActivity", getLocalClassName());
         // This binding's Unbinder is the one released in onDestroy.
-        this.unbinder2 = ButterKnife.䅻(getWindow().getDecorView(), this);
-        ButterKnife.䅻(getWindow().getDecorView(), this);
+        this.unbinder2 = ButterKnife.bind(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         BasePresenter p = this.presenter;
         // The presenter is attached before initData, but only if it was injected before onCreate.
         if (p != null) {

@@ -62,7 +62,7 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends BaseFragm
             this.rootView = layoutInflater.inflate(getLayoutId(), viewGroup, false);
         }
         // onViewCreated binds again, and its Unbinder replaces this one.
-        this.unbinder = ButterKnife.䅻(this.rootView, this);
+        this.unbinder = ButterKnife.bind(this, this.rootView);
         // initViews runs before onViewCreated, so the presenter may not be attached yet.
         initViews();
         Log.v("BaseMvpActivity", getChildFragmentManager().toString());
@@ -93,7 +93,7 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends BaseFragm
         if (p != null) {
             p.attachView(this);
         }
-        this.unbinder = ButterKnife.䅻(view, this);
+        this.unbinder = ButterKnife.bind(this, view);
         initData();
     }
 

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.quanelin.myframe.base.BasePresenter;
 
-import app.game.GameModule;
+import module.GameModule;
 
 /**
  * Setters must run before onCreate or onViewCreated, which attach only a presenter already

@@ -6,7 +6,7 @@ import app.view.BaseDialogView;
 
 import com.quanelin.myframe.ui.activity.recharge.RechargeActivity;
 
-import app.check.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AppSession;
 import app.dialog.DialogView;
 
@@ -33,7 +33,7 @@ final class RechargeDialogAction extends AppSession {
     public final void onConfirm(DialogView dialogView) {
         BaseActivity baseActivity = this.activity;
         baseActivity.startActivity(new Intent(baseActivity.getBaseContext(), RechargeActivity.class));
-        Assertions.checkNotNull(dialogView, "dialogView");
+        Intrinsics.checkNotNullParameter(dialogView, "dialogView");
         ((BaseDialogView) dialogView).dismiss();
     }
 }

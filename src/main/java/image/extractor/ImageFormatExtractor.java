@@ -6,29 +6,29 @@ import java.io.EOFException;
 import java.io.InterruptedIOException;
 import java.util.List;
 
-import util.ParsableByteArray;
+import androidx.media3.common.util.ParsableByteArray;
 
-import extractor.BankInfoResult;
-import extractor.Extractor;
-import extractor.ExtractorOutput;
-import extractor.MimeTypeExtractor;
-import extractor.PositionHolder;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.PositionHolder;
+import androidx.media3.extractor.SingleSampleExtractor;
 
 import app.delivery.cache.CountdownPopup;
 import app.delivery.cache.SafeBoxRequest;
 import app.delivery.cache.ToastUtils;
-import app.delivery.cache.ParserException;
+import androidx.media3.common.ParserException;
 import app.delivery.cache.BankBindRequest;
 import app.delivery.cache.GuardItemClickListener;
 
 /**
  * Sniffs one still-image container by its leading tags and hands all parsing to a
- * MimeTypeExtractor fixed at construction. One instance handles exactly one format.
+ * SingleSampleExtractor fixed at construction. One instance handles exactly one format.
  */
 public final class ImageFormatExtractor implements Extractor {
     public final int type;
     private final ParsableByteArray scratch;
-    private final MimeTypeExtractor delegate;
+    private final SingleSampleExtractor delegate;
 
     @Override // extractor.Extractor
     public final void init(ExtractorOutput extractorOutput) {
@@ -46,7 +46,7 @@ public final class ImageFormatExtractor implements Extractor {
     }
 
     @Override // extractor.Extractor
-    public final boolean sniff(BankInfoResult bankInfoResult) throws EOFException, InterruptedIOException,
+    public final boolean sniff(ExtractorInput bankInfoResult) throws EOFException, InterruptedIOException,
             CountdownPopup, SafeBoxRequest, ToastUtils, ParserException, BankBindRequest, GuardItemClickListener {
         boolean z = false;
         // For types 0 and 1 the bytes examined are: 0-3 skipped, 4-7 the box tag, 8-11 the brand.
@@ -54,13 +54,13 @@ public final class ImageFormatExtractor implements Extractor {
             case 0:
                 // "ftyp" box with brand "avif"
                 bankInfoResult.skipFully(4);
-                this.scratch.skip(4);
+                this.scratch.reset(4);
                 bankInfoResult.readFully(this.scratch.getData(), 0, 4);
                 boolean z2 = this.scratch.readInt() == 1718909296;
                 // The brand is read only after the box tag matches. A mismatch returns false
                 // having consumed 8 bytes.
                 if (z2) {
-                    this.scratch.skip(4);
+                    this.scratch.reset(4);
                     bankInfoResult.readFully(this.scratch.getData(), 0, 4);
                     z = this.scratch.readInt() == 1635150182;
                 }
@@ -68,11 +68,11 @@ public final class ImageFormatExtractor implements Extractor {
             case 1:
                 // "ftyp" box with brand "heic"
                 bankInfoResult.skipFully(4);
-                this.scratch.skip(4);
+                this.scratch.reset(4);
                 bankInfoResult.readFully(this.scratch.getData(), 0, 4);
                 boolean z3 = this.scratch.readInt() == 1718909296;
                 if (z3) {
-                    this.scratch.skip(4);
+                    this.scratch.reset(4);
                     bankInfoResult.readFully(this.scratch.getData(), 0, 4);
                     z = this.scratch.readInt() == 1751476579;
                 }
@@ -81,12 +81,12 @@ public final class ImageFormatExtractor implements Extractor {
             // the format tag. Any type other than 0 or 1 takes this branch.
             default:
                 // "RIFF" header followed by "WEBP"
-                this.scratch.skip(4);
+                this.scratch.reset(4);
                 bankInfoResult.readFully(this.scratch.getData(), 0, 4);
                 boolean z4 = this.scratch.readInt() == 1380533830;
                 if (z4) {
                     bankInfoResult.skipFully(4);
-                    this.scratch.skip(4);
+                    this.scratch.reset(4);
                     bankInfoResult.readFully(this.scratch.getData(), 0, 4);
                     z = this.scratch.readInt() == 1464156752;
                 }
@@ -95,7 +95,7 @@ public final class ImageFormatExtractor implements Extractor {
     }
 
     @Override // extractor.Extractor
-    public final int read(BankInfoResult bankInfoResult, PositionHolder positionHolder) throws EOFException,
+    public final int read(ExtractorInput bankInfoResult, PositionHolder positionHolder) throws EOFException,
             InterruptedIOException, CountdownPopup, SafeBoxRequest, ToastUtils, ParserException, BankBindRequest,
             GuardItemClickListener {
         // Every type forwards to the delegate in the same way. The format matters only for
@@ -130,7 +130,7 @@ public final class ImageFormatExtractor implements Extractor {
     }
 
     @Override // extractor.Extractor
-    public final List getSupportedFormats() {
+    public final List getSniffFailureDetails() {
         // Always empty, whatever the type.
         switch (this.type) {
             case 0:
@@ -151,21 +151,21 @@ public final class ImageFormatExtractor implements Extractor {
         switch (i) {
             case 1:
                 this.scratch = new ParsableByteArray(4);
-                this.delegate = new MimeTypeExtractor(-1, -1, "image/heif");
+                this.delegate = new SingleSampleExtractor(-1, -1, "image/heif");
                 return;
             case 2:
                 this.scratch = new ParsableByteArray(4);
-                this.delegate = new MimeTypeExtractor(-1, -1, "image/webp");
+                this.delegate = new SingleSampleExtractor(-1, -1, "image/webp");
                 return;
             default:
                 this.scratch = new ParsableByteArray(4);
-                this.delegate = new MimeTypeExtractor(-1, -1, "image/avif");
+                this.delegate = new SingleSampleExtractor(-1, -1, "image/avif");
                 return;
         }
     }
 
     @Override // extractor.Extractor
-    public final Extractor unwrap() {
+    public final Extractor getUnderlyingImplementation() {
         // This is not a wrapper, so it returns itself.
         return this;
     }

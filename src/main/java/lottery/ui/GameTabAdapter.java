@@ -4,19 +4,19 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import u14ce.u2dab_2;
-import u14ce.u3c7d;
+import quickadapter.ViewHolder;
+import quickadapter.BaseQuickAdapter;
 
 import xyyqyw.pnwynr.qwkesg.R;
 
 /**
  * Shows each item as plain text in tvTabText; items must be Strings, or the cast fails.
  */
-public final class GameTabAdapter extends u3c7d {
+public final class GameTabAdapter extends BaseQuickAdapter {
     @Override
-    protected final void ᒙ(u2dab_2 holder, Object item) {
+    protected final void convert(ViewHolder holder, Object item) {
         String s = (String)item;
-        TextView textView = (TextView)holder.㹔(R.id.tvTabText);
+        TextView textView = (TextView)holder.getView(R.id.tvTabText);
         textView.setText(s);
     }
 

@@ -70,9 +70,9 @@ public final class LotteryGameAdapter extends BaseAdapter2 {
                 bankerxRecyclerView = (RecyclerView)holder.getView(R.id.bankerxRecyclerView);
                 // Each grid gets its own new layout manager, since a layout manager cannot serve
                 // two RecyclerViews at once.
-                playerx_mLayoutManager = new GridLayoutManager(3);
+                playerx_mLayoutManager = new GridLayoutManager(this.context, 3);
                 playerx_mLayoutManager.setOrientation(RecyclerView.VERTICAL);
-                bankerx_mLayoutManager = new GridLayoutManager(3);
+                bankerx_mLayoutManager = new GridLayoutManager(this.context, 3);
                 bankerx_mLayoutManager.setOrientation(RecyclerView.VERTICAL);
                 playerxRecyclerView.setLayoutManager(playerx_mLayoutManager);
                 // Removing the decoration before adding it keeps recycled rows from gaining
@@ -105,9 +105,9 @@ public final class LotteryGameAdapter extends BaseAdapter2 {
                 gameStatue = (TextView)holder.getView(R.id.tv_game_statue);
                 playerxRecyclerView = (RecyclerView)holder.getView(R.id.playerxRecyclerView);
                 bankerxRecyclerView = (RecyclerView)holder.getView(R.id.bankerxRecyclerView);
-                playerx_mLayoutManager = new GridLayoutManager(3);
+                playerx_mLayoutManager = new GridLayoutManager(this.context, 3);
                 playerx_mLayoutManager.setOrientation(RecyclerView.VERTICAL);
-                bankerx_mLayoutManager = new GridLayoutManager(3);
+                bankerx_mLayoutManager = new GridLayoutManager(this.context, 3);
                 bankerx_mLayoutManager.setOrientation(RecyclerView.VERTICAL);
                 playerxRecyclerView.setLayoutManager(playerx_mLayoutManager);
                 playerxRecyclerView.removeItemDecoration(this.spacing);

@@ -8,7 +8,7 @@ import android.util.JsonToken;
 import android.util.SparseArray;
 import android.view.Surface;
 
-import androidx.media3.common.u3e54_2;
+import androidx.media3.common.Format;
 import androidx.media3.extractor.metadata.emsg.EventMessage;
 
 import com.bugsnag.android.NativeInterface;
@@ -198,7 +198,7 @@ public final class ObserverHub implements Cache {
         ((ReentrantLock) store).unlock();
     }
 
-    public static void deliverFormat(ObserverHub observerHub, u3e54_2 formatSpec, FormatInfo formatInfo) {
+    public static void deliverFormat(ObserverHub observerHub, Format formatSpec, FormatInfo formatInfo) {
         int i = Flags.mode;
         ((Listener) observerHub.store).onFormat(formatSpec, formatInfo);
     }
@@ -321,7 +321,7 @@ public final class ObserverHub implements Cache {
         ((TrackListener) obs.store).onEvent(event);
     }
 
-    public static void deliverTrackFormat(ObserverHub obs, u3e54_2 format, FormatInfo info) {
+    public static void deliverTrackFormat(ObserverHub obs, Format format, FormatInfo info) {
         int modeValue = Flags.mode;
         ((TrackListener) obs.store).onFormat(format, info);
     }
@@ -397,7 +397,7 @@ public final class ObserverHub implements Cache {
         }
     }
 
-    public final void postFormat(u3e54_2 format, FormatInfo info) {
+    public final void postFormat(Format format, FormatInfo info) {
         switch (this.mode) {
             case 2:
                 Handler handler = (Handler) this.handler;
@@ -624,11 +624,11 @@ public final class ObserverHub implements Cache {
     public final byte[] serializeEmsg(EventMessage eventMessage) {
         ((ByteArrayOutputStream) this.handler).reset();
         try {
-            String str = eventMessage.㱽;
+            String str = eventMessage.schemeIdUri;
             DataOutputStream dataOutputStream = (DataOutputStream) this.store;
             dataOutputStream.writeBytes(str);
             dataOutputStream.writeByte(0);
-            String str2 = eventMessage.ⶫ;
+            String str2 = eventMessage.value;
             if (str2 == null) {
                 // A null second string is written as just its 0 terminator.
                 str2 = "";
@@ -636,9 +636,9 @@ public final class ObserverHub implements Cache {
             DataOutputStream dataOutputStream2 = (DataOutputStream) this.store;
             dataOutputStream2.writeBytes(str2);
             dataOutputStream2.writeByte(0);
-            ((DataOutputStream) this.store).writeLong(eventMessage.㢐);
-            ((DataOutputStream) this.store).writeLong(eventMessage.㶴);
-            ((DataOutputStream) this.store).write(eventMessage.ҫ);
+            ((DataOutputStream) this.store).writeLong(eventMessage.durationMs);
+            ((DataOutputStream) this.store).writeLong(eventMessage.id);
+            ((DataOutputStream) this.store).write(eventMessage.messageData);
             ((DataOutputStream) this.store).flush();
             // toByteArray returns a copy, so the next reset does not change arrays already
             // returned.

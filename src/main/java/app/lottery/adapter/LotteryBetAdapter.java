@@ -13,8 +13,8 @@ import java.util.List;
 import app.ui.lottery.PageRefreshListener;
 import app.ui.lottery.MarkSixBetDialog;
 
-import app.base.adapter.ViewHolder;
-import app.base.adapter.BaseQuickAdapter;
+import quickadapter.ViewHolder;
+import quickadapter.BaseQuickAdapter;
 
 import app.common.ui.AppHelper;
 import app.dispatch.MultiTaskHandler;
@@ -53,7 +53,7 @@ public final class LotteryBetAdapter extends BaseQuickAdapter {
 
     // 将条目点击转交给回调
     public static void forwardItemClick(LotteryBetAdapter adapter, ViewHolder holder) {
-        OnItemChildClickListener listener = (OnItemChildClickListener) adapter.callback;
+        app.lottery.adapter.OnItemChildClickListener listener = (app.lottery.adapter.OnItemChildClickListener) adapter.callback;
         View itemView = holder.itemView;
         listener.onItemChildClick(holder.getAdapterPosition(), itemView);
     }

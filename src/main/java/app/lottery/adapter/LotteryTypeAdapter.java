@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Arrays;
 import java.util.List;
 
-import app.base.adapter.ViewHolder;
-import app.base.adapter.BaseQuickAdapter;
+import quickadapter.ViewHolder;
+import quickadapter.BaseQuickAdapter;
 
 import app.lottery.model.BankBindRequest;
 import app.lottery.model.GameModel;
@@ -61,8 +61,8 @@ public final class LotteryTypeAdapter extends BaseQuickAdapter {
                 // The icon's parent must be a LinearLayout for this cast; the icon is forced to
                 // 45dp square on every bind.
                 para = (LinearLayout.LayoutParams) icon.getLayoutParams();
-                para.height = AppHelper.dpToPx(context, 45.0F);
-                para.width = AppHelper.dpToPx(context, 45.0F);
+                para.height = AppHelper.dpToPx(mContext, 45.0F);
+                para.width = AppHelper.dpToPx(mContext, 45.0F);
                 icon.setLayoutParams(para);
                 // The chip pair holds drawable resource ids: first when flagged, otherwise second.
                 if (betAccountItem.isFlag()) {
@@ -91,9 +91,9 @@ public final class LotteryTypeAdapter extends BaseQuickAdapter {
                 TextView game = holder.getView(R.id.tvDrawingPeriod);
                 TextView betAmount = holder.getView(R.id.betAmount);
                 TextView type = holder.getView(R.id.type);
-                game.setTextColor(ContextCompat.getColor(context, R.color.white));
-                betAmount.setTextColor(ContextCompat.getColor(context, R.color.white));
-                type.setTextColor(ContextCompat.getColor(context, R.color.white));
+                game.setTextColor(ContextCompat.getColor(mContext, R.color.white));
+                betAmount.setTextColor(ContextCompat.getColor(mContext, R.color.white));
+                type.setTextColor(ContextCompat.getColor(mContext, R.color.white));
                 game.setText(issueRecordBean.getIssue());
                 // Formatting with %s turns any cost value into text, giving "null" for null.
                 betAmount.setText(String.format("%s", issueRecordBean.getCost()));

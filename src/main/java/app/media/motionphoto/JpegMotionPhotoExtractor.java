@@ -9,18 +9,19 @@ import java.util.Objects;
 
 import com.google.common.collect.ImmutableList;
 
-import util.ByteReader;
+import androidx.media3.common.util.ParsableByteArray;
 
-import parser.ParserFactory;
+import androidx.media3.extractor.text.SubtitleParser;
 
-import extractor.Extractor;
-import extractor.ExtractorInput;
-import extractor.ExtractorOutput;
-import extractor.PositionHolder;
-import extractor.TrackOutput;
-import extractor.UnseekableSeekMap;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.PositionHolder;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.TrackOutput;
+import androidx.media3.extractor.jpeg.StartOffsetExtractorOutput;
 
-import mp4.Mp4Extractor;
+import androidx.media3.extractor.mp4.Mp4Extractor;
 
 /**
  * Reads JPEG markers up to the start of scan, takes motion photo metadata from an XMP APP1
@@ -31,7 +32,7 @@ final class JpegMotionPhotoExtractor implements Extractor {
     /**
      * Six bytes cover the longest peek, which is the Exif identifier check in sniff.
      */
-    private final ByteReader scratchBuffer = new ByteReader(6);
+    private final ParsableByteArray scratchBuffer = new ParsableByteArray(6);
 
     private ExtractorInput input;
     private MotionPhotoMetadata motionPhotoMetadata;
@@ -110,13 +111,13 @@ final class JpegMotionPhotoExtractor implements Extractor {
                 return RESULT_CONTINUE;
             case STATE_READING_SEGMENT_DATA:
                 if (marker == 0xFFE1) {
-                    final ByteReader segmentBuffer = new ByteReader(segmentLength);
+                    final ParsableByteArray segmentBuffer = new ParsableByteArray(segmentLength);
                     input.readFully(segmentBuffer.getData(), 0, segmentLength);
                     // Only the first APP1 segment that yields metadata is used; later ones are
                     // read and ignored.
                     if (motionPhotoMetadata == null
-                            && XMP_NAMESPACE.equals(segmentBuffer.readString())) {
-                        final String xmpContent = segmentBuffer.readString();
+                            && XMP_NAMESPACE.equals(segmentBuffer.readNullTerminatedString())) {
+                        final String xmpContent = segmentBuffer.readNullTerminatedString();
                         if (xmpContent != null) {
                             // An unknown length (-1) makes getMotionPhotoMetadata return null,
                             // since item positions are counted back from the end of the input.
@@ -169,7 +170,7 @@ final class JpegMotionPhotoExtractor implements Extractor {
                     // before the delegate sniffs.
                     input.resetPeekPosition();
                     if (delegate == null) {
-                        delegate = new Mp4Extractor(8, ParserFactory.DEFAULT);
+                        delegate = new Mp4Extractor(SubtitleParser.Factory.UNSUPPORTED, 8);
                     }
                     // The delegate sees position 0 at the start of the video.
                     reader =
@@ -180,16 +181,16 @@ final class JpegMotionPhotoExtractor implements Extractor {
                     // image.
                     if (delegate.sniff(reader)) {
                         delegate.init(
-                                new MotionPhotoSeekMap(
+                                new StartOffsetExtractorOutput(
                                         videoOffset, Objects.requireNonNull(output)));
                         final MotionPhotoMetadata metadata = motionPhotoMetadata;
                         // Adds a separate track whose format carries the motion photo metadata.
                         final TrackOutput trackOutput = output.track(1024, 4);
-                        final androidx.media3.common.u47f_2 formatBuilder =
-                                new androidx.media3.common.u47f_2();
-                        formatBuilder.㼉();
-                        formatBuilder.㼠(new Metadata(metadata));
-                        trackOutput.format(formatBuilder.䉺());
+                        final androidx.media3.common.Format.Builder formatBuilder =
+                                new androidx.media3.common.Format.Builder();
+                        formatBuilder.setContainerMimeType("image/jpeg");
+                        formatBuilder.setMetadata(new Metadata(metadata));
+                        trackOutput.format(formatBuilder.build());
                         state = STATE_READING_TRAILER_DATA;
                     } else {
                         finishWithoutSeek();
@@ -244,7 +245,7 @@ final class JpegMotionPhotoExtractor implements Extractor {
     private void finishWithoutSeek() {
         // After this, read always returns end of input, and the seek map cannot seek.
         output.endTracks();
-        output.seekMap(new UnseekableSeekMap(-9223372036854775807L));
+        output.seekMap(new SeekMap.Unseekable(-9223372036854775807L));
         state = STATE_FINISHED;
     }
 

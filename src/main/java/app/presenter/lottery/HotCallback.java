@@ -13,11 +13,11 @@ import model.NoticeResponse;
 import model.RoomListResponse;
 
 import toast.LocalStore;
-import toast.ToastUtils;
+import toast.ToastUtil;
 
 import app.common.ui.AppHelper;
 
-import net.BaseCallback;
+import network.BaseCallback;
 
 /**
  * Callback for HotPresenter requests. Kinds: 0 banners, 1 notices, 2 menu, 3 live list, 4 web URL.
@@ -187,7 +187,7 @@ final class HotCallback extends BaseCallback {
                     return;
                 }
 
-                ToastUtils.show(apiResponse2.getMsg());
+                ToastUtil.show(apiResponse2.getMsg());
                 return;
             }
         }

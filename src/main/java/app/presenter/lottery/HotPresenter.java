@@ -4,15 +4,15 @@ import com.quanelin.myframe.base.BasePresenter;
 
 import io.reactivex.Observable;
 
-import binding.RequestBuilder;
+import call.RequestBuilder;
 
 import api.ApiService;
 
 import api.request.FilmSearchRequest;
 import api.request.IdOnlyRequest;
 
-import net.ApiClient;
-import net.RxTransformers;
+import network.ApiClient;
+import network.RxTransformers;
 
 import mvp.BaseView;
 

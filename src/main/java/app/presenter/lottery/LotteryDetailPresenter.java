@@ -4,12 +4,12 @@ import com.quanelin.myframe.base.BasePresenter;
 
 import io.reactivex.Observable;
 
-import binding.RequestBuilder;
+import call.RequestBuilder;
 
 import api.request.LotteryPageRequest;
 
-import net.ApiClient;
-import net.RxTransformers;
+import network.ApiClient;
+import network.RxTransformers;
 
 import api.ApiService;
 

@@ -10,7 +10,7 @@ import contract.RunLotteryView;
 import model.OffloadSupportResult;
 import model.BaseEventData;
 
-import net.BaseCallback;
+import network.BaseCallback;
 
 /**
  * Shared callback for both lottery presenters. The kind decides the casts: 0 expects a

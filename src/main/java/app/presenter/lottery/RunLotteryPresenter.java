@@ -4,10 +4,10 @@ import com.quanelin.myframe.base.BasePresenter;
 
 import io.reactivex.Observable;
 
-import binding.RequestBuilder;
+import call.RequestBuilder;
 
-import net.ApiClient;
-import net.RxTransformers;
+import network.ApiClient;
+import network.RxTransformers;
 
 import api.ApiService;
 

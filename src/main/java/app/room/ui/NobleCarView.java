@@ -54,8 +54,8 @@ public final class NobleCarView extends MsgQueueView {
 
     public static void releasePlayer(NobleCarView view) {
         ((PlaybackEngine) view.player).detachSurface();
-        view.player.㙜(false);
-        view.player.㝗();
+        view.player.setPlayWhenReady(false);
+        view.player.stop();
     }
 
     @Override
@@ -64,11 +64,11 @@ public final class NobleCarView extends MsgQueueView {
         // check it.
         if (player != null) {
             ((PlaybackEngine) player).clearEntries();
-            player.Ⰵ(new GiftPlayerListener(this));
+            player.removeListener(new GiftPlayerListener(this));
             if (player != null) {
                 player.stop();
                 ((PlaybackEngine) player).detachSurface();
-                player.䅻();
+                player.release();
             }
         }
         player = null;
@@ -88,7 +88,7 @@ public final class NobleCarView extends MsgQueueView {
         if (player != null) {
             player.stop();
             ((PlaybackEngine) player).detachSurface();
-            player.䅻();
+            player.release();
         }
     }
 
@@ -151,12 +151,12 @@ public final class NobleCarView extends MsgQueueView {
             item.setUri(mp4);
             MediaEntry mediaItem = item.build();
 
-            playerView.ᄷ();
+            playerView.setUseController(false);
             ((PlaybackEngine) player).setEntries(ImmutableList.of(mediaItem));
             ((PlaybackEngine) player).applyEntries();
-            player.䃂();
-            player.㙜(true);
-            player.㟁(new GiftPlayerListener(this));
+            player.prepare();
+            player.setPlayWhenReady(true);
+            player.addListener(new GiftPlayerListener(this));
         }
     }
 
@@ -179,7 +179,7 @@ public final class NobleCarView extends MsgQueueView {
         builder.applyDefaults();
         factory.setLoadSettings(builder.build());
         ExoPlayer player = this.player = factory.build();
-        playerView.㦭(player);
+        playerView.setPlayer(player);
     }
 
     @Override

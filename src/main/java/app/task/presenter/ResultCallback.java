@@ -11,7 +11,7 @@ import model.TaskResult;
 
 import network.BaseCallback;
 
-import toast.ToastUtils;
+import toast.ToastUtil;
 
 /**
  * Routes a TaskDiscountPresenter response to its TaskDiscountFragment. type decides how data is
@@ -48,7 +48,7 @@ final class ResultCallback extends BaseCallback {
                     intent.putExtra("platform_id",0);
                     view.startActivity(intent);
                 }else if(apiResponse.getMsg()!=null){
-                    ToastUtils.show(apiResponse.getMsg());
+                    ToastUtil.show(apiResponse.getMsg());
                 }
                 break;
         }

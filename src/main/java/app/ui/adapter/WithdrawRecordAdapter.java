@@ -11,7 +11,7 @@ import java.util.List;
 
 import util.ListenerUtil;
 
-import toast.ToastUtils;
+import toast.ToastUtil;
 
 import app.common.ui.AppHelper;
 
@@ -111,7 +111,7 @@ public final class WithdrawRecordAdapter extends quickadapter.BaseQuickAdapter<O
      */
     public static void copyOrderNo(WithdrawRecordAdapter withdrawRecordAdapter, model.WithdrawRecord item) {
         AppHelper.copyToClipboard(withdrawRecordAdapter.context,item.getOrder_no());
-        ToastUtils.showToast(withdrawRecordAdapter.context.getResources().getString(xyyqyw.pnwynr.qwkesg.R.string.yfzfdh) + item.getOrder_no());
+        ToastUtil.showToast(withdrawRecordAdapter.context.getResources().getString(xyyqyw.pnwynr.qwkesg.R.string.yfzfdh) + item.getOrder_no());
 
     }
 }

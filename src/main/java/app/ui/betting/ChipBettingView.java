@@ -30,7 +30,7 @@ import toast.LocalStore;
 
 import constants.StorageKey;
 
-import tips.ToastHelper;
+import toast.ToastUtil;
 
 import user.UserManager;
 
@@ -244,7 +244,7 @@ public final class ChipBettingView extends BaseBottomView implements MvpView {
             chipBettingView.dialog.dismiss();
             return;
         }
-        ToastHelper.show(R.string.video_game_choose_chip_hint2);
+        ToastUtil.show(R.string.video_game_choose_chip_hint2);
     }
 
     public static void clearSelection(ChipBettingView chipBettingView) {

@@ -71,7 +71,7 @@ public final class ChipDialogClickListener implements View.OnClickListener {
                     // The five columns here must match the span count of 5 given to
                     // GridSpacingDecoration below, or edge spacing is computed for the wrong
                     // column.
-                    GridLayoutManager layoutManager = new GridLayoutManager(5);
+                    GridLayoutManager layoutManager = new GridLayoutManager(rv.getContext(), 5);
                     layoutManager.setOrientation(RecyclerView.VERTICAL);
                     rv.setLayoutManager(layoutManager);
                     int spacing = 25;

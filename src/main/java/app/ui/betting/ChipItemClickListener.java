@@ -6,7 +6,7 @@ import listener.OnItemClickListener;
 
 import model.ChipItem;
 
-import prompt.ToastHelper;
+import toast.ToastUtil;
 
 import app.game.client.R;
 
@@ -50,7 +50,7 @@ final class ChipItemClickListener implements OnItemClickListener {
                             // A seventh selection shows a hint and returns before
                             // notifyDataSetChanged, leaving every flag unchanged.
                             if(chipsPresenter.selectedChips.size() == 6){
-                                ToastHelper.show(R.string.video_game_choose_chip_hint);
+                                ToastUtil.show(R.string.video_game_choose_chip_hint);
                                 return;
                             }
                             ((model.ChipItem)chipsPresenter.chipItems.get(i)).setFlag(true);

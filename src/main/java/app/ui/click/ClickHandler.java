@@ -14,7 +14,7 @@ import chat.GiftMessage;
 import discount.DiscountAdapter;
 import gift.GiftPresenter;
 import history.IssueRecord;
-import holder.ViewHolder;
+import quickadapter.ViewHolder;
 import issue.IssuePresenter;
 import app.lottery.SavedBetsAdapter;
 import lotterywin.ActionCallback;
@@ -22,7 +22,7 @@ import model.DiscountInfo;
 import model.GiftLoadCallback;
 import model.WithdrawRecord;
 import notice.NoticeAdapter;
-import toast.ToastHelper;
+import toast.ToastUtil;
 import app.ui.adapter.WithdrawRecordAdapter;
 
 /**
@@ -60,7 +60,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 ClearScreenLayout layout = RoomMainActivity.clearScreenLayout;
                 ((ClipboardManager) context.getSystemService("clipboard"))
                         .setPrimaryClip(ClipData.newPlainText("simple text", text));
-                ToastHelper.show("\u590d\u5236\u6210\u529f");
+                ToastUtil.show("\u590d\u5236\u6210\u529f");
                 break;
             }
             // Does the same as kind 0, but the copied text comes from the gift message.
@@ -71,7 +71,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 String text = giftMessage.getText();
                 ((ClipboardManager) context.getSystemService("clipboard"))
                         .setPrimaryClip(ClipData.newPlainText("simple text", text));
-                ToastHelper.show("\u590d\u5236\u6210\u529f");
+                ToastUtil.show("\u590d\u5236\u6210\u529f");
                 break;
             }
             case 2:

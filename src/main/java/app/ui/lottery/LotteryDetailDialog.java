@@ -82,7 +82,7 @@ public final class LotteryDetailDialog extends BaseDialog {
     if (!TextUtils.isEmpty(bet.getCode())) {
       this.winnerView.setVisibility(View.VISIBLE);
       this.winnerView.setText(bet.getPlayOrBank() + ":");
-      LinearLayoutManager lotteryLayoutManager = new GridLayoutManager(3);
+      LinearLayoutManager lotteryLayoutManager = new GridLayoutManager(this.context, 3);
       lotteryLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
       this.lotteryRecycler.setLayoutManager(lotteryLayoutManager);
       this.lotteryRecycler.addItemDecoration(new GridSpacingDecoration(3, 5, true));

@@ -60,8 +60,8 @@ import app.room.adapter.GuardAdapter;
 import app.room.ui.SpaceItemDecoration;
 import bet.BetAccountItem;
 import bet.BetItem;
-import loading.LoadingDialog;
-import loading.LoadingDialogBuilder;
+import app.compat.LoadingDialog;
+import app.compat.LoadingDialogBuilder;
 import lottery.ui.GameTabAdapter;
 import app.welverio.adapter.BallBetAdapter;
 import model.BetRecordBean;
@@ -331,13 +331,13 @@ public final class MarkSixBetDialog extends BottomSheetDialogFragment implements
         lotteryNameText.setText(lotteryName);
         AppHelper.loadImageWithOptions(context, lotteryImageUrl, lotteryImage, 0, null);
         // 为开奖记录设置刷新与加载更多监听器
-        issueRecordsRefresh.ᄷ(new PageRefreshListener(this));
-        issueRecordsRefresh.ѓ(new PageRefreshListener(this));
+        issueRecordsRefresh.setOnRefreshListener(new PageRefreshListener(this));
+        issueRecordsRefresh.setOnLoadMoreListener(new PageRefreshListener(this));
         // 为投注记录设置刷新与加载更多监听器
-        betRecordsRefresh.ᄷ(new RefreshPageListener(26));
-        betRecordsRefresh.ѓ(new RefreshPageListener(27));
+        betRecordsRefresh.setOnRefreshListener(new RefreshPageListener(26));
+        betRecordsRefresh.setOnLoadMoreListener(new RefreshPageListener(27));
         // 创建线性布局的布局管理器，用于管理下注确认界面的 RecyclerView
-        LinearLayoutManager bettingConfirmLayoutManager = new LinearLayoutManager();
+        LinearLayoutManager bettingConfirmLayoutManager = new LinearLayoutManager(bettingConfirmRecycler.getContext());
         bettingConfirmLayoutManager.setOrientation(RecyclerView.VERTICAL);
         bettingConfirmRecycler.setLayoutManager(bettingConfirmLayoutManager);
         // 创建已选注单适配器（用于下注确认阶段展示）
@@ -405,9 +405,9 @@ public final class MarkSixBetDialog extends BottomSheetDialogFragment implements
                     ((BetItem) dialog.selectedBets.get(0)).setLanShawBetInfo(betInfo.toString());
                     ArrayList firstBet = new ArrayList<>();
                     firstBet.add((BetItem) dialog.selectedBets.get(0));
-                    dialog.betSlipAdapter.updateItems(firstBet);
+                    dialog.betSlipAdapter.setNewData(firstBet);
                 } else {
-                    dialog.betSlipAdapter.updateItems(dialog.selectedBets);
+                    dialog.betSlipAdapter.setNewData(dialog.selectedBets);
                 }
                 dialog.showPanel(dialog.bettingPanel);
                 dialog.updateBetSummary();
@@ -531,7 +531,7 @@ public final class MarkSixBetDialog extends BottomSheetDialogFragment implements
             dialog.resultText.setText("待开奖");
         } else if (((BetRecordBean) dialog.betRecords.get(position)).getStatus() == 1) {
             dialog.resultText.setText(String.format("中奖%s元", ((BetRecordBean) dialog.betRecords.get(position)).getPrize()));
-            dialog.resultText.setTextColor(ContextCompat.䃂(dialog.context, R.color.main_red)); // 红色字体
+            dialog.resultText.setTextColor(ContextCompat.getColor(dialog.context, R.color.main_red)); // 红色字体
         } else {
             dialog.resultText.setText("未中奖");
         }
@@ -549,7 +549,7 @@ public final class MarkSixBetDialog extends BottomSheetDialogFragment implements
         }
         dialog.totalText.setText(String.format("¥%s元", ((BetRecordBean) dialog.betRecords.get(position)).getCost())); // 设置总金额
         dialog.contentText.setText(((BetRecordBean) dialog.betRecords.get(position)).getBetSelect());
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager((RecyclerView.HORIZONTAL), false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(dialog.lotteryRecycler.getContext(), (RecyclerView.HORIZONTAL), false);
         dialog.lotteryRecycler.setLayoutManager(linearLayoutManager);
         List<String> items = new ArrayList<>();
         // The drawn code is split on commas; a null or empty code gives an empty ball list.
@@ -576,7 +576,7 @@ public final class MarkSixBetDialog extends BottomSheetDialogFragment implements
         // In chain mode the slip holds one merged row rather than one row per bet, so it is
         // emptied instead of removing the row at position.
         if (AppHelper.isChainMode(dialog.currentTab)) {
-            dialog.betSlipAdapter.resetItems(new ArrayList());
+            dialog.betSlipAdapter.replaceData(new ArrayList());
         } else {
             dialog.betSlipAdapter.notifyItemRemoved(position);
         }
@@ -831,7 +831,7 @@ public final class MarkSixBetDialog extends BottomSheetDialogFragment implements
     public static void refreshIssueRecords(MarkSixBetDialog dialog) {
         // Clears the old rows first, since successful loads append to the adapter.
         if (dialog.issueRecordAdapter != null) {
-            dialog.issueRecordAdapter.updateItems(new ArrayList<>());
+            dialog.issueRecordAdapter.setNewData(new ArrayList<>());
         }
         dialog.pageNum = 1;
         dialog.loadIssueRecords();
@@ -887,9 +887,9 @@ public final class MarkSixBetDialog extends BottomSheetDialogFragment implements
         CommonLotteryItemsFragment lotteryPlanFragment = lotteryItemsFragment;
         View view = gameContainer;
         if (lotteryPlanFragment != null) {
-            FragmentTransaction transaction = fragmentManager.ⶫ(); // 对话框 子片段管理器 开始动作
-            transaction.Ⱡ(lotteryPlanFragment, view.getId()); // 用新的片段替换视图
-            transaction.㟁(); // 提交动作
+            FragmentTransaction transaction = fragmentManager.beginTransaction(); // 对话框 子片段管理器 开始动作
+            transaction.replace(view.getId(), lotteryPlanFragment); // 用新的片段替换视图
+            transaction.commit(); // 提交动作
         }
         // 更新当前选中的标签
         currentTab = itemName;
@@ -994,8 +994,8 @@ public final class MarkSixBetDialog extends BottomSheetDialogFragment implements
 
     public final void onBetRecordsLoaded(PageDataResponse data) {
 
-        betRecordsRefresh.䄤();
-        betRecordsRefresh.Ⱡ();
+        betRecordsRefresh.finishRefresh();
+        betRecordsRefresh.finishLoadMore();
         dismissLoading();
         if (data.isSuccess()) {
             // The page only advances on success. betRecords is pointed at the adapter's data so
@@ -1009,8 +1009,8 @@ public final class MarkSixBetDialog extends BottomSheetDialogFragment implements
     }
 
     public final void onBetRecordsFailed(String error) {
-        betRecordsRefresh.䄤();
-        betRecordsRefresh.Ⱡ();
+        betRecordsRefresh.finishRefresh();
+        betRecordsRefresh.finishLoadMore();
         dismissLoading();
         showToast(error);
     }
@@ -1021,7 +1021,7 @@ public final class MarkSixBetDialog extends BottomSheetDialogFragment implements
         if (resultBean.isSuccess()) {
             // Only the description of the first rule is shown, as a single list item.
             List<String> items = Collections.singletonList(((GameRuleItem) resultBean.getDataDTOS().get(0)).getDes());
-            gameRulesAdapter.updateItems(items);
+            gameRulesAdapter.setNewData(items);
         } else {
             showToast(resultBean.getMsg());
         }
@@ -1029,8 +1029,8 @@ public final class MarkSixBetDialog extends BottomSheetDialogFragment implements
 
     public final void onIssueRecordsLoaded(DataResponse data) {
 
-        issueRecordsRefresh.䄤();
-        issueRecordsRefresh.Ⱡ();
+        issueRecordsRefresh.finishRefresh();
+        issueRecordsRefresh.finishLoadMore();
         dismissLoading();
         if (data.isSuccess()) {
             pageNum++;
@@ -1042,8 +1042,8 @@ public final class MarkSixBetDialog extends BottomSheetDialogFragment implements
 
     public final void onIssueRecordsFailed(String error) {
 
-        issueRecordsRefresh.䄤();
-        issueRecordsRefresh.Ⱡ();
+        issueRecordsRefresh.finishRefresh();
+        issueRecordsRefresh.finishLoadMore();
         dismissLoading();  // 出错时隐藏加载对话框
         showToast(error); // 显示错误信息
     }
@@ -1070,7 +1070,7 @@ public final class MarkSixBetDialog extends BottomSheetDialogFragment implements
             for (int i = DEFAULT_VALUE; i < methodDataModelList.size(); i++) {
                 methodNamesList.add(methodDataModelList.get(i).getMethod());
             }
-            LinearLayoutManager gameTabsLayoutManager = new LinearLayoutManager((RecyclerView.HORIZONTAL), false);
+            LinearLayoutManager gameTabsLayoutManager = new LinearLayoutManager(gameTabsRecycler.getContext(), (RecyclerView.HORIZONTAL), false);
             gameTabsRecycler.setLayoutManager(gameTabsLayoutManager);
             methodTabAdapter = new GameTabAdapter(methodNamesList);
             gameTabsRecycler.setAdapter(methodTabAdapter);
@@ -1108,7 +1108,7 @@ public final class MarkSixBetDialog extends BottomSheetDialogFragment implements
     @Override
     public final void onStart() {
         super.onStart();
-        Window window = 㝠().getWindow();
+        Window window = getDialog().getWindow();
         // Runs the sheet fullscreen and clears the bottom sheet container's background so the
         // layout's own background shows.
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import recycler.BaseQuickAdapter;
+import quickadapter.BaseQuickAdapter;
 import recycler.ItemLongClickListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 
 import java.util.List;
 
-import adapter.BaseQuickAdapter;
-import adapter.BaseViewHolder;
+import quickadapter.BaseQuickAdapter;
+import quickadapter.ViewHolder;
 
 import model.ProblemItem;
 
@@ -29,7 +29,7 @@ public final class ProblemAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected final void convert(BaseViewHolder baseViewHolder, Object obj) {
+    protected final void convert(ViewHolder baseViewHolder, Object obj) {
         ProblemItem problemItem = (ProblemItem) obj;
         LinearLayout linearLayout = (LinearLayout) baseViewHolder.getView(R.id.layout_down);
         LinearLayout linearLayout2 = (LinearLayout) baseViewHolder.getView(R.id.layout_up);
@@ -56,7 +56,7 @@ public final class ProblemAdapter extends BaseQuickAdapter {
     /**
      * Tapping the expanded row collapses it. Tapping any other row moves the expansion there.
      */
-    public static void toggleExpand(ProblemAdapter problemAdapter, BaseViewHolder baseViewHolder, ImageView imageView) {
+    public static void toggleExpand(ProblemAdapter problemAdapter, ViewHolder baseViewHolder, ImageView imageView) {
         if (problemAdapter.expandedPosition == baseViewHolder.getAdapterPosition()) {
             imageView.setImageDrawable(problemAdapter.mContext.getResources().getDrawable(R.drawable.ic_problem_dropdown_open, null));
             problemAdapter.expandedPosition = -1;

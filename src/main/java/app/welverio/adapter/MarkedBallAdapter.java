@@ -30,7 +30,7 @@ public final class MarkedBallAdapter extends BaseQuickAdapter {
 
         if (selected) {
             tvInfo.setBackgroundResource(R.drawable.ball_white);
-            tvInfo.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.mark_six_clicked_item_text_color_black));
+            tvInfo.setTextColor(androidx.core.content.ContextCompat.getColor(mContext, R.color.mark_six_clicked_item_text_color_black));
         } else {
             AppHelper.setBallBackground(tvInfo, item);
         }

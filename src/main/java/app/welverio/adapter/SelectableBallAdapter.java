@@ -41,8 +41,8 @@ public final class SelectableBallAdapter extends BaseQuickAdapter {
 
         if (!view.isSelected()) {
             view.setSelected(true);
-            layout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(adapter.context, R.color.welverio_selected_cell));
-            view.setBackground(androidx.core.content.ContextCompat.getDrawable(adapter.context, R.drawable.welverio_ball_red));
+            layout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(adapter.mContext, R.color.welverio_selected_cell));
+            view.setBackground(androidx.core.content.ContextCompat.getDrawable(adapter.mContext, R.drawable.welverio_ball_red));
         } else {
             view.setSelected(false);
             adapter.notifyItemChanged(holder.getAdapterPosition());
@@ -66,8 +66,8 @@ public final class SelectableBallAdapter extends BaseQuickAdapter {
                 TextView odd = (TextView) holder.getView(R.id.tvOdds);
                 // Backgrounds are reset on every bind, so a recycled holder never shows an earlier
                 // row's selected colours.
-                layout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.welverio_game_1st_row_bg));
-                text.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.welverio_ball_white));
+                layout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(mContext, R.color.welverio_game_1st_row_bg));
+                text.setBackground(androidx.core.content.ContextCompat.getDrawable(mContext, R.drawable.welverio_ball_white));
                 layout.setOnClickListener(new OnCellClickListener(this, holder, text, layout));
                 return;
             }
@@ -77,7 +77,7 @@ public final class SelectableBallAdapter extends BaseQuickAdapter {
                 // The nested adapter shares the same host, so clicks in every nested grid reach
                 // the same fragment.
                 SelectableBallAdapter adapter = new SelectableBallAdapter(item.getShengXiaoCodes(),  host, 0);
-                recyclerView.setLayoutManager(new GridLayoutManager(2, 1, false));
+                recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 2, 1, false));
                 recyclerView.setAdapter(adapter);
 
 

@@ -38,7 +38,7 @@ import model.BaseEventData;
 import model.UserInfo;
 import presenter.BaccaratPresenter;
 import session.AppSession;
-import toast.ToastHelper;
+import toast.ToastUtil;
 import user.UserManager;
 import entity.AnalyseData;
 import entity.BaccaratBetResult;
@@ -765,7 +765,7 @@ public final class BaccaratLotteryDialog extends BaseDialog implements BettingCa
     @Override
     public final void onBetResult(BaccaratBetResult data) {
         if (data.getCode() == 0) {
-            ToastHelper.showToast("下注成功");
+            ToastUtil.showToast("下注成功");
             UserInfo user = UserManager.getInstance().getUser();
             user.setTotal_account(data.getData().getMoney());
 
@@ -808,7 +808,7 @@ public final class BaccaratLotteryDialog extends BaseDialog implements BettingCa
             }
 
         } else {
-            ToastHelper.showToast(data.getMsg());
+            ToastUtil.showToast(data.getMsg());
         }
     }
 

@@ -41,7 +41,7 @@ public final class LotteryDialog extends BottomSheetDialog {
         bottomSheet.setBackgroundResource(android.R.color.transparent);
 
         recyclerView = findViewById(R.id.gv_content);
-        recyclerView.setLayoutManager(new GridLayoutManager(4, RecyclerView.VERTICAL, false));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4, RecyclerView.VERTICAL, false));
         adapter = new GuardAdapter(R.layout.item_room_lottery, 11, this.activity, lotteryItems);
         adapter.setOnItemClickListener(new DialogItemClickListener(this, 3));
         recyclerView.setAdapter(adapter);

@@ -138,7 +138,7 @@ public class OpenGuardDialog extends BottomSheetDialogFragment implements GuardD
         View view = inflater.inflate(R.layout.dialog_open_guard, container, false);
         // Views must be bound before loadData(), because onGuardDataLoaded uses the bound tab
         // layout and view pager.
-        ButterKnife.䅻(view, this);
+        ButterKnife.bind(this, view);
         openGuardPresenter.attachView(this);
         openGuardPresenter.loadData();
         return view;
@@ -165,9 +165,9 @@ public class OpenGuardDialog extends BottomSheetDialogFragment implements GuardD
         tabTitles.add("银");
         tabTitles.add("金");
 
-        bottomSheetViewPager.㦭(2);
-        bottomSheetViewPager.ᝆ(new GiftLoadCallback(this));
-        bottomSheetTabLayout.䄤();
+        bottomSheetViewPager.setOffscreenPageLimit(2);
+        bottomSheetViewPager.setAdapter(new GiftLoadCallback(this));
+        bottomSheetTabLayout.removeAllTabs();
         bottomSheetTabLayout.setupWithViewPager(bottomSheetViewPager);
         PagerUtil.setup(bottomSheetViewPager);
 
@@ -190,9 +190,9 @@ public class OpenGuardDialog extends BottomSheetDialogFragment implements GuardD
         }
         // The first tab starts highlighted, and GuardTabSelectedListener moves the highlight after
         // that.
-        View top = bottomSheetTabLayout.getTabAt(0).㱽;
+        View top = bottomSheetTabLayout.getTabAt(0).view;
         top.setBackgroundResource(R.drawable.btn_common_orange_to_red_shape);
-        bottomSheetTabLayout.ѿ(new GuardTabSelectedListener(this));
+        bottomSheetTabLayout.addOnTabSelectedListener(new GuardTabSelectedListener(this));
     }
 
     /**
@@ -212,7 +212,7 @@ public class OpenGuardDialog extends BottomSheetDialogFragment implements GuardD
             ediaog.currentItems = ediaog.starItems;
         }
 
-        LinearLayoutManager manager = new GridLayoutManager(4);
+        LinearLayoutManager manager = new GridLayoutManager(ediaog.getContext(), 4);
         manager.setOrientation(RecyclerView.VERTICAL);
         ediaog.recyclerView.setLayoutManager(manager);
         ediaog.guardAdapter = new GuardAdapter( R.layout.item_guard_open,1,ediaog.getActivity(),ediaog.currentItems);
@@ -226,7 +226,7 @@ public class OpenGuardDialog extends BottomSheetDialogFragment implements GuardD
         super.onStart();
         // Stretches the sheet container to full height. The collapsed height is set separately in
         // setupBottomSheet.
-        Dialog dialog = 㝠();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             View bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
             ViewGroup.LayoutParams layoutParams =  bottomSheet.getLayoutParams();
@@ -243,23 +243,23 @@ public class OpenGuardDialog extends BottomSheetDialogFragment implements GuardD
     public static void setupBottomSheet(OpenGuardDialog ediaog, View view) {
         View parent = (View) view.getParent();
         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) parent.getLayoutParams();
-        CoordinatorLayout.Behavior behavior = params.䃂();
+        CoordinatorLayout.Behavior behavior = params.getBehavior();
         ediaog.bottomSheetBehavior = (BottomSheetBehavior) behavior;
-        ediaog.bottomSheetBehavior.㸭(ediaog.sheetCallback);
+        ediaog.bottomSheetBehavior.addBottomSheetCallback(ediaog.sheetCallback);
         WindowManager wm = ediaog.getActivity().getWindowManager();
         Display display = wm.getDefaultDisplay();
         // Multiplying before dividing keeps integer precision. For example, a height of 1920 px
         // gives 1920*3/4 = 1440.
         int peekHeight=display.getHeight()*3/4;
-        ediaog.bottomSheetBehavior.㬔(peekHeight);
+        ediaog.bottomSheetBehavior.setPeekHeight(peekHeight);
         parent.setBackgroundColor(Color.TRANSPARENT);
     }
 
     @Override
     public final void show(FragmentManager manager, String tag) {
-        FragmentTransaction ft = manager.ⶫ();
-        ft.㭣(this);
-        ft.㟁();
+        FragmentTransaction ft = manager.beginTransaction();
+        ft.remove(this);
+        ft.commit();
         super.show(manager, tag);
     }
 
@@ -302,7 +302,7 @@ public class OpenGuardDialog extends BottomSheetDialogFragment implements GuardD
                 AppSession.current.setLastDay(response.getData().getLastDays());
             }
             ToastUtil.show("购买成功");
-            ⰶ();
+            dismiss();
         }else {
             ToastUtil.show(response.getMsg());
         }

@@ -7,8 +7,8 @@ import java.io.Serializable;
 
 import api.ApiService;
 import contract.ImContract;
-import http.ApiClient;
-import http.RxTransformers;
+import network.ApiClient;
+import network.RxTransformers;
 import request.MsgTestRequest;
 import toast.LocalStore;
 

@@ -1,7 +1,7 @@
 package com.quanelin.im;
 
 import contract.ImView;
-import http.BaseCallback;
+import network.BaseCallback;
 import model.DiscountResult;
 
 /**

@@ -2,7 +2,7 @@ package com.quanelin.im;
 
 import bean.BalanceBean;
 import contract.ImView;
-import http.BaseCallback;
+import network.BaseCallback;
 
 /**
  * Routes the signature response to the view's httpCallback. The cast requires the view to

@@ -2,9 +2,9 @@ package com.quanelin.myframe.view;
 
 import android.view.View;
 
-import bindsupport.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-final class ServiceClickListener extends BaseClickListener {
+final class ServiceClickListener extends DebouncingOnClickListener {
     public final int index;
     final SearchCustomerService service;
 

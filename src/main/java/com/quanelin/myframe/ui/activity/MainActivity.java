@@ -39,7 +39,7 @@ import dialog.ActionCallback;
 import dialog.PopupDialogBuilder;
 
 import toast.LocalStore;
-import toast.ToastHelper;
+import toast.ToastUtil;
 
 import app.ui.BaseMvpActivity;
 
@@ -242,7 +242,7 @@ public class MainActivity extends BaseMvpActivity implements OnTabSelectedListen
         // On recreation from saved state, CheckActivity is started in a new task. This activity
         // still finishes its own creation.
         if (savedInstanceState != null) {
-            ToastHelper.reset();
+            ToastUtil.reset();
             // Recreated from saved state: restart from the check screen
             Intent intent = new Intent(MainActivity.this, CheckActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

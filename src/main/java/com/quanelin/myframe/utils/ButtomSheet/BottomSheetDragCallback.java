@@ -20,7 +20,7 @@ final class BottomSheetDragCallback extends ViewDragHelper.Callback {
     final ViewPagerBottomSheetBehavior behavior;
 
     @Override
-    public final boolean tryCaptureView(int pointerId, View child) {
+    public final boolean tryCaptureView(View child, int pointerId) {
         final int state = behavior.state;
         // Already being dragged.
         if (state == 1) {
@@ -47,7 +47,7 @@ final class BottomSheetDragCallback extends ViewDragHelper.Callback {
     }
 
     @Override
-    public final void onViewPositionChanged(View changedView, int top, int dy) {
+    public final void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
         View mView = behavior.viewRef.get();
     }
 
@@ -101,7 +101,7 @@ final class BottomSheetDragCallback extends ViewDragHelper.Callback {
     }
 
     @Override
-    public final int clampViewPositionVertical(View child, int top) {
+    public final int clampViewPositionVertical(View child, int top, int dy) {
         ViewPagerBottomSheetBehavior b = behavior;
         // The lower limit extends to parentHeight only when hideable, letting the sheet be dragged
         // fully off the bottom.
@@ -109,7 +109,7 @@ final class BottomSheetDragCallback extends ViewDragHelper.Callback {
     }
 
     @Override
-    public final int clampViewPositionHorizontal(View child, int left) {
+    public final int clampViewPositionHorizontal(View child, int left, int dx) {
         // Returning the current left locks horizontal movement.
         return child.getLeft();
     }

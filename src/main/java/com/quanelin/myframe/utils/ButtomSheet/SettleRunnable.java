@@ -22,7 +22,7 @@ final class SettleRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if (this.behavior.viewDragHelper != null && this.behavior.viewDragHelper.continueSettling()) {
+        if (this.behavior.viewDragHelper != null && this.behavior.viewDragHelper.continueSettling(true)) {
             this.view.postOnAnimation(this);
         } else {
             this.behavior.setState(this.targetState);

@@ -323,7 +323,7 @@ public class ViewPagerBottomSheetBehavior<V extends View> extends CoordinatorLay
         this.velocityTracker.addMovement(event);
         // Captures the sheet for dragging once vertical movement passes the touch slop.
         if (action == MotionEvent.ACTION_MOVE && !this.ignoreEvents && Math.abs(this.initialTouchY - event.getY()) > this.viewDragHelper.getTouchSlop()) {
-            this.viewDragHelper.captureChildView(event.getPointerId(event.getActionIndex()), child);
+            this.viewDragHelper.captureChildView(child, event.getPointerId(event.getActionIndex()));
         }
         return !this.ignoreEvents;
     }

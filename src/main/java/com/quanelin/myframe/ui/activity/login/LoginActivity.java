@@ -40,7 +40,7 @@ import contract.LoginView;
 import app.common.ui.AppHelper;
 import app.common.ui.DeviceIdStore;
 import app.ui.betting.ConfirmDialog;
-import game.GameModule;
+import module.GameModule;
 import app.target.install.InviterListener;
 import app.target.install.InviterManager;
 import model.DiscountResult;
@@ -57,7 +57,7 @@ import api.request.MemberInfoRequest;
 import api.request.PhoneVerifyRequest;
 import task.PlayerReleaseTask;
 import toast.LocalStore;
-import toast.ToastUtils;
+import toast.ToastUtil;
 import user.UserManager;
 import util.ListHelper;
 
@@ -69,31 +69,31 @@ import xyyqyw.pnwynr.qwkesg.R;
 
 public class LoginActivity extends BaseMvpActivity implements LoginView {
     public static final int initialState = 0;
-    @BindView
+    @BindView(R.id.back)
     ImageView back;
-    @BindView
+    @BindView(R.id.et_code)
     EditText etCode;
-    @BindView
+    @BindView(R.id.et_phone)
     EditText etPhone;
-    @BindView
+    @BindView(R.id.layout)
     RelativeLayout layout;
-    @BindView
+    @BindView(R.id.layout_code)
     LinearLayout layoutCode;
-    @BindView
+    @BindView(R.id.layout_phone)
     LinearLayout layoutPhone;
-    @BindView
+    @BindView(R.id.login_or_register)
     TextView loginOrRegister;
-    @BindView
+    @BindView(R.id.online)
     TextView online;
-    @BindView
+    @BindView(R.id.online_custom)
     TextView online_custom;
-    @BindView
+    @BindView(R.id.tv_banben)
     TextView tvBanben;
-    @BindView
+    @BindView(R.id.tv_send_code)
     TextView tvSendCode;
-    @BindView
+    @BindView(R.id.tv_xieyi)
     TextView tvXieyi;
-    @BindView
+    @BindView(R.id.videoview)
     CustomVideoView videoview;
     UserInfo userInfo;
     String phone;
@@ -306,16 +306,16 @@ public class LoginActivity extends BaseMvpActivity implements LoginView {
         switch(viewId) {
             case R.id.login_or_register:
                 if(TextUtils.isEmpty(this.phone)) {
-                    ToastUtils.showToast(getResources().getString(R.string.qsrsjhm));
+                    ToastUtil.showToast(getResources().getString(R.string.qsrsjhm));
                     return;
                 }
                 if(TextUtils.isEmpty(this.code)) {
-                    ToastUtils.showToast(getResources().getString(R.string.qsryzm));
+                    ToastUtil.showToast(getResources().getString(R.string.qsryzm));
                     return;
                 }
                 // A code needs at least 2 characters. Shorter codes stop here without a request.
                 if(this.code.length() < 2) {
-                    ToastUtils.showToast("\u9a8c\u8bc1\u7801\u9519\u8bef");
+                    ToastUtil.showToast("\u9a8c\u8bc1\u7801\u9519\u8bef");
                     return;
                 }
                 this.touristLogin = false;
@@ -330,9 +330,9 @@ public class LoginActivity extends BaseMvpActivity implements LoginView {
                 getApplicationContext();
                 // When this check returns true, only a toast is shown and no tourist login is
                 // sent.
-                if(EmulatorDetectUtil.䅻()) {
+                if(EmulatorDetectUtil.isEmulator()) {
                     String s = MyApplication.aesKey;
-                    ToastUtils.showToast("\u6a21\u62df\u5668\u4e0d\u652f\u6301\u6e38\u5ba2\u767b\u5f55,\u8bf7\u4f7f\u7528\u624b\u673a\u8d26\u53f7");
+                    ToastUtil.showToast("\u6a21\u62df\u5668\u4e0d\u652f\u6301\u6e38\u5ba2\u767b\u5f55,\u8bf7\u4f7f\u7528\u624b\u673a\u8d26\u53f7");
                     break;
                 }
                 this.touristLogin = true;
@@ -359,7 +359,7 @@ public class LoginActivity extends BaseMvpActivity implements LoginView {
                 break;
             case R.id.tv_send_code:
                 if(TextUtils.isEmpty(this.phone)) {
-                    ToastUtils.showToast(getResources().getString(R.string.qsrsjhm));
+                    ToastUtil.showToast(getResources().getString(R.string.qsrsjhm));
                     return;
                 }
                 // With action_sms_switch on, the SMS request waits for the captcha. Otherwise it
@@ -456,7 +456,7 @@ public class LoginActivity extends BaseMvpActivity implements LoginView {
     @Override
     public final void onInitResult(InitResult initResult) {
         if(initResult != null) {
-            ToastUtils.showToast(initResult.getMsg());
+            ToastUtil.showToast(initResult.getMsg());
             if(initResult.getCode() == 0) {
                 String json = new Gson().toJson(initResult);
                 MyApplication.initModel = new Gson().fromJson(json, InitActModel.class);
@@ -523,7 +523,7 @@ public class LoginActivity extends BaseMvpActivity implements LoginView {
             UserManager.getInstance().getClass();
             // The user table is cleared before the insert, so it holds only the user who just
             // logged in.
-            MyApplication.application.getDao().getUserDao().clearAll();
+            MyApplication.application.getDao().getUserDao().deleteAll();
             UserManager manager = UserManager.getInstance();
             UserInfo info = this.userInfo;
             manager.getClass();
@@ -531,7 +531,7 @@ public class LoginActivity extends BaseMvpActivity implements LoginView {
             // The stored phone is kept after phone login. Device login clears it to "".
             finish();
         } else {
-            ToastUtils.showToast(regResult.getMsg());
+            ToastUtil.showToast(regResult.getMsg());
         }
     }
 
@@ -541,9 +541,9 @@ public class LoginActivity extends BaseMvpActivity implements LoginView {
         // server message.
         if(discountResult.getCode() == 0) {
             this.handler.sendEmptyMessage(3);
-            ToastUtils.showToast("\u53d1\u9001\u77ed\u4fe1\u6210\u529f");
+            ToastUtil.showToast("\u53d1\u9001\u77ed\u4fe1\u6210\u529f");
         } else {
-            ToastUtils.showToast(discountResult.getMsg());
+            ToastUtil.showToast(discountResult.getMsg());
         }
     }
 
@@ -581,7 +581,7 @@ public class LoginActivity extends BaseMvpActivity implements LoginView {
             this.userInfo.setVip(data.getVip());
             this.userInfo.setHead_img(data.getHead_img());
             UserManager.getInstance().getClass();
-            MyApplication.application.getDao().getUserDao().clearAll();
+            MyApplication.application.getDao().getUserDao().deleteAll();
             UserManager manager = UserManager.getInstance();
             UserInfo info = this.userInfo;
             manager.getClass();
@@ -589,7 +589,7 @@ public class LoginActivity extends BaseMvpActivity implements LoginView {
             LocalStore.getInstance().put("phone","");
             finish();
         } else {
-            ToastUtils.showToast(regResult.getMsg());
+            ToastUtil.showToast(regResult.getMsg());
         }
     }
 

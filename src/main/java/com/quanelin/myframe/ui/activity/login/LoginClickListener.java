@@ -6,9 +6,9 @@ import butterknife.Unbinder;
 
 import app.ui.BaseMvpActivity;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-final class LoginClickListener extends DebouncingClickListener {
+final class LoginClickListener extends DebouncingOnClickListener {
    // 0-4 are the login screen's views; any other index belongs to the customer service screen
    public final int index;
    final Unbinder unbinder;

@@ -2,13 +2,13 @@ package com.quanelin.myframe.ui.activity.lottery;
 
 import android.view.View;
 
-import binding.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Every case reaches the same onClick, so the view passed in decides what happens. The value of
  * which only tells instances apart.
  */
-final class BaccaratClickListener extends DebouncedClickListener {
+final class BaccaratClickListener extends DebouncingOnClickListener {
     public final int which;
 
     final GameBaccaratActivity activity;

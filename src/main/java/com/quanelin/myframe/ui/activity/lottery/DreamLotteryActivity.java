@@ -224,7 +224,7 @@ public class DreamLotteryActivity extends app.ui.BaseActivity implements contrac
         coinDropSoundId = soundPool.load(this, R.raw.coin_drop, 1);
 
         // The group joined here is the one onDestroy quits.
-        roomGroupId = MyApplication.configResult.getData().getLive_config().getWheel_pool_group_id();
+        roomGroupId = MyApplication.initModel.getData().getLive_config().getWheel_pool_group_id();
         if (imClient == null) {
             imClient = new com.quanelin.im.GroupManager();
         }
@@ -275,8 +275,8 @@ public class DreamLotteryActivity extends app.ui.BaseActivity implements contrac
     @Override
     protected final void initView() {
         app.ui.BaseActivity.initActivityConfig();
-        base.MvpBinder.bindPresenter(this, new mvp.DreamLotteryPresenter());
-        base.MvpBinder.bindModel(this, new mvpmodel.DreamLotteryModel());
+        app.ui.PresenterInjector.setPresenter(this, new mvp.DreamLotteryPresenter());
+        app.ui.PresenterInjector.setSecondaryPresenter(this, new mvpmodel.DreamLotteryModel());
     }
 
     @Override
@@ -399,7 +399,7 @@ public class DreamLotteryActivity extends app.ui.BaseActivity implements contrac
                 if (common.CommonUtils.isNotEmpty(eventPackage.msg.getSender().getAgent())) {
                     if (eventPackage.msg.getSender().getAgent().equals(MyApplication.agentName)) {
                         if (((imbean.WheelNoticeMessage) eventPackage.msg).getSender().getUser_id().equals(
-                                usercenter.UserManager.getInstance().getUserInfo().getId())) {
+                                user.UserManager.getInstance().getUserInfo().getId())) {
                             livePlayersView.setVisibility(View.VISIBLE);
                             watchersDataView.setVisibility(View.GONE);
                             watcherScoreBoard.reset();
@@ -654,7 +654,7 @@ public class DreamLotteryActivity extends app.ui.BaseActivity implements contrac
             if (playerListAdapter != null) {
                 playerListAdapter.setData(bean.getData());
             } else {
-                playerRecyclerview.setLayoutManager(new LinearLayoutManager(1, false));
+                playerRecyclerview.setLayoutManager(new LinearLayoutManager(this, 1, false));
                 if (playerListAdapter == null) {
                     playerListAdapter = new playerlist.PlayerListAdapter(this, bean.getData(), this);
                     playerRecyclerview.setAdapter(playerListAdapter);
@@ -703,7 +703,7 @@ public class DreamLotteryActivity extends app.ui.BaseActivity implements contrac
 
             hasWheelRound = bean.getData().isHaveWheel();
             String currentUser = bean.getData().getCurrentUser();
-            String selfId = usercenter.UserManager.getInstance().getUserInfo().getId();
+            String selfId = user.UserManager.getInstance().getUserInfo().getId();
 
             // During a running round, this user is the picker only when the server's current user
             // matches their id. currentUser must be non-null, because equals is called on it.
@@ -860,8 +860,8 @@ public class DreamLotteryActivity extends app.ui.BaseActivity implements contrac
         seconds_timer.setVisibility(View.INVISIBLE);
         soundPool.play(coinDropSoundId, 1, 1, 0, 0, 1);
         if (isPlaying) {
-            String nickName = usercenter.UserManager.getInstance().getUserInfo().getNick_name();
-            String headImage = usercenter.UserManager.getInstance().getUserInfo().getHead_img();
+            String nickName = user.UserManager.getInstance().getUserInfo().getNick_name();
+            String headImage = user.UserManager.getInstance().getUserInfo().getHead_img();
             common.CommonUtils.loadImage(getApplicationContext(), headImage, user_error);
             account_name.setText(nickName);
             tv_lottery_result.setText("已中奖");
@@ -1107,7 +1107,7 @@ public class DreamLotteryActivity extends app.ui.BaseActivity implements contrac
         dialog.setContentView(R.layout.home_dialog_notif);
         activity.playerEmptyView = (ImageView) dialog.findViewById(R.id.playerEmpty);
         RecyclerView playerList = (RecyclerView) dialog.findViewById(R.id.list_of_players);
-        playerList.setLayoutManager(new LinearLayoutManager(1, false));
+        playerList.setLayoutManager(new LinearLayoutManager(playerList.getContext(), 1, false));
         // The win-record adapter is built once from the last stored response. Later data arrives
         // through onPlayerListResponse.
         if (activity.playerAdapter == null) {

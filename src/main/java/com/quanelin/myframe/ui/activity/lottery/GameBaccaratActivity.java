@@ -45,11 +45,11 @@ import api.request.BetQueryRequest;
 import com.quanelin.dialog.BettingHelper;
 import callback.BettingCallback;
 import listener.BetClickListener;
-import manager.UserManager;
+import user.UserManager;
 import module.GameModule;
 import presenter.BaccaratPresenter;
 import util.ListHelper;
-import toast.ToastHelper;
+import toast.ToastUtil;
 
 import xyyqyw.pnwynr.qwkesg.R;
 
@@ -642,7 +642,7 @@ public class GameBaccaratActivity extends BaseMvpActivity implements BettingCall
     @Override
     public void onBetResult(BaccaratBetResult result) {
         if (result.getCode() == 0) {
-            ToastHelper.show("下注成功");
+            ToastUtil.show("下注成功");
             //更新帐号
             UserInfo userInfo = UserManager.getInstance().getUserInfo();
             userInfo.setTotal_account(result.getData().getMoney());
@@ -685,7 +685,7 @@ public class GameBaccaratActivity extends BaseMvpActivity implements BettingCall
 
 
         }else {
-            ToastHelper.show(result.getMsg());
+            ToastUtil.show(result.getMsg());
 
         }
     }

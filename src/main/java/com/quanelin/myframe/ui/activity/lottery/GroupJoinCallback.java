@@ -3,7 +3,7 @@ package com.quanelin.myframe.ui.activity.lottery;
 import com.tencent.imsdk.v2.V2TIMCallback;
 
 import app.common.ui.AppHelper;
-import toast.ToastHelper;
+import toast.ToastUtil;
 
 final class GroupJoinCallback implements V2TIMCallback {
     final DreamLotteryActivity activity;
@@ -19,7 +19,7 @@ final class GroupJoinCallback implements V2TIMCallback {
             retryCount++;
             activity.joinRetryCount = retryCount;
         } else {
-            ToastHelper.show("\u52a0\u5165\u804a\u5929\u7ec4\u5931\u8d25,\u8bf7\u9000\u51fa\u76f4\u64ad\u95f4\u91cd\u65b0\u8fdb\u5165");
+            ToastUtil.show("\u52a0\u5165\u804a\u5929\u7ec4\u5931\u8d25,\u8bf7\u9000\u51fa\u76f4\u64ad\u95f4\u91cd\u65b0\u8fdb\u5165");
         }
     }
 

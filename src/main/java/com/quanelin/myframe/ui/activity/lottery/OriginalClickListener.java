@@ -2,13 +2,13 @@ package com.quanelin.myframe.ui.activity.lottery;
 
 import android.view.View;
 
-import binding.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Index 0 (back) and 1 (headRight) both reach the same onClick. The view argument tells them
  * apart.
  */
-final class OriginalClickListener extends DebouncedClickListener {
+final class OriginalClickListener extends DebouncingOnClickListener {
     public final int which;
 
     final OriginalLotteryActivity activity;

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import java.util.List;
 
-import u14ce.u3c7d;
+import quickadapter.BaseQuickAdapter;
 
 import model.CardInfo;
 import model.OrderDetailResponse;
@@ -41,7 +41,7 @@ import app.api2.TradeApi;
 import popup.ActionCallback;
 import popup.PopupDialogBuilder;
 
-import game.GameModule;
+import module.GameModule;
 
 import mvp.BuyCoinPresenter;
 
@@ -137,7 +137,7 @@ public class BuyCoinActivity extends BaseMvpActivity<BuyCoinPresenter> implement
     AppHelper.setTransparentForWindow(this);
     headTitle.setText("\u5728\u7ebf\u652f\u4ed8");
     Intent intent = getIntent();
-    payStyleRecycler.setLayoutManager(new LinearLayoutManager(1, false));
+    payStyleRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
     String orderId = intent.getStringExtra("orderId");
     int buyer = intent.getIntExtra("buyer", 0);
     // A missing extra reads as 0. Buyer 1 hides the countdown and confirm button, so no submit is
@@ -172,7 +172,7 @@ public class BuyCoinActivity extends BaseMvpActivity<BuyCoinPresenter> implement
     bankAccount.setText(sellBankAccount);
     order.setText(orderDetailResponse.getData().getOrderId());
     money.setText("\u00a5" + orderDetailResponse.getData().getMoney());
-    u3c7d baseQuickAdapter =
+    BaseQuickAdapter baseQuickAdapter =
         new TradeAdapter(R.layout.item_card, regionEntityList, this, 0);
     payStyleRecycler.setAdapter(baseQuickAdapter);
     // Preselects the card flagged isDv; if several are flagged, the last one wins.
@@ -188,7 +188,7 @@ public class BuyCoinActivity extends BaseMvpActivity<BuyCoinPresenter> implement
     }
     // Reads regionEntityList by position, so it relies on the adapter showing that same list in
     // the same order.
-    baseQuickAdapter.ᅲ((adapter, view, position) -> {
+    baseQuickAdapter.setOnItemClickListener((adapter, view, position) -> {
       selectedBankName = regionEntityList.get(position).getBankName();
       selectedBankAccount = regionEntityList.get(position).getBankAccount();
       selectedRealName = regionEntityList.get(position).getRealName();

@@ -39,13 +39,13 @@ import xyyqyw.pnwynr.qwkesg.R;
  * anchor.
  */
 public class FollowAnchorActivity extends BaseMvpActivity implements FollowAnchorView {
-    @BindView
+    @BindView(R.id.back)
     ImageView back;
-    @BindView
+    @BindView(R.id.head_title)
     TextView headTitle;
-    @BindView
+    @BindView(R.id.anchor_recycler)
     RecyclerView anchorRecycler;
-    @BindView
+    @BindView(R.id.layout22)
     LinearLayout layout;
 
     private FollowAnchorAdapter adapter;

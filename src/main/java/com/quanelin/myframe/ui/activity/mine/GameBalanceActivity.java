@@ -39,11 +39,11 @@ import xyyqyw.pnwynr.qwkesg.R;
  */
 public class GameBalanceActivity extends BaseMvpActivity implements GameBalanceView {
     public static final int STATE_NONE;
-    @BindView
+    @BindView(R.id.head_title)
     TextView headTitle;
-    @BindView
+    @BindView(R.id.recycler)
     RecyclerView recycler;
-    @BindView
+    @BindView(R.id.smart_refresh)
     SmartRefreshLayout smartRefresh;
     ArrayList balanceList = new ArrayList();
     private BalanceAdapter adapter = null;
@@ -55,7 +55,7 @@ public class GameBalanceActivity extends BaseMvpActivity implements GameBalanceV
 
     public static void refreshBalance(GameBalanceActivity activity, SmartRefreshLayout refreshLayout) {
         ((GameBalancePresenter) activity.presenter).loadBalance();
-        refreshLayout.䄤();
+        refreshLayout.finishRefresh();
     }
 
     // Transfers the balance of the tapped platform back out.
@@ -106,9 +106,9 @@ public class GameBalanceActivity extends BaseMvpActivity implements GameBalanceV
         this.recycler.setLayoutManager(linearLayoutManager);
         this.smartRefresh.setRefreshHeader(new ClassicsHeader(this, null));
         this.smartRefresh.setRefreshFooter(new ClassicsFooter(this, null));
-        this.smartRefresh.㚉(false);
-        this.smartRefresh.ᄷ(new GameBalanceListener(this));
-        this.smartRefresh.ѓ(new RefreshPageListener(28));
+        this.smartRefresh.setEnableLoadMore(false);
+        this.smartRefresh.setOnRefreshListener(new GameBalanceListener(this));
+        this.smartRefresh.setOnLoadMoreListener(new RefreshPageListener(28));
         ((GameBalancePresenter) this.presenter).loadBalance();
         showCancelableLoadingDialog();
     }

@@ -40,13 +40,13 @@ import xyyqyw.pnwynr.qwkesg.R;
  * Searches live rooms and shows them in a two-column grid with pull-to-refresh.
  */
 public class LiveSerchActivity extends BaseMvpActivity implements LiveSearchView {
-    @BindView
+    @BindView(R.id.et_serch)
     EditText etSerch;
-    @BindView
+    @BindView(R.id.reset_search)
     ImageView resetSearch;
-    @BindView
+    @BindView(R.id.smart_refresh)
     SmartRefreshLayout smartRefresh;
-    @BindView
+    @BindView(R.id.recycler_follow)
     RecyclerView recyclerFollow;
     FilmSearchRequest searchRequest;
     LiveSerchActivity activity;
@@ -59,7 +59,7 @@ public class LiveSerchActivity extends BaseMvpActivity implements LiveSearchView
      */
     public static void refreshSearch(LiveSerchActivity activity, SmartRefreshLayout refreshLayout) {
         ((LiveSearchPresenter) activity.presenter).search(activity.searchRequest);
-        refreshLayout.䄤();
+        refreshLayout.finishRefresh();
     }
 
     // Repeated taps within 1.5 seconds are ignored.
@@ -107,8 +107,8 @@ public class LiveSerchActivity extends BaseMvpActivity implements LiveSearchView
         this.recyclerFollow.setLayoutManager(gridLayoutManager);
         this.smartRefresh.setRefreshHeader(new ClassicsHeader(this, null));
         this.smartRefresh.setRefreshFooter(new ClassicsFooter(this, null));
-        this.smartRefresh.ᄷ(new CommonItemClickListener(8, this));
-        this.smartRefresh.㚉(false);
+        this.smartRefresh.setOnRefreshListener(new CommonItemClickListener(8, this));
+        this.smartRefresh.setEnableLoadMore(false);
         // Built before any result arrives, so the empty view shows until the first search answers.
         // Later results go in through setNewData.
         this.adapter = new LiveListAdapter(R.layout.item_lottery_live, 0, this, this.liveList);

@@ -34,7 +34,7 @@ import model.UserInfo;
 import model.UserInfoResponse;
 import module.GameModule;
 import presenter.PersonalDataPresenter;
-import toast.ToastUtils;
+import toast.ToastUtil;
 import util.ViewTextUtil;
 import view.PersonalDataView;
 import widget.ActionCallback;
@@ -171,7 +171,7 @@ public class PersonalDataActivity extends BaseMvpActivity implements PersonalDat
                     Pattern pattern = Pattern.compile("\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*");
                     Matcher matcher = pattern.matcher(email);
                     if (!matcher.matches()) {
-                        ToastUtils.show(getResources().getString(R.string.qsrzqyxdz));
+                        ToastUtil.show(getResources().getString(R.string.qsrzqyxdz));
                         return;
                     }
                 }

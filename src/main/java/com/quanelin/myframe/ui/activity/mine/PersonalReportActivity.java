@@ -20,7 +20,7 @@ import model.ReportItem;
 import model.ReportListResponse;
 import module.GameModule;
 import presenter.PersonalReportPresenter;
-import toast.ToastUtils;
+import toast.ToastUtil;
 import view.PersonalReportView;
 
 import xyyqyw.pnwynr.qwkesg.R;
@@ -89,7 +89,7 @@ public class PersonalReportActivity extends BaseMvpActivity implements PersonalR
             tabLayout.setupWithViewPager(viewPager);
         } else {
             // On failure the server message is shown and the pager gets no adapter.
-            ToastUtils.show(response.getMsg());
+            ToastUtil.show(response.getMsg());
         }
     }
 }

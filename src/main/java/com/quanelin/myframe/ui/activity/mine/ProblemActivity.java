@@ -26,7 +26,7 @@ import model.ProblemListResponse;
 import module.GameModule;
 import presenter.OffloadSupportResult;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import toast.ToastUtils;
+import toast.ToastUtil;
 import view.ProblemView;
 
 import xyyqyw.pnwynr.qwkesg.R;
@@ -102,7 +102,7 @@ public class ProblemActivity extends BaseMvpActivity implements ProblemView {
             // and loadMore do nothing.
             if (adapter == null) {
                 adapter = new ProblemAdapter(items);
-                ((SimpleItemAnimator) recycler.getItemAnimator()).ᅲ();
+                ((SimpleItemAnimator) recycler.getItemAnimator()).setSupportsChangeAnimations(false);
                 recycler.setAdapter(adapter);
             }
             // page is updated before each request, so the response is read with the new value.
@@ -115,7 +115,7 @@ public class ProblemActivity extends BaseMvpActivity implements ProblemView {
             }
         } else {
             // page keeps the value set before the request, even when the response fails.
-            ToastUtils.show(response.getMsg());
+            ToastUtil.show(response.getMsg());
         }
     }
 

@@ -6,13 +6,13 @@ import app.ui.BaseMvpActivity;
 
 import butterknife.Unbinder;
 
-import click.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes debounced clicks. Type 0 calls MuteActivity.onClick() and any other type calls
  * OpenGuardActivity.onClick(view). target must match type, or the cast throws ClassCastException.
  */
-final class DelegateClickListener extends DebouncingClickListener {
+final class DelegateClickListener extends DebouncingOnClickListener {
     public final int type;
     final Unbinder unbinder;
     final BaseMvpActivity target;

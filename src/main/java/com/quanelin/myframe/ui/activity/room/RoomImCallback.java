@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.tencent.imsdk.v2.V2TIMCallback;
 
-import loading.LoadingDialogBuilder;
+import app.compat.LoadingDialogBuilder;
 
 import model.RoomItem;
 
@@ -16,7 +16,7 @@ import player.PlayerView;
 
 import api.request.FilmSearchRequest;
 
-import toast.ToastHelper;
+import toast.ToastUtil;
 
 import app.common.ui.AppHelper;
 
@@ -113,7 +113,7 @@ final class RoomImCallback implements PageChangeListener, V2TIMCallback {
                     return;
                 }
             }
-            ToastHelper.show("最后一个直播了");
+            ToastUtil.show("最后一个直播了");
             activity.releaseCurrentVideo();
             activity.startPosition = i;
             activity.roomRecord = (RoomItem) activity.roomRecords.get(i);

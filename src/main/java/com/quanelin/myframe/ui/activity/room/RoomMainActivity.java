@@ -114,12 +114,12 @@ import app.model2.MsgWrapper;
 import event.OpenGuardEvent;
 import event.RoomSwitchEvent;
 import org.greenrobot.eventbus.Subscribe;
-import game.GameModule;
+import module.GameModule;
 import listener.PlayerListener;
 import listener.PlayerStateListener;
 import app.model2.StreamInfo;
-import loading.LoadingDialog;
-import loading.LoadingDialogBuilder;
+import app.compat.LoadingDialog;
+import app.compat.LoadingDialogBuilder;
 import app.marker2.Marker;
 import message.BaseMessage;
 import message.BetInfo;
@@ -167,7 +167,7 @@ import toast.LocalStore;
 import tabs.TabPageAdapter;
 import text.ListHelper;
 import throttle.ClickThrottle;
-import toast.ToastHelper;
+import toast.ToastUtil;
 import user.UserManager;
 
 import xyyqyw.pnwynr.qwkesg.R;
@@ -344,7 +344,7 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
     final void releasePlayer() {
         if (player != null) {
             ((CustomPlayer) player).resetRender();
-            player.㬔();
+            player.pause();
             player.removeListener(playerListener);
             stopPlayer();
         }
@@ -441,7 +441,7 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
     private void stopPlayer() {
         player.stop();
         ((CustomPlayer) player).resetRender();
-        player.䅻();
+        player.release();
     }
 
     public static void showFollowDialog(RoomMainActivity activity) {
@@ -630,11 +630,11 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
         configBuilder.setUrl(videoUrl);
         PlaybackConfig playbackConfig = configBuilder.build();
         this.playerView.setPlayer(this.player);
-        this.playerView.ᄷ();
+        this.playerView.setUseController(false);
         ((CustomPlayer) this.player).setMediaItems(ImmutableList.of(playbackConfig));
         ((CustomPlayer) this.player).resumeRender();
-        this.player.䃂();
-        this.player.㙜(true);
+        this.player.prepare();
+        this.player.setPlayWhenReady(true);
         this.player.addListener(this.playerListener);
     }
 
@@ -781,7 +781,7 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
             lottyTimeText.setVisibility(View.VISIBLE);
             gameIcon.setVisibility(View.VISIBLE);
         }
-        final UserInfoResponse noticeData = MyApplication.dataCache.getUserInfo();
+        final UserInfoResponse noticeData = MyApplication.instance.getUserInfo();
         if (noticeData != null && noticeData.getData() != null && noticeData.getData().size() != 0) {
             for (final NoticeItem item : (List<NoticeItem>) noticeData.getData()) {
                 if (item.getType() == 1) {
@@ -881,9 +881,9 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
         String msg = reason.getText().toString();
         String num = mobile.getText().toString();
         if (TextUtils.isEmpty(msg)) {
-            ToastHelper.show("请输入投诉内容");
+            ToastUtil.show("请输入投诉内容");
         } else if (TextUtils.isEmpty(num)) {
-            ToastHelper.show("请输入中国大陆手机号");
+            ToastUtil.show("请输入中国大陆手机号");
         } else {
             AnchorMessageRequest tousuParam = new AnchorMessageRequest();
             tousuParam.setAnchor("" + AppSession.currentRoom.getRoom_id());
@@ -895,8 +895,8 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
 
     public static void stopPlayback(RoomMainActivity activity) {
         ((CustomPlayer) activity.player).resetRender();
-        activity.player.㙜(false);
-        activity.player.㝗();
+        activity.player.setPlayWhenReady(false);
+        activity.player.stop();
     }
 
     private void schedulePayCheck() {
@@ -921,7 +921,7 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
                         UserManager.getRoomManager();
                         String s = ListUtils.toJson(roomRecordlist);
                         LocalStore.getInstance().putString("payfee", s);
-                        taskTimer.schedule(this.pollTask, MyApplication.configResponse.getData().getLive_config().getLivePayPreview() * 1000);
+                        taskTimer.schedule(this.pollTask, MyApplication.initModel.getData().getLive_config().getLivePayPreview() * 1000);
                     }
                     isEquals = true;
                 }
@@ -929,10 +929,10 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
             if (isEquals) {
                 return;
             }
-            taskTimer.schedule(this.pollTask, MyApplication.configResponse.getData().getLive_config().getLivePayPreview() * 1000);
+            taskTimer.schedule(this.pollTask, MyApplication.initModel.getData().getLive_config().getLivePayPreview() * 1000);
             return;
         }
-        taskTimer.schedule(this.pollTask, MyApplication.configResponse.getData().getLive_config().getLivePayPreview() * 1000);
+        taskTimer.schedule(this.pollTask, MyApplication.initModel.getData().getLive_config().getLivePayPreview() * 1000);
     }
 
     static void startViewTimer(RoomMainActivity activity) {
@@ -1321,7 +1321,7 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
     @Override
     public final void onErrorMessage(String errorMessage) {
         showSwitchLineDialog();
-        ToastHelper.show(errorMessage);
+        ToastUtil.show(errorMessage);
     }
 
     @Override
@@ -1355,7 +1355,7 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
             if (this.category == 4) {
                 this.finish();
             } else {
-                ToastHelper.show("最后一个直播了");
+                ToastUtil.show("最后一个直播了");
             }
         } else if (list.getData().getData() != null && list.getData().getData().size() != 0) {
             final List record = list.getData().getData();
@@ -1410,7 +1410,7 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
                 this.showTipDialog(0, response.getData());
             }
         } else {
-            ToastHelper.show(response.getMsg());
+            ToastUtil.show(response.getMsg());
         }
     }
 
@@ -1437,7 +1437,7 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
     public final void onFollowResult(FollowResponse pageItem) {
         this.dismissLoadingDialog();
         if (pageItem.getCode() != 0) {
-            ToastHelper.show(pageItem.getMsg());
+            ToastUtil.show(pageItem.getMsg());
             return;
         }
         if (pageItem.getData().isHas_focus()) {
@@ -1547,10 +1547,10 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
         if (data.getCode() == 0) {
             startPlayback();
             AppSession.currentRoom.setIs_pay_over(1);
-            ToastHelper.show("支付成功");
+            ToastUtil.show("支付成功");
         } else {
             finish();
-            ToastHelper.show(data.getMsg());
+            ToastUtil.show(data.getMsg());
         }
     }
 
@@ -1653,12 +1653,12 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
                     this.schedulePayCheck();
                 }
             } else {
-                ToastHelper.show("直播已结束");
+                ToastUtil.show("直播已结束");
                 this.pausePlayer();
                 this.scrollToNextRoom();
             }
         } else {
-            ToastHelper.show(response.getMsg());
+            ToastUtil.show(response.getMsg());
             this.finish();
         }
     }
@@ -1728,7 +1728,7 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
         this.pageIndex = getIntent().getIntExtra("page", 1);
         this.category = getIntent().getIntExtra("cate", -2);
         this.roomAdapter = new RoomMainAdapter(this, roomRecords);
-        viewPagerManager = new ViewPagerLayoutManager();
+        viewPagerManager = new ViewPagerLayoutManager(this);
         mRecycler.setLayoutManager(viewPagerManager);
         mRecycler.setHasFixedSize(true);
         mRecycler.setAdapter(roomAdapter);
@@ -1739,7 +1739,7 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
         this.ll_room = this.findViewById(R.id.ll_room);
         this.tabAdapter = new RoomTabAdapter(this, this);
         this.tabLayoutHelper = new com.cy.tablayoutniubility.u37c1_2(scroll, pager).㚉(this.tabAdapter);
-        this.roomDrawalLayout.䄤(new RoomDrawerListener(this));
+        this.roomDrawalLayout.addDrawerListener(new RoomDrawerListener(this));
         // Lock both drawers (left and right edge) against swipe gestures
         DrawerLayout drawerLayout = this.roomDrawalLayout;
         drawerLayout.setDrawerLockMode(1, 3);
@@ -1768,7 +1768,7 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
 
     public final void resumePlayer() {
         ((CustomPlayer) player).resumeRender();
-        player.䃂();
+        player.prepare();
     }
 
     public final void handleGiftMessage(final BaseMessage giftMessage) {
@@ -1798,13 +1798,13 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
     @Override
     public final void onReportResult(DiscountResult refreshData) {
         if (refreshData.getCode() == 0) {
-            ToastHelper.show("举报成功");
+            ToastUtil.show("举报成功");
             if (this.reportDialog != null) {
                 this.reportDialog.dismiss();
                 this.reportDialog = null;
             }
         } else {
-            ToastHelper.show(refreshData.getMsg());
+            ToastUtil.show(refreshData.getMsg());
         }
     }
 
@@ -1879,7 +1879,7 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
         if (list.getCode() == 0) {
             this.roomList = list.getData();
         } else {
-            ToastHelper.show(list.getMsg());
+            ToastUtil.show(list.getMsg());
         }
     }
 

@@ -3,6 +3,7 @@ package com.quanelin.myframe.ui.activity.room;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 
 import com.quanelin.myframe.MyApplication;
@@ -257,7 +258,7 @@ final class RoomMainClickListener implements View.OnClickListener {
                 activity.zhishiLayout.setVisibility(View.GONE);
                 break;
             case R.id.ll_more_room:
-                activity.roomDrawalLayout.toggle();
+                activity.roomDrawalLayout.openDrawer(Gravity.END);
 
                 break;
             default:

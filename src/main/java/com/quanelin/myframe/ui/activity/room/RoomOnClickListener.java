@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.quanelin.im.ImManager;
 import com.quanelin.myframe.ui.widget.ClearScreenLayout;
 
-import dialog.LoadingDialogBuilder;
+import app.compat.LoadingDialogBuilder;
 
 import listener.ReportSubmitListener;
 

@@ -63,7 +63,7 @@ import json.JsonHelper;
 import download.Downloader;
 
 import player.PlaybackInfo;
-import game.GameModule;
+import module.GameModule;
 import listener.IssueRecord;
 
 import app.generated.resources.R;

@@ -4,7 +4,7 @@ import anim.AppSession;
 
 import app.view.BaseDialogView;
 
-import check.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 import guard.GuardItemClickListener;
 
@@ -21,7 +21,7 @@ final class DialogAction extends AppSession {
     public final void onShow(GuardItemClickListener dialogView) {
         switch (this.ordinal) {
             case 0: {
-                Assertions.checkNotNull(dialogView, "dialogView");
+                Intrinsics.checkNotNullParameter(dialogView, "dialogView");
                 ((BaseDialogView) dialogView).dismiss();
 
                 activity.checkPro.setProgress(1);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import binding.BindingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import core.ChipSpacingDecoration;
 
@@ -13,7 +13,7 @@ import core.ChipSpacingDecoration;
  * CustomerWebViewActivity.onClick(). target must be of the type its mode expects, or the cast
  * throws ClassCastException.
  */
-final class UnbinderClickListener extends BindingClickListener {
+final class UnbinderClickListener extends DebouncingOnClickListener {
     final Unbinder unbinder;
     final ChipSpacingDecoration target;
     public final int mode;

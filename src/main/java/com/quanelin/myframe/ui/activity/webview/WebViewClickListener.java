@@ -2,13 +2,13 @@ package com.quanelin.myframe.ui.activity.webview;
 
 import android.view.View;
 
-import binding.BindingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks to WebViewActivity.onClick, which picks the action by view id. Both modes behave
  * the same.
  */
-final class WebViewClickListener extends BindingClickListener {
+final class WebViewClickListener extends DebouncingOnClickListener {
     final WebViewActivity activity;
     public final int mode;
 

@@ -10,7 +10,7 @@ import app.ui.BaseMvpActivity;
  * A {@linkplain android.view.View.OnClickListener listener} for the <code>@</code>
  * {@link butterknife.OnClick} annotation.
  */
-final class ButterKnifeClickListener extends binder.ViewClickListener {
+final class ButterKnifeClickListener extends butterknife.internal.DebouncingOnClickListener {
     public final int code;
     final BaseMvpActivity activity;
 

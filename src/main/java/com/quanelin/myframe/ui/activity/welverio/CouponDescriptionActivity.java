@@ -13,7 +13,7 @@ import xyyqyw.pnwynr.qwkesg.R;
 /**
  * Screen with a header only; initData is left empty because nothing is loaded.
  */
-public class CouponDescriptionActivity extends base.ActionPanelActivity {
+public class CouponDescriptionActivity extends app.ui.BaseMvpActivity {
 
     @BindView(R.id.toolBarBg)
     WelverioHeader toolbar;

@@ -22,14 +22,14 @@ import app.common.ui.AppHelper;
 
 import presenters.ChoicePresenter;
 
-import data.GameModule;
+import module.GameModule;
 
 import xyyqyw.pnwynr.qwkesg.R;
 
 /**
  * Chooser screen that lists game-play types and shows GamePlayDescriptionFragment in frameLayout.
  */
-public class GamePlayDescriptionActivity extends base.ActionPanelActivity {
+public class GamePlayDescriptionActivity extends app.ui.BaseMvpActivity {
 
     @BindView(R.id.mainDim)
     View mainDim;

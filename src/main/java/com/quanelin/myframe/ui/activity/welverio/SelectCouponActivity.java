@@ -19,7 +19,7 @@ import xyyqyw.pnwynr.qwkesg.R;
 /**
  * Two-tab screen for available and unavailable coupons.
  */
-public class SelectCouponActivity extends base.ActionPanelActivity {
+public class SelectCouponActivity extends app.ui.BaseMvpActivity {
     @BindView(R.id.toolBarBg)
     WelverioHeader toolBar;
 
@@ -59,7 +59,7 @@ public class SelectCouponActivity extends base.ActionPanelActivity {
         fragments.add(null);
         fragments.add(null);
 
-        viewPager.㦭(1);
+        viewPager.setOffscreenPageLimit(1);
         // The adapter receives these same list objects, filled before it is built.
         pager.TabPagerAdapter pagerAdapter = new pager.TabPagerAdapter(getSupportFragmentManager(), fragments, titles);
         viewPager.setAdapter(pagerAdapter);

@@ -22,14 +22,14 @@ import app.model.ActionType;
 
 import presenters.ChoicePresenter;
 
-import data.GameModule;
+import module.GameModule;
 
 import xyyqyw.pnwynr.qwkesg.R;
 
 /**
  * Chooser screen for trend types, shown in TrendFragment within frameLayout.
  */
-public class TrendChartActivity extends base.ActionPanelActivity {
+public class TrendChartActivity extends app.ui.BaseMvpActivity {
 
     @BindView(R.id.mainDim)
     View mainDim;

@@ -7,5 +7,5 @@ import android.annotation.SuppressLint;
  * cases.
  */
 @SuppressLint("NonConstantResourceId")
-abstract public class WelveRioActivity extends base.ActionPanelActivity {
+abstract public class WelveRioActivity extends app.ui.BaseMvpActivity {
 }

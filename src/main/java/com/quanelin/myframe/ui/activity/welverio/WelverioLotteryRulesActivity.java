@@ -23,7 +23,7 @@ import listener.CommonItemClickListener;
 
 import presenters.RulesPresenter;
 
-import data.GameModule;
+import module.GameModule;
 
 import xyyqyw.pnwynr.qwkesg.R;
 

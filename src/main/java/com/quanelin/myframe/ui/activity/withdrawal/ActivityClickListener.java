@@ -6,9 +6,9 @@ import butterknife.Unbinder;
 
 import app.ui.BaseMvpActivity;
 
-import view.SafeClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-final class ActivityClickListener extends SafeClickListener {
+final class ActivityClickListener extends DebouncingOnClickListener {
     public final int kind;
     final Unbinder unbinder;
     final BaseMvpActivity target;

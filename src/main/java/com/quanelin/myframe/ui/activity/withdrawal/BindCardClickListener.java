@@ -2,9 +2,9 @@ package com.quanelin.myframe.ui.activity.withdrawal;
 
 import android.view.View;
 
-import view.SafeClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-final class BindCardClickListener extends SafeClickListener {
+final class BindCardClickListener extends DebouncingOnClickListener {
     public final int kind;
     final BindCardActivity activity;
 

@@ -78,7 +78,7 @@ public class WithdrawalActivity extends BaseMvpActivity {
         fragments.add(new WithdrawalDetailsFragment());
         fragments.add(new WithdrawalMoneyFragment());
 
-        viewPager.㦭(1);
+        viewPager.setOffscreenPageLimit(1);
 
         // The tab layout is wired only after the adapter is set, since setupWithViewPager reads
         // its pages from the pager's adapter.

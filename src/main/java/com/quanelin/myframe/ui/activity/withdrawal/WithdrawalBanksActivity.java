@@ -28,7 +28,7 @@ import api.request.BankCardRequest;
 
 import presenters.BankCardPresenter;
 
-import modules.GameModule;
+import module.GameModule;
 
 import helper.ListHelper;
 

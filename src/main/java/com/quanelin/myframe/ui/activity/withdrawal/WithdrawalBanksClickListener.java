@@ -2,13 +2,13 @@ package com.quanelin.myframe.ui.activity.withdrawal;
 
 import android.view.View;
 
-import view.SafeClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Every kind value, including an unexpected one, reaches activity.onClick(v) with the clicked
  * view, so kind never changes behaviour.
  */
-final class WithdrawalBanksClickListener extends SafeClickListener {
+final class WithdrawalBanksClickListener extends DebouncingOnClickListener {
     public final int kind;
     final WithdrawalBanksActivity activity;
 

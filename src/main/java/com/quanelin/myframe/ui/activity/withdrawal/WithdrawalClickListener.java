@@ -2,13 +2,13 @@ package com.quanelin.myframe.ui.activity.withdrawal;
 
 import android.view.View;
 
-import view.SafeClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Every kind value reaches activity.onClick(v) with the clicked view, so kind never changes what a
  * click does.
  */
-final class WithdrawalClickListener extends SafeClickListener {
+final class WithdrawalClickListener extends DebouncingOnClickListener {
     public final int kind;
     final WithdrawalActivity activity;
 

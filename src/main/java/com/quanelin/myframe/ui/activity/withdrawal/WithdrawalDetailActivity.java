@@ -36,7 +36,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import presenters.WithdrawalDetailPresenter;
 
-import modules.GameModule;
+import module.GameModule;
 
 import contract.WithdrawalDetailView;
 
@@ -76,7 +76,7 @@ public class WithdrawalDetailActivity extends BaseMvpActivity implements Withdra
         // Pre-increment sends the new number. From page 1, the first load-more asks for page 2.
         request.setPageNum(++activity.page);
         ((WithdrawalDetailPresenter) activity.presenter).loadDetail(request);
-        ((SmartRefreshLayout)refreshLayout).Ⱡ();
+        ((SmartRefreshLayout)refreshLayout).finishLoadMore();
     }
 
     // Refresh callback: reloads from the first page.
@@ -86,7 +86,7 @@ public class WithdrawalDetailActivity extends BaseMvpActivity implements Withdra
         activity.page = 1;
         request.setPageNum(1);
         ((WithdrawalDetailPresenter) activity.presenter).loadDetail(request);
-        smartRefreshLayout.䄤();
+        smartRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -101,8 +101,8 @@ public class WithdrawalDetailActivity extends BaseMvpActivity implements Withdra
     protected final void initData() {
         AppHelper.setTransparentStatusBar(this);
         headTitle.setText("提现记录");
-        smartRefresh.ར(new ClassicsHeader(this, null));
-        smartRefresh.ᓯ(new ClassicsFooter(this, null));
+        smartRefresh.setRefreshHeader(new ClassicsHeader(this, null));
+        smartRefresh.setRefreshFooter(new ClassicsFooter(this, null));
         // One request object is shared by the first load and both listeners. Page size set here
         // carries through, and later calls change only the page number.
         TargetPageRequest targetPageRequest = new TargetPageRequest();
@@ -112,9 +112,9 @@ public class WithdrawalDetailActivity extends BaseMvpActivity implements Withdra
 
         recyclerWithdrawlDetail.setLayoutManager(new XLinearLayoutManager(RecyclerView.VERTICAL));
 
-        smartRefresh.ᄷ(new PagingRefreshListener(this, targetPageRequest));
+        smartRefresh.setOnRefreshListener(new PagingRefreshListener(this, targetPageRequest));
 
-        smartRefresh.ѓ(new PagingRefreshListener(this, targetPageRequest));
+        smartRefresh.setOnLoadMoreListener(new PagingRefreshListener(this, targetPageRequest));
     }
 
     @Override

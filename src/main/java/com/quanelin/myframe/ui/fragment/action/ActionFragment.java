@@ -43,11 +43,11 @@ public class ActionFragment extends BaseMvpFragment {
         fragments.add(new ChildActionFragment());
         fragments.add(new TaskActionFragment());
 
-        viewPager.㦭(1);
+        viewPager.setOffscreenPageLimit(1);
         ActionPagerAdapter adapter = new ActionPagerAdapter(getChildFragmentManager(), fragments, titles);
         // The adapter is set before setupWithViewPager so the tabs can be built from its titles.
         viewPager.setAdapter(adapter);
-        tabLayout.㼉(1);
+        tabLayout.setTabMode(1);
         tabLayout.setupWithViewPager(viewPager);
     }
 

@@ -96,7 +96,7 @@ public class ChessDiscountFragment extends BaseMvpFragment<ChessDiscountPresente
             ChessDiscountAdapter adapter = new ChessDiscountAdapter(R.layout.item_chess_discount,
                     data, new WeakReference(getActivity()),DEFAULT_TYPE);
             recyclerChessDiscount.setAdapter(adapter);
-            adapter.ᅲ(new MultiTaskHandler(21, this, data));
+            adapter.setOnItemClickListener(new MultiTaskHandler(21, this, data));
         }
     }
 

@@ -69,7 +69,7 @@ public class ChildActionFragment extends BaseMvpFragment<ChildActionPresenter> i
         rgMain.setOnCheckedChangeListener(new CheckedChangeListener(1, this));
 
         smartRefresh.setRefreshHeader(new ClassicsHeader(requireContext(), null));
-        smartRefresh.ᄷ(new CommonItemClickListener(12,
+        smartRefresh.setOnRefreshListener(new CommonItemClickListener(12,
                 this));
     }
 
@@ -104,20 +104,20 @@ public class ChildActionFragment extends BaseMvpFragment<ChildActionPresenter> i
             if (toFragment != null) {
                 FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                 // FragmentManager throws if a fragment is added twice, so an already added one
-                // goes through 䄤 instead of 䃂. In both branches fromFragment, if any, passes
-                // through ҫ first.
+                // goes through show instead of add. In both branches fromFragment, if any, passes
+                // through hide first.
                 if (!toFragment.isAdded()) {
                     if (fromFragment != null) {
-                        transaction.ҫ(fromFragment);
+                        transaction.hide(fromFragment);
                     }
-                    transaction.䃂(toFragment, R.id.frameLayout);
-                    transaction.㟁();
+                    transaction.add(R.id.frameLayout, toFragment);
+                    transaction.commit();
                 } else {
                     if (fromFragment != null) {
-                        transaction.ҫ(fromFragment);
+                        transaction.hide(fromFragment);
                     }
-                    transaction.䄤(toFragment);
-                    transaction.㟁();
+                    transaction.show(toFragment);
+                    transaction.commit();
                 }
 
             }
@@ -135,7 +135,7 @@ public class ChildActionFragment extends BaseMvpFragment<ChildActionPresenter> i
         fragments.clear();
         rgMain.removeAllViews();
         if (smartRefresh != null) {
-            smartRefresh.䄤();
+            smartRefresh.finishRefresh();
         }
         // Only code 0 rebuilds. selectedIndex must then be below data.size(), because the button
         // at that index is checked.
@@ -171,14 +171,14 @@ public class ChildActionFragment extends BaseMvpFragment<ChildActionPresenter> i
     public final void httpError(String msg) {
         // After a failed request the tabs stay as they were; only the refresh layout is updated.
         if (smartRefresh != null) {
-            smartRefresh.䄤();
+            smartRefresh.finishRefresh();
         }
     }
 
     @Override
     public final void onFirst() {
         if (smartRefresh != null) {
-            smartRefresh.ᝆ(true);
+            smartRefresh.setEnableRefresh(true);
         }
 
     }
@@ -186,7 +186,7 @@ public class ChildActionFragment extends BaseMvpFragment<ChildActionPresenter> i
     @Override
     public final void onSecond() {
         if (smartRefresh != null) {
-            smartRefresh.ᝆ(false);
+            smartRefresh.setEnableRefresh(false);
         }
     }
 }

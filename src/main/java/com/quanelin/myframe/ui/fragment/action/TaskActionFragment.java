@@ -67,7 +67,7 @@ public class TaskActionFragment extends BaseMvpFragment<TaskActionPresenter> imp
         presenter.loadActions();
         rgMain.setOnCheckedChangeListener(new CheckedChangeListener(2, this));
         smartRefresh.setRefreshHeader(new ClassicsHeader(requireContext(), null));
-        smartRefresh.ᄷ(new CommonItemClickListener(13,
+        smartRefresh.setOnRefreshListener(new CommonItemClickListener(13,
                 this));
     }
 
@@ -101,20 +101,20 @@ public class TaskActionFragment extends BaseMvpFragment<TaskActionPresenter> imp
             if (toFragment != null) {
                 FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                 // FragmentManager throws if a fragment is added twice, so an already added one
-                // goes through 䄤 instead of 䃂. In both branches fromFragment, if any, passes
-                // through ҫ first.
+                // goes through show instead of add. In both branches fromFragment, if any, passes
+                // through hide first.
                 if (!toFragment.isAdded()) {
                     if (fromFragment != null) {
-                        transaction.ҫ(fromFragment);
+                        transaction.hide(fromFragment);
                     }
-                    transaction.䃂(toFragment, R.id.frameLayout);
-                    transaction.㟁();
+                    transaction.add(R.id.frameLayout, toFragment);
+                    transaction.commit();
                 } else {
                     if (fromFragment != null) {
-                        transaction.ҫ(fromFragment);
+                        transaction.hide(fromFragment);
                     }
-                    transaction.䄤(toFragment);
-                    transaction.㟁();
+                    transaction.show(toFragment);
+                    transaction.commit();
                 }
 
             }
@@ -132,7 +132,7 @@ public class TaskActionFragment extends BaseMvpFragment<TaskActionPresenter> imp
         fragments.clear();
         rgMain.removeAllViews();
         if (smartRefresh != null) {
-            smartRefresh.䄤();
+            smartRefresh.finishRefresh();
         }
         // Only code 0 rebuilds. selectedIndex must then be below data.size(), because the button
         // at that index is checked.
@@ -168,16 +168,16 @@ public class TaskActionFragment extends BaseMvpFragment<TaskActionPresenter> imp
     public final void httpError(String msg) {
         // After a failed request the tabs stay as they were; only the refresh layout is updated.
         if (smartRefresh != null) {
-            smartRefresh.䄤();
+            smartRefresh.finishRefresh();
         }
     }
 
     @Override
     public final void onFirst() {
-        // Passes true to smartRefresh.ᝆ, while onSecond passes false. Both do nothing once
+        // Passes true to smartRefresh.setEnableRefresh, while onSecond passes false. Both do nothing once
         // smartRefresh is null.
         if (smartRefresh != null) {
-            smartRefresh.ᝆ(true);
+            smartRefresh.setEnableRefresh(true);
         }
 
     }
@@ -185,7 +185,7 @@ public class TaskActionFragment extends BaseMvpFragment<TaskActionPresenter> imp
     @Override
     public final void onSecond() {
         if (smartRefresh != null) {
-            smartRefresh.ᝆ(false);
+            smartRefresh.setEnableRefresh(false);
         }
     }
 }

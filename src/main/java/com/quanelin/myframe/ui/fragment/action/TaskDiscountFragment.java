@@ -29,7 +29,7 @@ import model.DiscountItem;
 import model.DiscountResult;
 import model.TaskResult;
 
-import toast.ToastUtils;
+import toast.ToastUtil;
 
 import popup.Builder;
 import popup.PopupDialogHandle;
@@ -48,11 +48,11 @@ import app.main.res.R;
  */
 public class TaskDiscountFragment extends BaseMvpFragment<TaskDiscountPresenter> implements DiscountView {
   public static final int DEFAULT_TYPE;
-  @BindView
+  @BindView(R.id.layout)
   LinearLayout layout;
   private XLinearLayoutManager layoutManager;
   private IdOnlyRequest listRequest, gameRequest;
-  @BindView
+  @BindView(R.id.recycler_task_discount)
   FixedRecyclerView recyclerTaskDiscount;
   private String tabId;
   private RefreshStateListener parentFragment;
@@ -101,13 +101,13 @@ public class TaskDiscountFragment extends BaseMvpFragment<TaskDiscountPresenter>
     dismissLoadingDialog();
     if (discountResult.getCode() == 0) {
       if (discountResult.getMsg() != null) {
-        ToastUtils.show(discountResult.getMsg());
+        ToastUtil.show(discountResult.getMsg());
       }
       ((TaskDiscountPresenter) this.presenter).requestTask(this.listRequest);
       return;
     }
     if (discountResult.getMsg() != null) {
-      ToastUtils.show(discountResult.getMsg());
+      ToastUtil.show(discountResult.getMsg());
     }
   }
 

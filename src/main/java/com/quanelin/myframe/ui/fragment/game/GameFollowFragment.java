@@ -31,7 +31,7 @@ import model.ApiResponse;
 import model.GameItem;
 import model.GameListResult;
 
-import toast.ToastUtils;
+import toast.ToastUtil;
 
 import app.game.view.GameFollowView;
 
@@ -47,7 +47,7 @@ import app.main.res.R;
  */
 public class GameFollowFragment extends BaseMvpFragment<GameFollowPresenter> implements GameFollowView {
 
-  @BindView
+  @BindView(R.id.cl_game)
   ConstraintLayout llGame;
 
   GridLayoutManager gridLayoutManager;
@@ -56,7 +56,7 @@ public class GameFollowFragment extends BaseMvpFragment<GameFollowPresenter> imp
    * A span size of 3 out of 12 columns gives four items per row.
    */
   int spanCount = 12;
-  @BindView
+  @BindView(R.id.recycler_hot_follow)
   RecyclerView recyclerHotFollow;
   private IdOnlyRequest listRequest;
   private IdOnlyRequest detailRequest;
@@ -96,7 +96,7 @@ public class GameFollowFragment extends BaseMvpFragment<GameFollowPresenter> imp
    */
   public static void handleItemClick(GameFollowFragment gameFollowFragment, List list, int i) {
         if (((GameItem) list.get(i)).getIs_wh() == 1) {
-      ToastUtils.show("该游戏正在维护,请选择其他游戏");
+      ToastUtil.show("该游戏正在维护,请选择其他游戏");
     } else {
       gameFollowFragment.platformId = ((GameItem) list.get(i)).getPlatform_id();
             // platformId is written before branching so that a later URL result carries this
@@ -143,7 +143,7 @@ public class GameFollowFragment extends BaseMvpFragment<GameFollowPresenter> imp
       }
       return;
     }
-    ToastUtils.show(apiResponse.getMsg());
+    ToastUtil.show(apiResponse.getMsg());
   }
 
   /**

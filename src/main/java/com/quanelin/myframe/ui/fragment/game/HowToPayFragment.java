@@ -12,7 +12,7 @@ import app.ui.PresenterInjector;
 
 import model.RulesResult;
 
-import toast.ToastUtils;
+import toast.ToastUtil;
 
 import app.game.view.HowToPayView;
 
@@ -28,7 +28,7 @@ import app.main.res.R;
  */
 public class HowToPayFragment extends BaseMvpFragment<HowToPayPresenter> implements HowToPayView {
   private int ruleId;
-  @BindView
+  @BindView(R.id.rule_recycler)
   RecyclerView ruleRecycler;
 
   public HowToPayFragment() {
@@ -62,7 +62,7 @@ public class HowToPayFragment extends BaseMvpFragment<HowToPayPresenter> impleme
       RuleAdapter ruleAdapter = new RuleAdapter(R.layout.item_rule, 1, rulesResult.getData());
       this.ruleRecycler.setAdapter(ruleAdapter);
     } else {
-      ToastUtils.show(rulesResult.getMsg());
+      ToastUtil.show(rulesResult.getMsg());
     }
   }
 

@@ -2,12 +2,12 @@ package com.quanelin.myframe.ui.fragment.game;
 
 import android.view.View;
 
-import binding.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Every click goes to LottertFragment.onClick whatever the type; type is only stored.
  */
-final class LottertClickListener extends BaseClickListener {
+final class LottertClickListener extends DebouncingOnClickListener {
     public final int type;
     final LottertFragment fragment;
 

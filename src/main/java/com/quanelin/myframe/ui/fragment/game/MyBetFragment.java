@@ -104,11 +104,11 @@ public class MyBetFragment extends BaseMvpFragment<MyBetPresenter> implements My
         requestParams.setPageNum(page);
         requestParams.setPageSize(pageSize);
         // Pull-to-refresh restarts at page one with whatever pageSize is current.
-        refreshLayout.ᄷ(p1 -> {
+        refreshLayout.setOnRefreshListener(p1 -> {
             refreshData(this, (SmartRefreshLayout) p1);
         });
         // Load-more asks for the next page with the same request object.
-        refreshLayout.ѓ(p1 -> {
+        refreshLayout.setOnLoadMoreListener(p1 -> {
             loadMore(this, p1);
         });
         recycler.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
@@ -209,7 +209,7 @@ public class MyBetFragment extends BaseMvpFragment<MyBetPresenter> implements My
                 // rows) and totalCount 47, pageSize becomes 47 and page becomes 1.
                 fragment.pageSize = Math.min(fragment.totalCount, tempP);
                 fragment.page = 1;
-                fragment.refreshLayout.ஜ();
+                fragment.refreshLayout.autoRefresh();
             }
 
         }catch (Exception e){
@@ -230,7 +230,7 @@ public class MyBetFragment extends BaseMvpFragment<MyBetPresenter> implements My
         if (fragment.refreshing == true) {
             fragment.refreshing = false;
         }
-        refreshLayout.䄤();
+        refreshLayout.finishRefresh();
     }
 
     public static void loadMore(MyBetFragment fragment, com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
@@ -238,7 +238,7 @@ public class MyBetFragment extends BaseMvpFragment<MyBetPresenter> implements My
         fragment.requestParams.setPageSize(fragment.pageSize);
         fragment.requestParams.setPageNum(fragment.page);
         fragment.presenter.requestBetRecords(fragment.requestParams);
-        ((SmartRefreshLayout) refreshLayout).Ⱡ();
+        ((SmartRefreshLayout) refreshLayout).finishLoadMore();
     }
 
     /**

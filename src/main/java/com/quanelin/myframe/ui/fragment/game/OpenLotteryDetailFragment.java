@@ -71,14 +71,14 @@ public class OpenLotteryDetailFragment extends BaseMvpFragment<OpenLotteryPresen
         fragment.page = 1;
         requestParams.setPageNum(fragment.page);
         fragment.presenter.requestIssueList(requestParams);
-        fragment.smartRefresh.䄤();
+        fragment.smartRefresh.finishRefresh();
     }
 
     public static void loadMore(OpenLotteryDetailFragment fragment, LotteryRecordRequest requestParams) {
         fragment.page++;
         requestParams.setPageNum(fragment.page);
         fragment.presenter.requestIssueList(requestParams);
-        fragment.smartRefresh.Ⱡ();
+        fragment.smartRefresh.finishLoadMore();
     }
 
     @Override
@@ -90,8 +90,8 @@ public class OpenLotteryDetailFragment extends BaseMvpFragment<OpenLotteryPresen
         requestParams.setPageSize(pageSize);
         // Both lambdas capture the same requestParams, so refresh and load-more move one shared
         // page number.
-        smartRefresh.ᄷ(p1 -> refreshData(this, requestParams));
-        smartRefresh.ѓ(p1 -> loadMore(this, requestParams));
+        smartRefresh.setOnRefreshListener(p1 -> refreshData(this, requestParams));
+        smartRefresh.setOnLoadMoreListener(p1 -> loadMore(this, requestParams));
         recycler.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         presenter.requestIssueList(requestParams);
     }

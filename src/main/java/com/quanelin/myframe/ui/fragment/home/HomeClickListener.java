@@ -2,9 +2,9 @@ package com.quanelin.myframe.ui.fragment.home;
 
 import android.view.View;
 
-import viewbind.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-final class HomeClickListener extends BaseClickListener {
+final class HomeClickListener extends DebouncingOnClickListener {
   public final int index;
 
   final HomeFragment fragment;

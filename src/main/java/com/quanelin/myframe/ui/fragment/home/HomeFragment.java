@@ -26,9 +26,9 @@ import xyyqyw.pnwynr.qwkesg.R;
  * when agentName does not match.
  */
 public class HomeFragment extends BaseMvpFragment {
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
-    @BindView
+    @BindView(R.id.tab_layout)
     XTabLayout tabLayout;
 
 

@@ -85,15 +85,15 @@ import xyyqyw.pnwynr.qwkesg.R;
  */
 public class HotFragment extends BaseMvpFragment<HotPresenter> implements HotView {
     public static final int ZERO_VALUE = 0;
-    @BindView
+    @BindView(R.id.ownRoot)
     ConstraintLayout ownRoot;
-    @BindView
+    @BindView(R.id.home_tuiguang)
     MovingImage homeTuiguang;
-    @BindView
+    @BindView(R.id.smart_refresh)
     SmartRefreshLayout smartRefresh;
-    @BindView
+    @BindView(R.id.recycler_lottery_live)
     RecyclerView recyclerLotteryLive;
-    @BindView
+    @BindView(R.id.layout)
     LinearLayout layout;
     private IdOnlyRequest idRequest;
 
@@ -101,7 +101,7 @@ public class HotFragment extends BaseMvpFragment<HotPresenter> implements HotVie
     private ArrayList notices;
     private RecyclerView menuRecyclerView;
     private GridLayoutManager gridLayoutManager;
-    @BindView
+    @BindView(R.id.mainLayout)
     RelativeLayout mainLayout;
     private LiveAdapter liveAdapter;
     private int pageIndex = 1;

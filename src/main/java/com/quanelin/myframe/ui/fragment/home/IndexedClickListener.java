@@ -4,14 +4,14 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import viewbind.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * One click class serves three bindings. Index 0 is HotFragment, 1 is LotteryDetailListActivity,
  * and any other value is RunLotteryFragment. The target must have the matching type, or the cast
  * throws ClassCastException.
  */
-final class IndexedClickListener extends BaseClickListener {
+final class IndexedClickListener extends DebouncingOnClickListener {
   public final int index;
 
   final Unbinder binder;

@@ -40,13 +40,13 @@ import app.lottery.live.R;
  */
 public class LotteryDetailListActivity extends BaseMvpActivity implements LotteryDetailView {
 
-  @BindView
+  @BindView(R.id.back)
   ImageView back;
-  @BindView
+  @BindView(R.id.head_title)
   TextView headTitle;
-  @BindView
+  @BindView(R.id.recycler_lottery_detail)
   RecyclerView recyclerLotteryDetail;
-  @BindView
+  @BindView(R.id.smart_refresh)
   SmartRefreshLayout smartRefresh;
 
   int lotteryId;

@@ -43,13 +43,13 @@ public class RunLotteryFragment extends BaseMvpFragment<RunLotteryPresenter>
 
   public static final int INDEX;
 
-  @BindView
+  @BindView(R.id.recycler_lottery_open)
   RecyclerView recyclerLotteryOpen;
-  @BindView
+  @BindView(R.id.smart_refresh)
   SmartRefreshLayout smart_refresh;
-  @BindView
+  @BindView(R.id.home_tuiguang)
   MovingImage homeTuiguang;
-  @BindView
+  @BindView(R.id.ownRoot)
   ConstraintLayout ownRoot;
 
   static {

@@ -142,9 +142,9 @@ public class FollowFragment extends BaseMvpFragment<RoomTabPresenter> implements
         recyclerFollow.setLayoutManager(gridLayoutManager);
         smartRefresh.setRefreshHeader(new ClassicsHeader(getActivity(), null));
         // Starts false. onListLoaded later sets the same flag from the response's has_next.
-        smartRefresh.㚉(false);
-        smartRefresh.ᄷ(new RefreshListener(this));
-        smartRefresh.ѓ(new CommonItemClickListener(18, this));
+        smartRefresh.setEnableLoadMore(false);
+        smartRefresh.setOnRefreshListener(new RefreshListener(this));
+        smartRefresh.setOnLoadMoreListener(new CommonItemClickListener(18, this));
         getActivity();
         presenter.loadRooms(request);
     }
@@ -162,23 +162,23 @@ public class FollowFragment extends BaseMvpFragment<RoomTabPresenter> implements
     @Override
     public void httpError(String message) {
         if (refreshLayout != null) {
-            ((SmartRefreshLayout) refreshLayout).䄤();
-            ((SmartRefreshLayout) refreshLayout).Ⱡ();
+            ((SmartRefreshLayout) refreshLayout).finishRefresh();
+            ((SmartRefreshLayout) refreshLayout).finishLoadMore();
         }
     }
 
     @Override
     public void onListLoaded(RoomListResponse videoListBean) {
         if (refreshLayout != null) {
-            ((SmartRefreshLayout) refreshLayout).䄤();
-            ((SmartRefreshLayout) refreshLayout).Ⱡ();
+            ((SmartRefreshLayout) refreshLayout).finishRefresh();
+            ((SmartRefreshLayout) refreshLayout).finishLoadMore();
         }
 
         // Only code 0 changes the list. Other codes still reach checkLoadFinished below, so the
         // grid is shown anyway.
         if (videoListBean.getCode() == 0) {
             dataList = videoListBean.getData().getData();
-            smartRefresh.㚉(videoListBean.getData().isHas_next());
+            smartRefresh.setEnableLoadMore(videoListBean.getData().isHas_next());
 
             // The adapter is built once, on the first successful response. The empty view is
             // inflated against smartRefresh without attaching it.
@@ -204,8 +204,8 @@ public class FollowFragment extends BaseMvpFragment<RoomTabPresenter> implements
     @Override
     public void finishRefresh() {
         if (refreshLayout != null) {
-            ((SmartRefreshLayout) refreshLayout).䄤();
-            ((SmartRefreshLayout) refreshLayout).Ⱡ();
+            ((SmartRefreshLayout) refreshLayout).finishRefresh();
+            ((SmartRefreshLayout) refreshLayout).finishLoadMore();
         }
     }
 

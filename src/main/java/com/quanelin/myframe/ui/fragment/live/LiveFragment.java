@@ -126,8 +126,8 @@ public class LiveFragment extends BaseMvpFragment<LivePresenter> implements Live
         // A new adapter replaces all pages on every load. tabs is the same list the adapter holds,
         // emptied and refilled just above.
         viewPager.setAdapter(new LiveTabAdapter(getChildFragmentManager(), tabs));
-        viewPager.㦭(2);
-        tabLayout.㼉(0);
+        viewPager.setOffscreenPageLimit(2);
+        tabLayout.setTabMode(0);
         tabLayout.setupWithViewPager(viewPager);
 
         // Needs at least two categories. With fewer, getTabAt(1) returns null and this line

@@ -2,13 +2,13 @@ package com.quanelin.myframe.ui.fragment.live;
 
 import android.view.View;
 
-import binding.SingleClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Both indices call LiveFragment.onClick. That method picks the action from the view id, so the
  * index does not change the result.
  */
-final class ViewClickListener extends SingleClickListener {
+final class ViewClickListener extends DebouncingOnClickListener {
     public final int index;
     final LiveFragment fragment;
 

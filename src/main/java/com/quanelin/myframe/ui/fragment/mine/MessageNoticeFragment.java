@@ -20,7 +20,7 @@ import model.NoticeListResponse;
 
 import presenter.MessageNoticePresenter;
 
-import toast.ToastUtils;
+import toast.ToastUtil;
 
 import xyyqyw.pnwynr.qwkesg.R;
 
@@ -29,7 +29,7 @@ import xyyqyw.pnwynr.qwkesg.R;
  */
 public class MessageNoticeFragment extends BaseMvpFragment<MessageNoticePresenter> implements SeekHandle {
 
-    @BindView()
+    @BindView(R.id.recycler_notice)
     RecyclerView recyclerNotice;
 
     @Override
@@ -62,7 +62,7 @@ public class MessageNoticeFragment extends BaseMvpFragment<MessageNoticePresente
     public final void onNoticeList(NoticeListResponse nlr) {
         dismissLoadingDialog();
         if (nlr.getCode() != 0) {
-            ToastUtils.show(nlr.getMsg());
+            ToastUtil.show(nlr.getMsg());
             return;
         }
         List<NoticeItem> noticeList = nlr.getData();

@@ -79,7 +79,7 @@ import popup.PopupDialogBuilder;
 import presenter.MinePresenter;
 
 import toast.LocalStore;
-import toast.ToastUtils;
+import toast.ToastUtil;
 
 import user.UserManager;
 
@@ -284,7 +284,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Phot
                         customer_url = MyApplication.customerName;
                     }
                     AppHelper.copyToClipboard(getActivity(), customer_url);
-                    ToastUtils.show(customer_url);
+                    ToastUtil.show(customer_url);
                     break;
                 case R.id.layout_zxbb:
                     ((MinePresenter) this.presenter).openRecord();
@@ -332,14 +332,14 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Phot
                     if (userData == null) return;
                     String ids = userData.getId();
                     AppHelper.copyToClipboard(getActivity(), ids);
-                    ToastUtils.show("已复制：" + ids);
+                    ToastUtil.show("已复制：" + ids);
                     break;
                 case R.id.fuzhi1:
                     // Copies whatever web URL initData put into wzNum. It is empty if init data
                     // was missing.
                     String urlWz = wzNum.getText().toString().trim();
                     AppHelper.copyToClipboard(getActivity(), urlWz);
-                    ToastUtils.show(urlWz);
+                    ToastUtil.show(urlWz);
                     break;
                 case R.id.mine_gz:
                     startActivity(new Intent(getActivity(), FollowAnchorActivity.class));
@@ -381,7 +381,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Phot
     public static void submitSafeBoxPassword(MineFragment mineFrag) {
         String pinEntryTextStr = mineFrag.pinEntry.getText().toString();
         if (TextUtils.isEmpty(pinEntryTextStr)) {
-            ToastUtils.show("请输入保险箱密码");
+            ToastUtil.show("请输入保险箱密码");
             return;
         }
 
@@ -498,7 +498,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Phot
 
             UserManager.getInstance().saveUser(user);
         } else {
-            ToastUtils.show(response.getMsg());
+            ToastUtil.show(response.getMsg());
         }
     }
 
@@ -510,12 +510,12 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Phot
     @Override
     public void onMediaLoaded(DiscountResult response) {
         if (response.getCode() == 0) {
-            ToastUtils.show(response.getMsg());
+            ToastUtil.show(response.getMsg());
             // The password now exists, so the next submit verifies instead of setting.
             hasSafeBoxPassword = true;
             popupDialog.dismiss();
         } else {
-            ToastUtils.show(response.getMsg());
+            ToastUtil.show(response.getMsg());
         }
     }
 
@@ -533,7 +533,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Phot
             popupDialog.dismiss();
         } else {
             pinEntry.setText("");
-            ToastUtils.show(response.getMsg());
+            ToastUtil.show(response.getMsg());
         }
     }
 
@@ -573,7 +573,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Phot
         if (updateMessage.getCode() == 0 && updateMessage.getData() != null) {
             String url = updateMessage.getData().getDown_url();
             if (TextUtils.isEmpty(url)) {
-                ToastUtils.show("当前版本是最新版本");
+                ToastUtil.show("当前版本是最新版本");
             } else {
                 Intent intent1 = new Intent();
                 intent1.setAction(Intent.ACTION_VIEW);
@@ -582,7 +582,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Phot
                 startActivity(intent1);
             }
         } else {
-            ToastUtils.show(updateMessage.getMsg());
+            ToastUtil.show(updateMessage.getMsg());
         }
     }
 

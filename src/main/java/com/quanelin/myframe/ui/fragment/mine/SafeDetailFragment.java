@@ -29,7 +29,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import api.request.MoneyEnumRecordRequest;
 
-import toast.ToastUtils;
+import toast.ToastUtil;
 
 import java.util.List;
 import java.util.Observable;
@@ -107,7 +107,7 @@ public class SafeDetailFragment extends BaseMvpFragment<SafeDetailPresenter> imp
                 adapter.addData(dataList);
             }
         } else {
-            ToastUtils.show(res.getMsg());
+            ToastUtil.show(res.getMsg());
         }
     }
 

@@ -23,7 +23,7 @@ import presenter.ApiError;
 
 import api.request.AddAccountRequest;
 
-import toast.ToastUtils;
+import toast.ToastUtil;
 
 import util.ListHelper;
 
@@ -79,7 +79,7 @@ public class SafeIntoFragment extends BaseMvpFragment<ApiError> implements BaseH
             activity.updateAccounts(userInfo.getData().getTotal_account(), userInfo.getData().getBox_account());
             etMoney.setText("");
         }else {
-            ToastUtils.show(userInfo.getMsg());
+            ToastUtil.show(userInfo.getMsg());
         }
     }
 
@@ -101,7 +101,7 @@ public class SafeIntoFragment extends BaseMvpFragment<ApiError> implements BaseH
                 String money = ListHelper.getText(etMoney);
                 // Empty input stops here with a prompt, and no request is sent.
                 if (TextUtils.isEmpty(money)){
-                    ToastUtils.show(getResources().getString(R.string.srje));
+                    ToastUtil.show(getResources().getString(R.string.srje));
                     return;
                 }
                 // A positive amount moves money into the safe box, while the out screen sends the

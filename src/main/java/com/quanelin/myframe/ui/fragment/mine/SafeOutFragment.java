@@ -23,7 +23,7 @@ import presenter.ChipSpacingDecoration;
 
 import api.request.AddAccountRequest;
 
-import toast.ToastUtils;
+import toast.ToastUtil;
 
 import util.ListHelper;
 
@@ -81,7 +81,7 @@ public class SafeOutFragment extends BaseMvpFragment<ChipSpacingDecoration> impl
             activity.updateAccounts(userInfo.getData().getTotal_account(),userInfo.getData().getBox_account());
             etMoney.setText("");
         }else {
-            ToastUtils.show(userInfo.getMsg());
+            ToastUtil.show(userInfo.getMsg());
         }
     }
 
@@ -103,7 +103,7 @@ public class SafeOutFragment extends BaseMvpFragment<ChipSpacingDecoration> impl
                 String money = ListHelper.getText(etMoney);
                 // Empty input stops here with a prompt, and no request is sent.
                 if (TextUtils.isEmpty(money)){
-                    ToastUtils.show(getResources().getString(R.string.srje));
+                    ToastUtil.show(getResources().getString(R.string.srje));
                     return;
                 }
                 // The amount is negated, so entering 50 sends -50, and it goes through withdraw

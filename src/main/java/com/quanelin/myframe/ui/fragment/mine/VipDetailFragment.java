@@ -16,7 +16,7 @@ import app.ui.PresenterInjector;
 
 import presenter.GuardRefreshListener;
 
-import toast.ToastUtils;
+import toast.ToastUtil;
 
 import app.ui.vip.VipDetailAdapter;
 
@@ -61,7 +61,7 @@ public class VipDetailFragment extends BaseMvpFragment<GuardRefreshListener> imp
             VipDetailAdapter vipAdapter = new VipDetailAdapter(getActivity(), vipSetList);
             recycler.setAdapter(vipAdapter);
         }else {
-            ToastUtils.show(response.getMsg());
+            ToastUtil.show(response.getMsg());
         }
     }
 

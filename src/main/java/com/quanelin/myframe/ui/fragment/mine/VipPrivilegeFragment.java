@@ -25,7 +25,7 @@ import presenter.GiftLoadCallback;
 
 import api.request.ContentTypeRequest;
 
-import toast.ToastUtils;
+import toast.ToastUtil;
 
 import user.UserManager;
 
@@ -126,7 +126,7 @@ public class VipPrivilegeFragment extends BaseMvpFragment<GiftLoadCallback> impl
             setPrivilegeButton(zfl_status,btnWeek);
             setPrivilegeButton(yfl_status,btnMouth);
         }else {
-            ToastUtils.show(vipSetResponse.getMsg());
+            ToastUtil.show(vipSetResponse.getMsg());
         }
     }
 
@@ -136,11 +136,11 @@ public class VipPrivilegeFragment extends BaseMvpFragment<GiftLoadCallback> impl
     public final void onReceiveResult(DiscountResult result) {
         dismissLoadingDialog();
         if (result.getCode() == 0) {
-            ToastUtils.show(result.getMsg());
+            ToastUtil.show(result.getMsg());
             presenter.loadData();
             showLoadingDialog();
         }else {
-            ToastUtils.show(result.getMsg());
+            ToastUtil.show(result.getMsg());
         }
     }
 

@@ -24,9 +24,9 @@ import xyyqyw.pnwynr.qwkesg.R;
  */
 public class WashingCadeDetailFragment extends BaseMvpFragment {
 
-    @BindView
+    @BindView(R.id.recycler)
     RecyclerView recycler;
-    @BindView
+    @BindView(R.id.smart_refresh)
     SmartRefreshLayout smartRefresh;
 
     @Override
@@ -59,8 +59,8 @@ public class WashingCadeDetailFragment extends BaseMvpFragment {
             newsItems.add("数据" + i);
         }
 
-        smartRefresh.ᄷ(new RefreshPageListener(29));
-        smartRefresh.ѓ(new LoadMoreListener());
+        smartRefresh.setOnRefreshListener(new RefreshPageListener(29));
+        smartRefresh.setOnLoadMoreListener(new LoadMoreListener());
 
         // The second argument is 1 here, while WashingCadeFragment passes 0 to the same adapter.
         WashingCodeAdapter washingAdapter = new WashingCodeAdapter(R.layout.item_washingcode,1,getActivity(), newsItems);

@@ -21,7 +21,7 @@ import xyyqyw.pnwynr.qwkesg.R;
 
 public class WashingCadeFragment extends BaseMvpFragment<ChoicePresenter> {
 
-    @BindView
+    @BindView(R.id.recycler)
     RecyclerView recycler;
 
     @Override
@@ -56,7 +56,7 @@ public class WashingCadeFragment extends BaseMvpFragment<ChoicePresenter> {
             //     创建适配器
             WashingCodeAdapter washingAdapter = new WashingCodeAdapter(R.layout.item_washingcode,0,getActivity(), washingcodedata);
             //为当前适配器，添加空状态contentView
-            washingAdapter.ῷ(LayoutInflater.from(getActivity()).inflate(R.layout.empty_view1, recycler, false));
+            washingAdapter.setEmptyView(LayoutInflater.from(getActivity()).inflate(R.layout.empty_view1, recycler, false));
 
             // The adapter already carries the empty_view1 layout inflated above, which it uses as
             // its empty-state view.

@@ -16,9 +16,9 @@ import xyyqyw.pnwynr.qwkesg.R;
 
 public class WithdrawalAliPayFragment extends BaseMvpFragment {
 
-    @BindView
+    @BindView(R.id.recycler)
     RecyclerView recycler;
-    @BindView
+    @BindView(R.id.bing_alipay)
     RelativeLayout bingAlipay;
 
 

@@ -33,8 +33,8 @@ import model.BankInfo;
 import model.BankListData;
 import model.BankListResult;
 import api.request.IdOnlyRequest;
-import toast.ToastUtils;
-import u14ce.u3c7d;
+import toast.ToastUtil;
+import quickadapter.BaseQuickAdapter;
 import withdraw.WithdrawalCardPresenter;
 
 import xyyqyw.pnwynr.qwkesg.R;
@@ -42,11 +42,11 @@ import xyyqyw.pnwynr.qwkesg.R;
 //绑定银行卡
 public class WithdrawalCardFragment extends BaseMvpFragment<WithdrawalCardPresenter> implements RequestHandle {
 
-    @BindView
+    @BindView(R.id.recycler)
     RecyclerView recycler;
-    @BindView
+    @BindView(R.id.bing_card)
     RelativeLayout bingCard;
-    @BindView
+    @BindView(R.id.recyclerBanks)
     RecyclerView recyclerBanks;
 
     /**
@@ -123,9 +123,9 @@ public class WithdrawalCardFragment extends BaseMvpFragment<WithdrawalCardPresen
         dismissLoadingDialog();
         if (data.getCode() == 0) {
             ((WithdrawalCardPresenter)this.presenter).refreshBankList();
-            ToastUtils.show(data.getMsg());
+            ToastUtil.show(data.getMsg());
         } else {
-            ToastUtils.show(data.getMsg());
+            ToastUtil.show(data.getMsg());
         }
     }
 
@@ -143,7 +143,7 @@ public class WithdrawalCardFragment extends BaseMvpFragment<WithdrawalCardPresen
 
             // The listener gets the same cards list the adapter shows, so a clicked position maps
             // to the same card.
-            bankAdapter.㙜(new CardItemClickListener(this, cards, 2));
+            bankAdapter.setOnItemChildClickListener(new CardItemClickListener(this, cards, 2));
 
             HashMap<String, Integer> specialBankInfoMap = data.getData().getSpecialBankInfoMap();
 
@@ -182,14 +182,14 @@ public class WithdrawalCardFragment extends BaseMvpFragment<WithdrawalCardPresen
             }
             bankListData.setSpecialBanks(bankInfoList);
 
-            u3c7d adapterBanks = new WithdrawBankAdapter(R.layout.item_card_banks, bankListData.getSpecialBanks());
+            BaseQuickAdapter adapterBanks = new WithdrawBankAdapter(R.layout.item_card_banks, bankListData.getSpecialBanks());
 
             recyclerBanks.setAdapter(adapterBanks);
 
             // Item clicks reach this fragment through code 22.
-            adapterBanks.ᅲ(new CommonItemClickListener(22, this));
+            adapterBanks.setOnItemClickListener(new CommonItemClickListener(22, this));
         } else {
-            ToastUtils.show(data.getMsg());
+            ToastUtil.show(data.getMsg());
         }
 
 

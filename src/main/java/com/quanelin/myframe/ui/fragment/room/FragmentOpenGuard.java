@@ -46,9 +46,9 @@ public class FragmentOpenGuard extends BaseMvpFragment<OpenGuardPresenter> imple
      * Holds only the fragment built by the latest newInstance call.
      */
     private static FragmentOpenGuard instance;
-    @BindView
+    @BindView(R.id.xRecyclerView)
     RecyclerView xRecyclerView;
-    @BindView
+    @BindView(R.id.tv_guard_buy)
     TextView tv_guard_buy;
     /**
      * -1 means nothing is chosen, and confirmPurchase stops while it is -1. The value is sent as

@@ -34,9 +34,9 @@ import xyyqyw.pnwynr.qwkesg.R;
 public class FragmentRightRoomTab extends BaseMvpFragment<RoomTabPresenter> implements RefreshListener {
 
 
-  @BindView
+  @BindView(R.id.xRecyclerView)
   XRecyclerView xRecyclerView;
-  @BindView
+  @BindView(R.id.room_tab)
   LinearLayout roomTab;
 
   private ArrayList roomList = new ArrayList();
@@ -101,8 +101,8 @@ public class FragmentRightRoomTab extends BaseMvpFragment<RoomTabPresenter> impl
     if (xRecyclerView == null) {
       return;
     }
-    xRecyclerView.䄤();
-    xRecyclerView.න();
+    xRecyclerView.refreshComplete();
+    xRecyclerView.loadMoreComplete();
 
   }
 
@@ -120,8 +120,8 @@ public class FragmentRightRoomTab extends BaseMvpFragment<RoomTabPresenter> impl
     if (xRecyclerView == null) {
       return;
     }
-    xRecyclerView.䄤();
-    xRecyclerView.න();
+    xRecyclerView.refreshComplete();
+    xRecyclerView.loadMoreComplete();
     List<RoomItem> data = response.getData().getData();
     // Page 1 replaces the list, and later pages are appended.
     if (page == 1) {
@@ -130,9 +130,9 @@ public class FragmentRightRoomTab extends BaseMvpFragment<RoomTabPresenter> impl
     if (response.getData().isHas_next()) {
       page++;
       // This receives whether more pages exist.
-      xRecyclerView.ҫ(true);
+      xRecyclerView.setLoadingMoreEnabled(true);
     } else {
-      xRecyclerView.ҫ(false);
+      xRecyclerView.setLoadingMoreEnabled(false);
     }
     roomList.addAll(data);
     adapter.notifyDataSetChanged();
@@ -148,15 +148,15 @@ public class FragmentRightRoomTab extends BaseMvpFragment<RoomTabPresenter> impl
       cate = getArguments().getInt("cate");
     }
 
-    xRecyclerView.ῷ();
-    xRecyclerView.ҫ(false);
-    xRecyclerView.Ⱡ(new RoomFragmentListener(this, 1));
+    xRecyclerView.verticalLayoutManager();
+    xRecyclerView.setLoadingMoreEnabled(false);
+    xRecyclerView.setLoadingListener(new RoomFragmentListener(this, 1));
 
     adapter = new RoomListAdapter(getActivity(), roomList);
 
     adapter.setEmptyView(LayoutInflater.from(requireActivity()).inflate(R.layout.empty_view1_centered, roomTab, false));
 
-    xRecyclerView.㶴(adapter);
+    xRecyclerView.setAdapter(adapter);
     adapter.setOnItemClickListener(new CommonItemClickListener(24, this));
 
     requestRooms();

@@ -85,17 +85,17 @@ public class GamePlayDescriptionFragment extends BaseMvpFragment<DescriptionPres
             currentFragment = to;
             if (to != null) {
                 FragmentTransaction transaction =
-                        getChildFragmentManager().ⶫ();
+                        getChildFragmentManager().beginTransaction();
                 if (!to.isAdded()) { // 先判断是否被add过
                     if (from != null) {
-                        transaction.ҫ(from); // 隐藏当前的fragment
+                        transaction.hide(from); // 隐藏当前的fragment
                     }
-                    transaction.䃂(to, R.id.frameLayout).㟁(); // 添加到 frameLayout 容器中
+                    transaction.add(R.id.frameLayout, to).commit(); // 添加到 frameLayout 容器中
                 } else {
                     if (from != null) {
-                        transaction.ҫ(from); // 隐藏当前的fragment
+                        transaction.hide(from); // 隐藏当前的fragment
                     }
-                    transaction.䄤(to).㟁(); // 显示新的fragment
+                    transaction.show(to).commit(); // 显示新的fragment
                 }
             }
         }

@@ -66,8 +66,8 @@ public class GamePlayRulesFragment extends BaseMvpFragment<CommonPresenter> {
         request.setPageSize(pageSize);
         request.setPageNum(pageIndex);
 
-        smartRefresh.ᄷ(new RefreshListener(this, request));
-        smartRefresh.ѓ(new RefreshListener(this, request));
+        smartRefresh.setOnRefreshListener(new RefreshListener(this, request));
+        smartRefresh.setOnLoadMoreListener(new RefreshListener(this, request));
     }
 
     /**
@@ -78,7 +78,7 @@ public class GamePlayRulesFragment extends BaseMvpFragment<CommonPresenter> {
             f.pageIndex = 1;
             request.setPageNum(f.pageIndex);
             f.adapter.collapse();
-            refreshLayout.䄤();
+            refreshLayout.finishRefresh();
         }
     }
     /**
@@ -90,7 +90,7 @@ public class GamePlayRulesFragment extends BaseMvpFragment<CommonPresenter> {
             f.pageIndex++;
             request.setPageNum(f.pageIndex);
             f.adapter.collapse();
-            ((SmartRefreshLayout) refreshLayout).Ⱡ();
+            ((SmartRefreshLayout) refreshLayout).finishLoadMore();
         }
     }
 

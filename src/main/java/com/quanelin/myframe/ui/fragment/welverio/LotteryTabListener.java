@@ -4,7 +4,7 @@ import app.lottery.SelectionCallback;
 
 import app.model.ChartItem;
 
-import util.ToastHelper;
+import toast.ToastUtil;
 
 final class LotteryTabListener implements SelectionCallback {
   final WelveRioLotteryBetFragment fragment;
@@ -24,6 +24,6 @@ final class LotteryTabListener implements SelectionCallback {
    */
   @Override
   public final void onItemSelected(ChartItem item) {
-    ToastHelper.show("\u673a\u9009\u53f7 " + item.getLabel());
+    ToastUtil.show("\u673a\u9009\u53f7 " + item.getLabel());
   }
 }

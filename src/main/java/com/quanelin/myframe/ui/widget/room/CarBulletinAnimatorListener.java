@@ -31,7 +31,7 @@ final class CarBulletinAnimatorListener extends android.animation.AnimatorListen
             case 0:
                 // The bulletin stays in place for 10000 ms before the follow-up task runs with
                 // this listener.
-                common.AppHandlerHolder.getHandler().postDelayed(new RoomTaskRunnable(2, this), 10000L);
+                handler.AppHandlerHolder.getHandler().postDelayed(new RoomTaskRunnable(2, this), 10000L);
                 return;
             default:
                 RoomLotteryViewC view = this.bulletinView;

@@ -103,12 +103,12 @@ public final class CountdownBanner extends BaseBottomView implements GiftView {
         pagerIndicator = (PagerIndicator) findViewById(R.id.view_indicator_underline);
         giftPagerAdapter = new GiftAdapter(getHostContext(), dataList);
 
-        giftPager.㸭(giftPagerAdapter);
-        pagerIndicator.㹔(giftPager);
-        pagerIndicator.ѿ(new RoomIndicatorAdapterFactory(this, 0));
+        giftPager.setGridAdapter(giftPagerAdapter);
+        pagerIndicator.setViewPager(giftPager);
+        pagerIndicator.setAdapter(new RoomIndicatorAdapterFactory(this, 0));
 
-        giftPager.㬔();
-        giftPager.䃟();
+        giftPager.setGridColumnCountPerPage(4);
+        giftPager.setGridRowCountPerPage(2);
 
         depositLayout = (LinearLayout) findViewById(R.id.ll_deposit);
         diamondsText = (TextView) findViewById(R.id.tv_diamonds);

@@ -30,7 +30,7 @@ final class GiftBulletinAnimatorListener extends android.animation.AnimatorListe
         switch (this.mode) {
             case 0:
                 // The gift bulletin stays only 2000 ms, shorter than the car and wheel bulletins.
-                common.AppHandlerHolder.getHandler().postDelayed(new RoomTaskRunnable(1, this), 2000L);
+                handler.AppHandlerHolder.getHandler().postDelayed(new RoomTaskRunnable(1, this), 2000L);
                 return;
             default:
                 RoomGiftBulletinViewC view = this.bulletinView;

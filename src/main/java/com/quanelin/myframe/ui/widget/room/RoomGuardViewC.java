@@ -22,7 +22,7 @@ import app.room.adapter.GuardAdapter;
 import text.TextHelper;
 import user.UserManager;
 import util.AppSession;
-import view.BaseBottomView;
+import base.BaseBottomView;
 import api.request.PageRequest2;
 import com.quanelin.myframe.ui.activity.room.RoomMainActivity;
 

@@ -16,7 +16,7 @@ import model.GiftEntity;
 import app.room.ui.MsgFinishCallback;
 import text.TextHelper;
 import util.AnimationUtils2;
-import view.BaseBottomView;
+import base.BaseBottomView;
 
 import java.net.URL;
 

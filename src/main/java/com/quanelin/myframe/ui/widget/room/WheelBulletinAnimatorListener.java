@@ -31,7 +31,7 @@ final class WheelBulletinAnimatorListener extends android.animation.AnimatorList
             case 0:
                 // The bulletin stays in place for 8000 ms before the follow-up task runs with this
                 // listener.
-                common.AppHandlerHolder.getHandler().postDelayed(new RoomTaskRunnable(3, this), 8000L);
+                handler.AppHandlerHolder.getHandler().postDelayed(new RoomTaskRunnable(3, this), 8000L);
                 return;
             default:
                 RoomWheelBulletinViewC view = this.bulletinView;

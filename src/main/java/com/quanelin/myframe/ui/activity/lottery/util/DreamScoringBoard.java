@@ -15,7 +15,7 @@ import java.util.List;
 
 import bean.BankBindRequest;
 
-import helper.ToastHelper;
+import toast.ToastUtil;
 
 import xyyqyw.pnwynr.qwkesg.R;
 
@@ -230,7 +230,7 @@ public class DreamScoringBoard extends LinearLayout {
     }
 
     if (resourceName.isEmpty()) {
-      ToastHelper.show("No winner yet");
+      ToastUtil.show("No winner yet");
     } else {
       // Decodes the file from the app's assets with a new parser per call; the callback starts
       // playback on success.

@@ -5,7 +5,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
-import helper.ToastHelper;
+import toast.ToastUtil;
 
 /**
  * Puts a parsed SVGA animation into the target view and starts it at once; a parse failure only
@@ -25,7 +25,7 @@ final class SvgaLoadCallback implements SVGAParser.ParseCompletion {
   @Override
   public final void onError() {
     // The view keeps whatever it showed before.
-    ToastHelper.show("ERROR");
+    ToastUtil.show("ERROR");
   }
 
   SvgaLoadCallback(SVGAImageView targetView) {

@@ -15,7 +15,7 @@ import com.quanelin.myframe.ui.widget.WelverioHeader;
 import java.util.ArrayList;
 
 import adapter.BettingRecordAdapter;
-import base.ActivityConfig;
+import app.ui.BaseMvpActivity;
 import app.ui.PresenterInjector;
 import app.bean.response.PageDataResponse;
 import common.DisplayUtils;
@@ -54,7 +54,7 @@ public class BettingRecordActivity extends BaseLotteryActivity implements Bettin
 
     @Override
     protected void initInjector() {
-        ActivityConfig.initActivityConfig();
+        BaseMvpActivity.initActivityConfig();
         PresenterInjector.setPresenter(this, new BettingRecordPresenter());
         PresenterInjector.setSecondaryPresenter(this, new GameModule());
     }
@@ -77,8 +77,8 @@ public class BettingRecordActivity extends BaseLotteryActivity implements Bettin
 
         smartRefreshLayout.setRefreshHeader(new ClassicsHeader(this, null));
         smartRefreshLayout.setRefreshFooter(new ClassicsFooter(this, null));
-        smartRefreshLayout.ᄷ(new BettingRecordListener(this));
-        smartRefreshLayout.ѓ(new BettingRecordListener(this));
+        smartRefreshLayout.setOnRefreshListener(new BettingRecordListener(this));
+        smartRefreshLayout.setOnLoadMoreListener(new BettingRecordListener(this));
 
         // The adapter and its empty view are created once, so a repeated initView keeps the rows
         // already loaded.
@@ -129,8 +129,8 @@ public class BettingRecordActivity extends BaseLotteryActivity implements Bettin
      * on both paths.
      */
     public void onRecordsLoaded(PageDataResponse response) {
-        smartRefreshLayout.䄤();
-        smartRefreshLayout.Ⱡ();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
         dismissLoadingDialog();
         // Only code 0 appends rows. Any other code shows the server message and leaves the list
         // unchanged.
@@ -143,8 +143,8 @@ public class BettingRecordActivity extends BaseLotteryActivity implements Bettin
     }
 
     public void onLoadFailed(String message) {
-        smartRefreshLayout.䄤();
-        smartRefreshLayout.Ⱡ();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
         dismissLoadingDialog();
         showToast(message);
     }

@@ -14,7 +14,7 @@ import com.quanelin.myframe.ui.widget.WelverioHeader;
 import java.util.ArrayList;
 
 import app.welverio.adapter.GameChoiceAdapter;
-import base.ActivityConfig;
+import app.ui.BaseMvpActivity;
 import app.ui.ClickAction;
 import app.ui.PresenterInjector;
 import app.bean.response.DataResponse;
@@ -59,7 +59,7 @@ public class IssueRecordActivity extends BaseLotteryActivity implements IssueRec
 
     @Override
     protected void initInjector() {
-        ActivityConfig.initActivityConfig();
+        BaseMvpActivity.initActivityConfig();
         PresenterInjector.setPresenter(this, new IssueRecordPresenter());
         PresenterInjector.setSecondaryPresenter(this, new GameModule());
     }
@@ -78,8 +78,8 @@ public class IssueRecordActivity extends BaseLotteryActivity implements IssueRec
 
         smartRefreshLayout.setRefreshHeader(new ClassicsHeader(this, null));
         smartRefreshLayout.setRefreshFooter(new ClassicsFooter(this, null));
-        smartRefreshLayout.ᄷ(new IssueRecordListener(this));
-        smartRefreshLayout.ѓ(new IssueRecordListener(this));
+        smartRefreshLayout.setOnRefreshListener(new IssueRecordListener(this));
+        smartRefreshLayout.setOnLoadMoreListener(new IssueRecordListener(this));
 
         if (adapter == null) {
             adapter = new GameChoiceAdapter(new ArrayList<>(), 6);
@@ -125,8 +125,8 @@ public class IssueRecordActivity extends BaseLotteryActivity implements IssueRec
      * outcome.
      */
     public void onRecordsLoaded(DataResponse response) {
-        smartRefreshLayout.䄤();
-        smartRefreshLayout.Ⱡ();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
         dismissLoadingDialog();
         if (response.isSuccess()) {
             // Because pageNum advances here and not before the request, a failed load asks for the
@@ -140,8 +140,8 @@ public class IssueRecordActivity extends BaseLotteryActivity implements IssueRec
     }
 
     public void onLoadFailed(String message) {
-        smartRefreshLayout.䄤();
-        smartRefreshLayout.Ⱡ();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
         dismissLoadingDialog();
         showToast(message);
     }

@@ -67,8 +67,8 @@ import module.GameModule;
 import callback.MenuCallback;
 
 import contract.LotteryView;
-import mvp.BaseActivity;
-import mvp.BaseMvpFragment;
+import base.BaseActivity;
+import base.BaseMvpFragment;
 
 import presenter.LotteryPresenter;
 
@@ -341,8 +341,8 @@ public class LotteryGameChoiceActivity extends LiuhecaiBaseActivity implements L
 				fragment = new Fragment();
 				break; } FragmentTransaction fragmentTransaction =
 				getSupportFragmentManager().beginTransaction();
-		fragmentTransaction.Ⱡ(fragment, fragmentContainer.getId());
-		fragmentTransaction.㟁();
+		fragmentTransaction.replace(fragmentContainer.getId(), fragment);
+		fragmentTransaction.commit();
 		currentFragment = fragment; }
 
 	public final void setGroupTitle(String s) {

@@ -21,7 +21,7 @@ import presenter.ChoicePresenter;
 import xyyqyw.pnwynr.qwkesg.R;
 
 public class BothSidesTabContentFragment extends BaseMvpFragment<ChoicePresenter> {
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     private SelectableBallAdapter adapter = null;
     private List gameGroups;

@@ -29,9 +29,9 @@ import xyyqyw.pnwynr.qwkesg.R;
  */
 public class CommonMultipleBallsFragment extends BaseMvpFragment<ChoicePresenter> {
     int currentIndex = 0;
-    @BindView
+    @BindView(R.id.tabLayout)
     TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.frameLayout)
     FrameLayout frameLayout;
     List gameGroups;
     ArrayList tabFragments = new ArrayList<>();
@@ -76,8 +76,8 @@ public class CommonMultipleBallsFragment extends BaseMvpFragment<ChoicePresenter
         tabLayout.addOnTabSelectedListener(new GameTabListener(this, 0));
 
         if (tabFragments.size() == 1) {
-            tabLayout.ࢷ( null );
-            tabLayout.સ();
+            tabLayout.setSelectedTabIndicator( null );
+            tabLayout.clearOnTabSelectedListeners();
         }
 
     }
@@ -97,8 +97,8 @@ public class CommonMultipleBallsFragment extends BaseMvpFragment<ChoicePresenter
     static void showChildFragment(CommonMultipleBallsFragment fragment, Fragment child) {
         if (child != null) {
             FragmentTransaction transaction = fragment.getChildFragmentManager().beginTransaction();
-            transaction.Ⱡ(child, fragment.frameLayout.getId());
-            transaction.㟁();
+            transaction.replace(fragment.frameLayout.getId(), child);
+            transaction.commit();
         }
     }
 }

@@ -30,9 +30,9 @@ import xyyqyw.pnwynr.qwkesg.R;
  */
 public class CommonOneBallFragment extends BaseMvpFragment<ChoicePresenter> {
     int currentIndex = 0;
-    @BindView
+    @BindView(R.id.tabLayout)
     TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.frameLayout)
     FrameLayout frameLayout;
     List gameGroups;
     private boolean showTabs;
@@ -85,8 +85,8 @@ public class CommonOneBallFragment extends BaseMvpFragment<ChoicePresenter> {
 
 
         if (tabFragments.size() == 1) {
-            tabLayout.ࢷ( null );
-            tabLayout.સ();
+            tabLayout.setSelectedTabIndicator( null );
+            tabLayout.clearOnTabSelectedListeners();
         }
 
         // Added last, after the single-group block, so none of the calls above reach
@@ -110,8 +110,8 @@ public class CommonOneBallFragment extends BaseMvpFragment<ChoicePresenter> {
     static void showChildFragment(CommonOneBallFragment fragment, Fragment child) {
         if (child != null) {
             FragmentTransaction transaction = fragment.getChildFragmentManager().beginTransaction();
-            transaction.Ⱡ(child, fragment.frameLayout.getId());
-            transaction.㟁();
+            transaction.replace(fragment.frameLayout.getId(), child);
+            transaction.commit();
         }
     }
 }

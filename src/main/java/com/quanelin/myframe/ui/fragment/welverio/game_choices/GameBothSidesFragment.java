@@ -33,9 +33,9 @@ public class GameBothSidesFragment extends BaseMvpFragment<ChoicePresenter> {
      * shown first.
      */
     int currentIndex = 0;
-    @BindView
+    @BindView(R.id.tabLayout)
     TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.frameLayout)
     FrameLayout frameLayout;
     List gameGroups;
     ArrayList tabFragments = new ArrayList<>();
@@ -93,8 +93,8 @@ public class GameBothSidesFragment extends BaseMvpFragment<ChoicePresenter> {
     static void showChildFragment(GameBothSidesFragment fragment, Fragment child) {
         if (child != null) {
             FragmentTransaction transaction = fragment.getChildFragmentManager().beginTransaction();
-            transaction.Ⱡ(child, fragment.frameLayout.getId());
-            transaction.㟁();
+            transaction.replace(fragment.frameLayout.getId(), child);
+            transaction.commit();
         }
     }
 

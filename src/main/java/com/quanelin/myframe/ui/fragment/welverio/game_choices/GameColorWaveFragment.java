@@ -30,9 +30,9 @@ import presenter.ChoicePresenter;
 import xyyqyw.pnwynr.qwkesg.R;
 
 public class GameColorWaveFragment extends BaseMvpFragment<ChoicePresenter> {
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
     private GameChoiceAdapter adapter = null;
     private List gameGroups;

@@ -1,5 +1,6 @@
 package com.quanelin.myframe.ui.widget.room.viewpagerlayoutmanager;
 
+import android.content.Context;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -29,6 +30,10 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
 
     // SnapHelper
     private PagerSnapHelper snapHelper = new PagerSnapHelper();
+
+    public ViewPagerLayoutManager(Context context) {
+        super(context);
+    }
 
     @Override
     public final boolean canScrollVertically() {
