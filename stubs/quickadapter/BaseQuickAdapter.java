@@ -133,6 +133,15 @@ public abstract class BaseQuickAdapter<T, K extends ViewHolder> extends Recycler
         notifyDataSetChanged();
     }
 
+    /** Puts the items of data in place of the current ones, keeping the same list. */
+    public void replaceData(Collection<? extends T> data) {
+        if (data != mData) {
+            mData.clear();
+            mData.addAll(data);
+        }
+        notifyDataSetChanged();
+    }
+
     public void addData(Collection<? extends T> newData) {
         mData.addAll(newData);
         notifyDataSetChanged();

@@ -159,7 +159,7 @@ import live.RecordData;
 
 import checkin.BalanceBean;
 
-import guard.GuardItemClickListener;
+import request.MsgTestRequest;
 
 /**
  * 全部接口，按模块划分：app/user/lottery/chat/guard/order/live/wheel
@@ -825,7 +825,7 @@ public interface ApiService {
      * @return 测试结果
      */
     @POST("/live-ns/deal/msg_test")
-    Observable<DiscountResult> msgTest(@Body GuardItemClickListener params);
+    Observable<DiscountResult> msgTest(@Body MsgTestRequest params);
 
     /**
      * 设置空闲用户

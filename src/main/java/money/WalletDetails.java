@@ -71,7 +71,7 @@ public class WalletDetails extends MsgQueueView implements PhotoLoadCallback {
         usernameText = findViewById(R.id.username);
 
         // Cached values fill the labels straight away; a successful response overwrites them.
-        usernameText.setText(UserManager.getInstance().getUser().getUser_name());
+        usernameText.setText(UserManager.getInstance().getUser().getNick_name());
         moneyText.setText(AppHelper.formatPrice(UserManager.getInstance().getUser().getTotal_account()));
 
         presenter.loadData();
@@ -83,7 +83,7 @@ public class WalletDetails extends MsgQueueView implements PhotoLoadCallback {
     }
 
     @Override
-    public final void onLoading() {
+    public final void onProgress() {
 
     }
 

@@ -16,7 +16,7 @@ import app.room.ui.MsgQueueView;
 import app.callback.handle.PhotoLoadCallback;
 import app.common.ui.AppHelper;
 
-import mine.MinePresenter;
+import presenter.MinePresenter;
 
 import model.AccountInfo;
 import model.ApiResponse2;
@@ -42,19 +42,20 @@ public class CPTabView extends MsgQueueView implements PhotoLoadCallback {
     private IssueRecord tabAdapter;
     MainHandler rechargeItem, withdrawalItem, vipItem, earnItem;
     private UserInfoData userInfo = new UserInfoData();
-    MinePresenter presenter;
+    MinePresenter presenter = new MinePresenter();
     Context context;
 
     public CPTabView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        initView();
+        initTabs();
+        presenter.attachView(this);
     }
 
     /**
      * 界面加载
      */
-    private void initView() {
+    private void initTabs() {
         // Inflates into this view itself, so findViewById below searches the inflated layout.
         rootView = View.inflate(context, R.layout.cp_mine_tab_layout, this);
         recyclerView = findViewById(R.id.rvTabs);
@@ -79,7 +80,7 @@ public class CPTabView extends MsgQueueView implements PhotoLoadCallback {
         if (recyclerView != null) {
             recyclerView.setAdapter(tabAdapter);
         } else {
-            initView();
+            initTabs();
         }
 
         if (recyclerView != null) {
@@ -87,7 +88,7 @@ public class CPTabView extends MsgQueueView implements PhotoLoadCallback {
                 recyclerView.setAdapter(tabAdapter);
             }
         } else {
-            initView();
+            initTabs();
         }
     }
 
@@ -97,7 +98,7 @@ public class CPTabView extends MsgQueueView implements PhotoLoadCallback {
     }
 
     @Override
-    public void onDetailLoaded(DetailInfo response) {
+    public void onDataReceived(DetailInfo response) {
     }
 
     @Override
@@ -183,7 +184,7 @@ public class CPTabView extends MsgQueueView implements PhotoLoadCallback {
     }
 
     @Override
-    public void onFinish() {
+    public void onProgress() {
 
     }
 }

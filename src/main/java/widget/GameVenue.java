@@ -35,7 +35,7 @@ import game.IndexClickListener;
 import game.TabAdapter;
 import marquee.MarqueeTask;
 import notice.NoticeAdapter;
-import pager.TabPagerAdapter;
+import game.TabPagerAdapter;
 import popup.ActionCallback;
 import popup.PopupDialogBuilder;
 import toast.ToastUtil;
@@ -207,7 +207,7 @@ public class GameVenue extends MsgQueueView implements GameVenueView {
             }
             // A new adapter is attached only when at least one image arrived.
             if (bannerImages.size() != 0) {
-                banner.setAdapter(new DisplayUtils(this, bannerImages)).addBannerLifecycleObserver(this).setIndicator(new CircleIndicator(getActivity()));
+                banner.setAdapter(new DisplayUtils(this, bannerImages)).addBannerLifecycleObserver(fragmentActivity).setIndicator(new CircleIndicator(getActivity()));
             }
         } else {
             if (response.getMsg() != null) {

@@ -34,7 +34,6 @@ import model.LotteryItem;
 import model.VideoListBean;
 
 import quickadapter.BaseQuickAdapter;
-import adapter.ItemClickListener;
 import adapter.ItemLongClickListener;
 import quickadapter.ViewHolder;
 
@@ -59,7 +58,7 @@ import util.ListenerFlagsEvent;
  * which kinds apply. A kind that a method does not list falls to its default branch, which casts
  * target and argument to that branch's types.
  */
-public final class MultiTaskHandler implements ListenerEvent, ListenerFlagsEvent, TrackInfoFactory, ItemLongClickListener, OnItemChildClickListener, ItemClickListener {
+public final class MultiTaskHandler implements ListenerEvent, ListenerFlagsEvent, TrackInfoFactory, ItemLongClickListener, OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
 
     public final int kind;
     public final Object argument;
@@ -155,7 +154,7 @@ public final class MultiTaskHandler implements ListenerEvent, ListenerFlagsEvent
     }
 
     @Override
-    public void onItemClick(int i, View v, BaseQuickAdapter quickAdapter) {
+    public void onItemClick(BaseQuickAdapter quickAdapter, View v, int i) {
         Object arg = this.argument;
         Object owner = this.target;
         // Kinds not listed here, such as 17, 19 and 22, fall to the default branch and are handled

@@ -58,7 +58,7 @@ public final class SwitchRunnable implements Runnable {
                 ((NativeBridge) this.target).refreshSymbolTable();
                 return;
             case 5:
-                SVGAParser.notifyCallback((SVGAParser.ParseCompletion) this.target);
+                ((SVGAParser.ParseCompletion) this.target).onError();
                 return;
             case 6:
                 // Loading on the pager is re-enabled unless the refresh layout exists and is still

@@ -7,14 +7,14 @@ import com.quanelin.myframe.ui.activity.mine.AccountDetailsActivity;
 
 import app.adapter.ItemAdapter;
 import app.adapter.ItemLongClickListener;
-import app.refresh.LoadMoreListener;
-import app.refresh.RefreshListener;
-import refresh2.RefreshPanel;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * type only affects long clicks. Refresh and load-more go to the same handlers for every type.
  */
-public final class AccountDetailsListener implements ItemLongClickListener, RefreshListener, LoadMoreListener {
+public final class AccountDetailsListener implements ItemLongClickListener, OnRefreshListener, OnLoadMoreListener {
 
     public final int type;
 
@@ -40,12 +40,12 @@ public final class AccountDetailsListener implements ItemLongClickListener, Refr
     }
 
     @Override
-    public void onRefresh(SmartRefreshLayout refreshLayout) {
-        AccountDetailsActivity.refresh(activity, refreshLayout);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        AccountDetailsActivity.refresh(activity, (SmartRefreshLayout) refreshLayout);
     }
 
     @Override
-    public void onLoadMore(RefreshPanel refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         AccountDetailsActivity.loadMore(activity, refreshLayout);
     }
 

@@ -7,13 +7,14 @@ import com.quanelin.myframe.ui.activity.mine.GameBalanceActivity;
 
 import app.adapter.ItemAdapter;
 import app.adapter.ItemClickListener;
-import app.refresh.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Pull-to-refresh reloads balances. Tapping an item transfers out, passing the tapped view along
  * with its position.
  */
-public final class GameBalanceListener implements RefreshListener, ItemClickListener {
+public final class GameBalanceListener implements OnRefreshListener, ItemClickListener {
 
     public final GameBalanceActivity activity;
 
@@ -22,8 +23,8 @@ public final class GameBalanceListener implements RefreshListener, ItemClickList
     }
 
     @Override
-    public void onRefresh(SmartRefreshLayout refreshLayout) {
-        GameBalanceActivity.refreshBalance(activity, refreshLayout);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        GameBalanceActivity.refreshBalance(activity, (SmartRefreshLayout) refreshLayout);
     }
 
     @Override

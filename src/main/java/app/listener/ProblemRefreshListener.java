@@ -4,15 +4,15 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.quanelin.myframe.ui.activity.mine.ProblemActivity;
 
 import api.request.TargetPageRequest;
-import app.refresh.LoadMoreListener;
-import app.refresh.RefreshListener;
-import refresh2.RefreshPanel;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Routes both refresh and load-more of one list to static ProblemActivity handlers, passing the
  * same request source each time.
  */
-public final class ProblemRefreshListener implements RefreshListener, LoadMoreListener {
+public final class ProblemRefreshListener implements OnRefreshListener, OnLoadMoreListener {
 
     public final ProblemActivity activity;
     public final TargetPageRequest source;
@@ -23,12 +23,12 @@ public final class ProblemRefreshListener implements RefreshListener, LoadMoreLi
     }
 
     @Override
-    public void onRefresh(SmartRefreshLayout refreshLayout) {
-        ProblemActivity.refresh(activity, source, refreshLayout);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        ProblemActivity.refresh(activity, source, (SmartRefreshLayout) refreshLayout);
     }
 
     @Override
-    public void onLoadMore(RefreshPanel refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         ProblemActivity.loadMore(activity, source, refreshLayout);
     }
 }

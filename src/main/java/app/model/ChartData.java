@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class ChartData implements Serializable {
-  @json.JsonKey("data")
+  @com.google.gson.annotations.SerializedName("data")
   private List<ChartItem> items;
 
   public ChartData() {

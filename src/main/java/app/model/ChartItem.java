@@ -9,7 +9,7 @@ public final class ChartItem implements Serializable {
    * Items nest: each entry may hold its own numbers list. There is no initializer, so getNumbers
    * returns null until set.
    */
-  @json.JsonKey("numbers")
+  @com.google.gson.annotations.SerializedName("numbers")
   private List<ChartItem> numbers;
 
   public final List getNumbers() {
@@ -21,17 +21,17 @@ public final class ChartItem implements Serializable {
   }
 
 
-  @json.JsonKey("animal")
+  @com.google.gson.annotations.SerializedName("animal")
   private String animal;
-  @json.JsonKey("color")
+  @com.google.gson.annotations.SerializedName("color")
   private String color;
-  @json.JsonKey("label")
+  @com.google.gson.annotations.SerializedName("label")
   private String label;
 
   /**
    * Primitive, so it reads 0.0 until set.
    */
-  @json.JsonKey("odds")
+  @com.google.gson.annotations.SerializedName("odds")
   private double odds;
 
   public final void setColor(String color) {

@@ -2,12 +2,12 @@ package app.model2;
 
 import java.io.Serializable;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public final class IdHolder implements Serializable {
     /**
      * Defaults to 0 until a value is assigned or read from "id".
      */
-    @JsonName("id")
+    @SerializedName("id")
     public int id = 0;
 }

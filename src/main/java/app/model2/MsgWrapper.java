@@ -2,7 +2,7 @@ package app.model2;
 
 import java.io.Serializable;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import model.GiftMessage2;
 
@@ -11,6 +11,6 @@ public final class MsgWrapper implements Serializable {
     /**
      * Initialized eagerly, so msg is non-null until something assigns over it.
      */
-    @JsonName("msg")
+    @SerializedName("msg")
     public GiftMessage2 msg = new GiftMessage2();
 }

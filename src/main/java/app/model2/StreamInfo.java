@@ -2,7 +2,7 @@ package app.model2;
 
 import java.io.Serializable;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each field is read from the JSON key given in its annotation.
@@ -11,18 +11,18 @@ public final class StreamInfo implements Serializable {
     /**
      * id
      */
-    @JsonName("id")
+    @SerializedName("id")
     public String id;
 
     /**
      * 域名
      */
-    @JsonName("hostName")
+    @SerializedName("hostName")
     public String hostName;
 
-    @JsonName("group_id")
+    @SerializedName("group_id")
     public String group_id;
 
-    @JsonName("nPlayFlv")
+    @SerializedName("nPlayFlv")
     public String nPlayFlv;
 }

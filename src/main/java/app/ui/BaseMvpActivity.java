@@ -16,6 +16,7 @@ import com.quanelin.myframe.MyApplication;
 import com.quanelin.myframe.base.BasePresenter;
 
 import model.EventMessage;
+import mvp.BaseView;
 
 import module.GameModule;
 import app.game.GameView;
@@ -34,10 +35,10 @@ import app.R;
  * Adds presenter attach and detach and the switch-line dialog to BaseActivity; presenters come
  * from PresenterInjector.
  */
-public abstract class BaseMvpActivity extends BaseActivity implements MvpView, GameView {
+public abstract class BaseMvpActivity<P extends BasePresenter> extends BaseActivity implements MvpView, GameView, BaseView {
     public Unbinder unbinder2;
     protected GameModule secondaryPresenter;
-    public BasePresenter presenter;
+    public P presenter;
     /**
      * True from the confirm click until onEventMessage; while true, showSwitchLineDialog does
      * nothing.

@@ -15,6 +15,7 @@ import com.quanelin.myframe.MyApplication;
 import com.quanelin.myframe.base.BasePresenter;
 
 import app.common.ui.AppHelper;
+import mvp.BaseView;
 import app.gift.holder.FragmentHolder;
 import app.gift.holder.SourceHolder;
 import app.gift.ref.GiftRefBuilder;
@@ -29,9 +30,9 @@ import app.R;
 /**
  * Presenter is injected through PresenterInjector and attached in onViewCreated, before initData.
  */
-public abstract class BaseMvpFragment<P extends BasePresenter> extends BaseFragment implements MvpView {
+public abstract class BaseMvpFragment<P extends BasePresenter> extends BaseFragment implements MvpView, BaseView {
     public LoadingDialog loadingDialog;
-    public BasePresenter presenter;
+    public P presenter;
     /**
      * Kept across view recreation, so a later onCreateView reuses the same inflated tree.
      */

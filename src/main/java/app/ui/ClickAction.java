@@ -17,7 +17,6 @@ import com.quanelin.myframe.ui.fragment.room.FragmentOpenGuard;
 
 import money.WalletDetails;
 
-import app.lifecycle.BaseView;
 import app.guard.GuardFragment;
 
 // Shared click listener; the index selects which screen action runs on the target.
@@ -27,7 +26,7 @@ public final class ClickAction implements View.OnClickListener {
      * WalletDetails default.
      */
     public final int index;
-    public final BaseView target;
+    public final Object target;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
@@ -64,16 +63,16 @@ public final class ClickAction implements View.OnClickListener {
                 ((CustomerWebViewActivity) target).finish();
                 return;
             case 7:
-                HotFragment.updateDialogTitle((HotFragment) target);
+                HotFragment.showNoticesIfAny((HotFragment) target);
                 return;
             case 8:
-                MineFragment.onEventBusClick((MineFragment) target);
+                MineFragment.submitSafeBoxPassword((MineFragment) target);
                 return;
             case 9:
                 MarketToBuyFragment._clickToast((MarketToBuyFragment) target);
                 return;
             case 10:
-                FragmentOpenGuard.useBalanceClick((FragmentOpenGuard) target);
+                FragmentOpenGuard.confirmPurchase((FragmentOpenGuard) target);
                 return;
             case 11: {
                 GuardFragment fragment = (GuardFragment) target;
@@ -91,7 +90,7 @@ public final class ClickAction implements View.OnClickListener {
     /**
      * target must be the type its index casts to, or onClick throws ClassCastException.
      */
-    public ClickAction(BaseView target, int index) {
+    public ClickAction(Object target, int index) {
         this.index = index;
         this.target = target;
     }

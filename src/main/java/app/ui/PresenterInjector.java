@@ -13,6 +13,14 @@ public abstract class PresenterInjector {
         baseMvpFragment.presenter = basePresenter;
     }
 
+    public static void setPresenter(BaseMvpFragment baseMvpFragment, BasePresenter basePresenter) {
+        setFragmentPresenter(baseMvpFragment, basePresenter);
+    }
+
+    public static void bindPresenter(BaseMvpFragment baseMvpFragment, BasePresenter basePresenter) {
+        setFragmentPresenter(baseMvpFragment, basePresenter);
+    }
+
     public static void setPresenter(BaseMvpActivity baseMvpActivity, BasePresenter basePresenter) {
         baseMvpActivity.presenter = basePresenter;
     }

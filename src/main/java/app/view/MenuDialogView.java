@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import handlers.ClickHandler;
+import app.dialog.DialogView;
 import menu.MarqueeAttrs;
 
 import kotlin.collections.ArraysKt;
@@ -22,7 +22,7 @@ import xyyqyw.pnwynr.qwkesg.R;
  * Bottom menu dialog. When a listener is set, it handles both cancel and item selection. Without
  * one, either action just dismisses the view.
  */
-public final class MenuDialogView extends BaseDialogView implements ClickHandler {
+public final class MenuDialogView extends BaseDialogView implements DialogView {
     private final MenuAdapter adapter;
     public TextView cancelButton;
     public ListView contentList;
@@ -59,7 +59,7 @@ public final class MenuDialogView extends BaseDialogView implements ClickHandler
         if (listener != null) {
             // The row id equals the position (see MenuAdapter.getItemId), so narrowing it to int
             // loses nothing.
-            listener.onItemSelected((int) j, menuView);
+            listener.onItemClick((int) j, menuView);
         } else {
             menuView.dismiss();
         }

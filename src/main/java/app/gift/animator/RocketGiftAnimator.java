@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.animation.ChainedAnimator;
 import app.animation2.ViewStateAnimatorListener;
-import app.ui.AnimationUtils2;
+import app.util.AnimationUtils2;
 
 import app.live.client.R;
 

@@ -7,7 +7,7 @@ import app.media.TargetWrapper;
 import app.registry.TargetRegistry;
 import app.util.TextHelper;
 
-public final class GiftRef {
+public final class GiftRef implements GiftHolderData {
 
 	private Object target;
 

@@ -79,7 +79,7 @@ final class HotCallback extends BaseCallback {
                 }
 
                 HotView hotView = (HotView) hotPresenter0.mView;
-                ((HotFragment) hotView).onLiveListFailed();
+                ((HotFragment) hotView).finishLoadingMore();
                 this.requestChangeLine(arg1);
                 return;
             }

@@ -23,7 +23,7 @@ import helper.ListHelper;
  * HotFragment hook. Kinds are not in method order: menu is 2 and live list is 3.
  */
 public final class HotPresenter extends BasePresenter {
-    public final void loadBanners() {
+    public final void loadHotBanners() {
         // With no Retrofit instance the call is dropped silently, and the fragment's refresh state
         // is not reset.
         if (ApiClient.getRetrofit() == null) {
@@ -37,7 +37,7 @@ public final class HotPresenter extends BasePresenter {
         rb.execute(new HotCallback(this, 0));
     }
 
-    public final void loadNotices() {
+    public final void loadHotRecommend() {
         if (ApiClient.getRetrofit() == null) {
             return;
         }
@@ -49,7 +49,7 @@ public final class HotPresenter extends BasePresenter {
         rb.execute(new HotCallback(this, 1));
     }
 
-    public final void loadLiveList(FilmSearchRequest request) {
+    public final void loadByParam(FilmSearchRequest request) {
         if (ApiClient.getRetrofit() == null) {
             return;
         }
@@ -61,7 +61,7 @@ public final class HotPresenter extends BasePresenter {
         rb.execute(new HotCallback(this, 3));
     }
 
-    public final void loadWebUrl(IdOnlyRequest request) {
+    public final void loadWithQuery(IdOnlyRequest request) {
         if (ApiClient.getRetrofit() == null) {
             return;
         }
@@ -73,7 +73,7 @@ public final class HotPresenter extends BasePresenter {
         rb.execute(new HotCallback(this, 4));
     }
 
-    public final void loadMenu() {
+    public final void loadHotList() {
         if (ApiClient.getRetrofit() == null) {
             return;
         }

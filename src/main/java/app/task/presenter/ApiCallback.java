@@ -32,19 +32,19 @@ final class ApiCallback extends BaseCallback {
             case LOAD_CHESS:
                 ChessDiscountResult dialogData = (ChessDiscountResult)data;
                 if (((ChessDiscountPresenter)owner).mView != null)
-                    ((ChessDiscountFragment)((ChessDiscountPresenter)owner).mView).showChessDiscount(dialogData);
+                    ((ChessDiscountFragment)((ChessDiscountPresenter)owner).mView).onListLoaded(dialogData);
                 break;
             case LOAD_CHILD_TASK:
                 ChildActionResult dialogData1 = (ChildActionResult)data;
                 if (((ChildActionPresenter)owner).mView != null)
-                    ((ChildActionFragment)((ChildActionPresenter)owner).mView).onChildActionResult(dialogData1);
+                    ((ChildActionFragment)((ChildActionPresenter)owner).mView).onChildActionsLoaded(dialogData1);
                 break;
             default:
             // Unlike the other branches, this one has no null check on the view.
             // TaskActionPresenter checks the view before sending.
             case LOAD_TASK:
                 ActionResult actionResult = (ActionResult)data;
-                ((TaskActionFragment)((TaskActionPresenter)owner).mView).onActionResult(actionResult);
+                ((TaskActionFragment)((TaskActionPresenter)owner).mView).onActionsLoaded(actionResult);
                 break;
         }
     }

@@ -7,8 +7,8 @@ import body.DialogController;
 import core.DialogHost;
 
 /**
- * Kind 0 is the positive button: it dismisses and then calls ᅲ.䃂. Any other kind is the confirm
- * button: it cancels and then calls ᅲ.䅻.
+ * Kind 0 is the positive button: it dismisses and then calls clickPositiveListener. Any other kind is the confirm
+ * button: it cancels and then calls clickNeutralListener.
  */
 final class ButtonClickListener implements View.OnClickListener {
     public final int kind;
@@ -28,21 +28,21 @@ final class ButtonClickListener implements View.OnClickListener {
                 // The controller is closed before the user callback runs, so the callback sees the
                 // dialog already gone.
                 owner.dismiss();
-                if (this.builder.params.ᅲ.䃂 != null) {
-                    this.builder.params.ᅲ.䃂.onClick(view);
+                if (this.builder.params.circleListeners.clickPositiveListener != null) {
+                    this.builder.params.circleListeners.clickPositiveListener.onClick(view);
                 }
-                // When 㕷 is false the host is dismissed too. builder.listener must then implement
+                // When manualClose is false the host is dismissed too. builder.listener must then implement
                 // DialogHost, or the cast throws.
-                if (!this.builder.params.㱽.㕷) {
+                if (!this.builder.params.dialogParams.manualClose) {
                     ((DialogHost) this.builder.listener).dismiss();
                 }
                 return;
             default:
                 owner.cancel();
-                if (this.builder.params.ᅲ.䅻 != null) {
-                    this.builder.params.ᅲ.䅻.onClick(view);
+                if (this.builder.params.circleListeners.clickNeutralListener != null) {
+                    this.builder.params.circleListeners.clickNeutralListener.onClick(view);
                 }
-                if (!this.builder.params.㱽.㕷) {
+                if (!this.builder.params.dialogParams.manualClose) {
                     ((DialogHost) this.builder.listener).dismiss();
                 }
                 return;

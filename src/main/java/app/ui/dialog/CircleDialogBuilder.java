@@ -43,34 +43,35 @@ public final class CircleDialogBuilder {
     }
 
     public final View create() {
-        // Order matters: න wins over everything. Then ῷ == 0 checks ᜪ, 㭣, Ⱡ and ࢷ in that order.
-        // Any nonzero ῷ always builds type 2.
-        if (this.params.න != null) {
+        // Order matters: adParams wins over everything. Then bodyViewId == 0 checks popupParams,
+        // itemsParams, lottieParams and inputParams in that order.
+        // Any nonzero bodyViewId always builds type 2.
+        if (this.params.adParams != null) {
             final CircleDialogView dialogView = new CircleDialogView(this.context, this.params, 4);
             this.dialog = dialogView;
             dialogView.start();
         }
-        else if (this.params.ῷ == 0) {
-            if (this.params.ᜪ != null) {
+        else if (this.params.bodyViewId == 0) {
+            if (this.params.popupParams != null) {
                 final CircleDialogView dialogView = new CircleDialogView(this.context, this.params, 0);
                 this.dialog = dialogView;
                 dialogView.start();
                 ((ListBody)this.dialog.getBody()).setOnDialogEventListener(new DialogCallback(this, 0));
             }
-            else if (this.params.㭣 != null) {
-                final DialogParams dialogParams = this.params.㱽;
-                // A 0 here becomes Gravity.BOTTOM. Only for BOTTOM is a 㙜 of -1 replaced with 20;
+            else if (this.params.itemsParams != null) {
+                final DialogParams dialogParams = this.params.dialogParams;
+                // A 0 here becomes Gravity.BOTTOM. Only for BOTTOM is a yOff of -1 replaced with 20;
                 // other gravities keep -1.
-                if (dialogParams.㱽 == 0) {
-                    dialogParams.㱽 = Gravity.BOTTOM;
+                if (dialogParams.gravity == 0) {
+                    dialogParams.gravity = Gravity.BOTTOM;
                 }
-                if (dialogParams.㱽 == Gravity.BOTTOM
-                        && dialogParams.㙜 == -1) {
-                    dialogParams.㙜 = 20;
+                if (dialogParams.gravity == Gravity.BOTTOM
+                        && dialogParams.yOff == -1) {
+                    dialogParams.yOff = 20;
                 }
-                // Only when સ is set are items click-driven through ItemClickListener. Otherwise
+                // Only when itemsClick is set are items click-driven through ItemClickListener. Otherwise
                 // the body reports through DialogCallback kind 1.
-                if (this.params.સ) {
+                if (this.params.itemsClick) {
                     final CircleItemDialogView itemDialogView = new CircleItemDialogView(this.context, this.params, 0);
                     this.dialog = itemDialogView;
                     itemDialogView.start();
@@ -83,12 +84,12 @@ public final class CircleDialogBuilder {
                     ((ItemBody)this.dialog.getBody()).setOnDialogEventListener(new DialogCallback(this, 1));
                 }
             }
-            else if (this.params.Ⱡ != null) {
+            else if (this.params.lottieParams != null) {
                 final CircleDialogView dialogView = new CircleDialogView(this.context, this.params, 5);
                 this.dialog = dialogView;
                 dialogView.start();
             }
-            else if (this.params.ࢷ != null) {
+            else if (this.params.inputParams != null) {
                 final CircleDialogView dialogView = new CircleDialogView(this.context, this.params, 3);
                 this.dialog = dialogView;
                 dialogView.start();
@@ -104,19 +105,19 @@ public final class CircleDialogBuilder {
             this.dialog = dialogView;
             dialogView.start();
         }
-        // A non-null 㙜 requires getInputView() to return a view; null would throw here.
-        if (this.params.㙜 != null) {
+        // A non-null inputListener requires getInputView() to return a view; null would throw here.
+        if (this.params.inputListener != null) {
             this.dialog.getInputView().setOnTextChangeListener(new DialogClickListener(this, 1));
         }
         final DialogController controller = this.dialog.getController();
         controller.setOnPositiveClick(new ButtonClickListener(this, controller, 0));
         controller.setOnNegativeClick(new DialogClickListener(this, 2));
-        // ࢷ is checked before ῷ here. Whenever ࢷ is set, the body must be an InputBody, or the
+        // inputParams is checked before bodyViewId here. Whenever inputParams is set, the body must be an InputBody, or the
         // cast throws.
-        if (this.params.ࢷ != null) {
+        if (this.params.inputParams != null) {
             controller.setOnConfirmClick(new InputConfirmListener(this, controller, (InputBody)this.dialog.getBody()));
         }
-        else if (this.params.ῷ == 0) {
+        else if (this.params.bodyViewId == 0) {
             controller.setOnConfirmClick(new ButtonClickListener(this, controller, 1));
         }
         else {

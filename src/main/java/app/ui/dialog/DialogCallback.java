@@ -4,7 +4,7 @@ import body.OnDialogEventCallback;
 import body.OnDialogEventListener;
 
 /**
- * Kind 0 serves list bodies and kind 1 serves item bodies; both behave the same. ᅲ must be
+ * Kind 0 serves list bodies and kind 1 serves item bodies; both behave the same. circleListeners must be
  * non-null.
  */
 final class DialogCallback implements OnDialogEventListener, OnDialogEventCallback {
@@ -20,10 +20,10 @@ final class DialogCallback implements OnDialogEventListener, OnDialogEventCallba
     public void onDialogEvent() {
         switch (kind) {
             case 0:
-                this.builder.params.ᅲ.getClass();
+                this.builder.params.circleListeners.getClass();
                 break;
             default:
-                this.builder.params.ᅲ.getClass();
+                this.builder.params.circleListeners.getClass();
                 break;
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import core.DialogHost;
 
 /**
- * Kind 0 is confirm when ῷ is nonzero, kind 1 is the input text-change hook, and any other kind is
+ * Kind 0 is confirm when bodyViewId is nonzero, kind 1 is the input text-change hook, and any other kind is
  * the negative button.
  */
 final class DialogClickListener implements View.OnClickListener {
@@ -21,19 +21,19 @@ final class DialogClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         switch (kind) {
             case 0:
-                this.builder.params.ᅲ.getClass();
+                this.builder.params.circleListeners.getClass();
                 break;
             case 1:
-                // Text change dismisses the host unless 㕷 is set; builder.listener must implement
+                // Text change dismisses the host unless manualClose is set; builder.listener must implement
                 // DialogHost.
-                if (!this.builder.params.㱽.㕷) {
+                if (!this.builder.params.dialogParams.manualClose) {
                     ((DialogHost) this.builder.listener).dismiss();
                     break;
                 }
                 break;
             default:
-                this.builder.params.ᅲ.getClass();
-                if (!this.builder.params.㱽.㕷) {
+                this.builder.params.circleListeners.getClass();
+                if (!this.builder.params.dialogParams.manualClose) {
                     ((DialogHost) this.builder.listener).dismiss();
                     break;
                 }

@@ -7,7 +7,7 @@ import body.DialogController;
 import widget.CircleInputView;
 
 /**
- * Implemented by the dialog views. CircleDialogBuilder uses getInputView only when params.㙜 is
+ * Implemented by the dialog views. CircleDialogBuilder uses getInputView only when params.inputListener is
  * set.
  */
 public interface DialogView {

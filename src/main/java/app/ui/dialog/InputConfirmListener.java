@@ -7,7 +7,7 @@ import body.InputBody;
 
 /**
  * Confirm handler for input dialogs. It cancels the controller first, so the dialog closes even if
- * reading the text or ᅲ fails.
+ * reading the text or circleListeners fails.
  */
 final class InputConfirmListener implements View.OnClickListener {
 
@@ -25,7 +25,7 @@ final class InputConfirmListener implements View.OnClickListener {
     public void onClick(final View view) {
         this.owner.cancel();
         this.inputBody.getEditText().getText().toString();
-        // ᅲ must be non-null; getClass on null throws NullPointerException.
-        this.builder.params.ᅲ.getClass();
+        // circleListeners must be non-null; getClass on null throws NullPointerException.
+        this.builder.params.circleListeners.getClass();
     }
 }

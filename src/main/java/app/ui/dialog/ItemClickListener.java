@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Installed only when params.સ is set. ᅲ must be non-null, or every item click throws.
+ * Installed only when params.itemsClick is set. circleListeners must be non-null, or every item click throws.
  */
 final class ItemClickListener implements AdapterView.OnItemClickListener {
     final CircleDialogBuilder builder;
@@ -15,6 +15,6 @@ final class ItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(final AdapterView<?> adapterView, final View view, final int position, final long id) {
-        this.builder.params.ᅲ.getClass();
+        this.builder.params.circleListeners.getClass();
     }
 }

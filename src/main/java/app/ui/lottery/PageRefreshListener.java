@@ -5,14 +5,13 @@ import android.view.View;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import quickadapter.BaseQuickAdapter;
-import recycler.ItemLongClickListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Routes pull-to-refresh, load-more and long-press on the owning MarkSixBetDialog's list to its
  * static handlers.
  */
-public final class PageRefreshListener implements OnRefreshListener, OnLoadMoreListener, ItemLongClickListener {
+public final class PageRefreshListener implements OnRefreshListener, OnLoadMoreListener, BaseQuickAdapter.OnItemClickListener {
   public final MarkSixBetDialog page;
 
   public PageRefreshListener(MarkSixBetDialog page) {
@@ -25,7 +24,7 @@ public final class PageRefreshListener implements OnRefreshListener, OnLoadMoreL
   }
 
   @Override
-  public final void onItemLongClick(int position, View view, BaseQuickAdapter adapter) {
+  public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     // The adapter position is passed on unchanged.
     MarkSixBetDialog.showBetDetail(this.page, position);
   }

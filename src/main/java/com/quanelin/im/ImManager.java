@@ -13,10 +13,10 @@ import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import java.io.Serializable;
 
-import bean.BalanceBean;
-import bean.GiftMessage2;
+import checkin.BalanceBean;
+import model.GiftMessage2;
 import contract.ImView;
-import contract.LoginListener;
+import login.LoginListener;
 import model.DiscountResult;
 import user.UserManager;
 import toast.LocalStore;

@@ -10,7 +10,7 @@ import com.quanelin.myframe.ui.activity.start.CheckActivity;
 import com.tencent.imsdk.v2.V2TIMCallback;
 
 import app.common.ui.AppHelper;
-import contract.LoginListener;
+import login.LoginListener;
 import toast.LocalStore;
 import toast.ToastUtil;
 

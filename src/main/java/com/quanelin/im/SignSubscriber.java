@@ -1,6 +1,6 @@
 package com.quanelin.im;
 
-import bean.BalanceBean;
+import checkin.BalanceBean;
 import contract.ImView;
 import network.BaseCallback;
 

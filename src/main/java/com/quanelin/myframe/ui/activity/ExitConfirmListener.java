@@ -37,7 +37,7 @@ public final class ExitConfirmListener implements View.OnClickListener {
                 // cancel only matches a PendingIntent with the same service class, action and
                 // request code 0, so these must match the values used when the alarm was
                 // scheduled.
-                alarmManager.cancel(PendingIntent.getService(applicationContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
+                alarmManager.cancel(PendingIntent.getService(applicationContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 
                 // The dialog is dismissed before finish so its window does not outlive the
                 // activity.

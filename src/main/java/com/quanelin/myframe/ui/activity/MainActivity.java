@@ -33,10 +33,10 @@ import com.quanelin.myframe.ui.fragment.mine.MineFragment;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import utils.AnimationUtils2;
+import app.util.AnimationUtils2;
 
-import dialog.ActionCallback;
-import dialog.PopupDialogBuilder;
+import popup.ActionCallback;
+import popup.PopupDialogBuilder;
 
 import toast.LocalStore;
 import toast.ToastUtil;
@@ -45,7 +45,7 @@ import app.ui.BaseMvpActivity;
 
 import user.UserManager;
 
-import app.marker3.Tag;
+import app.marker.Tag;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar.OnTabSelectedListener;
 
@@ -118,9 +118,9 @@ public class MainActivity extends BaseMvpActivity implements OnTabSelectedListen
         PopupDialogBuilder builder = new PopupDialogBuilder(this);
         builder.setContentView(backDialogView);
         builder.setCancelable(true);
-        builder.setWindowDefaults();
+        builder.setup();
         builder.setDimAmount(0.8f);
-        builder.setSize(AnimationUtils2.dp(320.0f), AnimationUtils2.dp(240.0f));
+        builder.size(AnimationUtils2.dp(320.0f), AnimationUtils2.dp(240.0f));
         ActionCallback callback = builder.create();
 
         callback.showAtLocation(mainLayout, Gravity.CENTER);
@@ -180,25 +180,25 @@ public class MainActivity extends BaseMvpActivity implements OnTabSelectedListen
         gameIcon1.setVisibility(View.VISIBLE);
 
         BottomNavigationItem homeItem = new BottomNavigationItem(R.mipmap.icon_home_select, getResources().getString(R.string.home))
-                .setActiveIcon(ContextCompat.getDrawable(this, R.mipmap.icon_home_select));
+                .setInactiveIcon(ContextCompat.getDrawable(this, R.mipmap.icon_home_select));
         tabItems.add(homeItem);
 
         BottomNavigationItem liveItem = new BottomNavigationItem(R.mipmap.icon_live_select, getResources().getString(R.string.live))
-                .setActiveIcon(ContextCompat.getDrawable(this, R.mipmap.icon_live_select));
+                .setInactiveIcon(ContextCompat.getDrawable(this, R.mipmap.icon_live_select));
         tabItems.add(liveItem);
 
         // The third tab uses one icon for both states and pairs with TabFragment at index 2, which
         // showGameTab relies on.
         BottomNavigationItem sportItem = new BottomNavigationItem(R.mipmap.icon_game1, getResources().getString(R.string.game))
-                .setActiveIcon(ContextCompat.getDrawable(this, R.mipmap.icon_game1));
+                .setInactiveIcon(ContextCompat.getDrawable(this, R.mipmap.icon_game1));
         tabItems.add(sportItem);
 
         BottomNavigationItem activityItem = new BottomNavigationItem(R.mipmap.icon_activity_select, getResources().getString(R.string.activity))
-                .setActiveIcon(ContextCompat.getDrawable(this, R.mipmap.icon_activity_select));
+                .setInactiveIcon(ContextCompat.getDrawable(this, R.mipmap.icon_activity_select));
         tabItems.add(activityItem);
 
         BottomNavigationItem mineItem = new BottomNavigationItem(R.mipmap.icon_mine_select, getResources().getString(R.string.me))
-                .setActiveIcon(ContextCompat.getDrawable(this, R.mipmap.icon_mine_select));
+                .setInactiveIcon(ContextCompat.getDrawable(this, R.mipmap.icon_mine_select));
         tabItems.add(mineItem);
 
         if (!tabItems.isEmpty()) {

@@ -164,7 +164,7 @@ import app.room.ui.RoomGiftPlayGroup;
 import app.room.ui.RoomGuardView;
 import app.room.ui.RoomPopMsgGroup;
 import toast.LocalStore;
-import tabs.TabPageAdapter;
+import com.cy.tablayoutniubility.FragPageAdapterVp2;
 import text.ListHelper;
 import throttle.ClickThrottle;
 import toast.ToastUtil;
@@ -227,7 +227,7 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
     ImageView zuoqiIcon;
     LinearLayout liveLottyLayout;
     FrameLayout popMsgLayout;
-    TabPageAdapter tabAdapter;
+    FragPageAdapterVp2 tabAdapter;
     private RoomSendMsgView bottomSheetView;
     private NobleCarView carsView;
     private RoomRankingView rankingView;
@@ -262,7 +262,7 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
     GifImageView buffGifView;
     List roomList;
     IdOnlyRequest idRequest;
-    com.cy.tablayoutniubility.u40c2_2 tabLayoutHelper;
+    com.cy.tablayoutniubility.TabAdapter tabLayoutHelper;
     RelativeLayout zhishiLayout;
     SlideButton liveSlide;
     RoomTabPresenter PResentertheall;
@@ -1334,8 +1334,8 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
             final String title = ((CategoryItem) categoryTitles.get(i)).getTitle();
             this.tabTitles.add(title);
         }
-        tabAdapter.setTitles(tabTitles);
-        tabLayoutHelper.㱽(tabTitles);
+        tabAdapter.setDataList(tabTitles);
+        tabLayoutHelper.setDataList(tabTitles);
     }
 
     protected final void initGuardView() {
@@ -1738,7 +1738,7 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
         TabLayoutScroll scroll = this.findViewById(R.id.tablayout);
         this.ll_room = this.findViewById(R.id.ll_room);
         this.tabAdapter = new RoomTabAdapter(this, this);
-        this.tabLayoutHelper = new com.cy.tablayoutniubility.u37c1_2(scroll, pager).㚉(this.tabAdapter);
+        this.tabLayoutHelper = new com.cy.tablayoutniubility.TabMediatorVp2(scroll, pager).setAdapter(this.tabAdapter);
         this.roomDrawalLayout.addDrawerListener(new RoomDrawerListener(this));
         // Lock both drawers (left and right edge) against swipe gestures
         DrawerLayout drawerLayout = this.roomDrawalLayout;

@@ -4,31 +4,30 @@ import android.graphics.Typeface;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 
 import com.quanelin.myframe.ui.fragment.room.FragmentRightRoomTab;
 
 import entity.WithdrawalDetailRequest;
 
-import tab.FragmentPagerItemAdapter;
-import tab.TabHolder;
-import tab.TabViewHolder;
+import com.cy.tablayoutniubility.FragPageAdapterVp2;
+import com.cy.tablayoutniubility.TabViewHolder;
 
 import xyyqyw.pnwynr.qwkesg.R;
 
 /**
  * Tab pages for the room drawer. Position i indexes owner.tabRoomInfos.
  */
-final class RoomTabAdapter extends FragmentPagerItemAdapter {
+final class RoomTabAdapter extends FragPageAdapterVp2<Object> {
     final RoomMainActivity owner;
 
-    RoomTabAdapter(RoomMainActivity activity, FragmentManager fm) {
+    RoomTabAdapter(RoomMainActivity activity, FragmentActivity fm) {
         super(fm);
         this.owner = activity;
     }
 
     @Override
-    public final Fragment getItem(int i, Object item) {
+    public final Fragment createFragment(Object item, int i) {
         String remove = (String) item;
         // The page is built from tabRoomInfos at position i, not from the item string, so tab
         // titles and tabRoomInfos must stay in the same order.
@@ -36,7 +35,12 @@ final class RoomTabAdapter extends FragmentPagerItemAdapter {
     }
 
     @Override
-    public final void updateTabView(TabHolder holder, Object item, boolean z) {
+    public final int getTabLayoutID(int position, Object item) {
+        return R.layout.customtablayout;
+    }
+
+    @Override
+    public final void bindDataToTab(TabViewHolder holder, int position, Object item, boolean z) {
         TabViewHolder viewHolder = (TabViewHolder) holder;
         String str = (String) item;
         TextView tab_tv = (TextView) viewHolder.getView(R.id.tv);
@@ -52,7 +56,6 @@ final class RoomTabAdapter extends FragmentPagerItemAdapter {
         tab_tv.setText(str);
     }
 
-    @Override
     public final void onItemSelected(Object obj) {
         // Selecting a tab triggers no action here.
         String str = (String) obj;

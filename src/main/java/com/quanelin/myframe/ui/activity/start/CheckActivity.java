@@ -43,18 +43,18 @@ import java.util.Timer;
 
 import model.ChipItem;
 
-import anim.ViewTextHelper;
+import app.util.TextHelper;
 
 import text.StringHelper;
 
 import app.ui.BaseMvpActivity;
-import ui.DisplayUtils;
+import app.ui.PresenterInjector;
 
 import app.view.BaseDialog;
 import view.ConfirmDialog;
 
-import LotteryWinViews.ActionCallback;
-import LotteryWinViews.PopupDialogBuilder;
+import popup.ActionCallback;
+import popup.PopupDialogBuilder;
 
 import storage.StorageKey;
 import toast.LocalStore;
@@ -196,8 +196,8 @@ public class CheckActivity extends BaseMvpActivity implements View.OnClickListen
     protected final void initView() {
         BaseMvpActivity.initActivityConfig();
 
-        DisplayUtils.setPresenter(this, new PlaybackInfo());
-        DisplayUtils.setSecondaryPresenter(this, new GameModule());
+        PresenterInjector.setPresenter(this, new PlaybackInfo());
+        PresenterInjector.setSecondaryPresenter(this, new GameModule());
     }
 
     private void checkNetwork() {
@@ -223,10 +223,10 @@ public class CheckActivity extends BaseMvpActivity implements View.OnClickListen
                     || !((BaseDialog)networkDialog.getHost()).isShowing()
             ) {
                 networkDialog = new ConfirmDialog(this);
-                ViewTextHelper.setText(networkDialog.titleView, "联网提醒");
-                ViewTextHelper.setText(networkDialog.confirmButton, "确定");
-                ViewTextHelper.setText(networkDialog.serviceButton, "客服");
-                ViewTextHelper.setText(networkDialog.messageView, "无网络连接,请检查手机网络！！！");
+                TextHelper.setText(networkDialog.titleView, "联网提醒");
+                TextHelper.setText(networkDialog.confirmButton, "确定");
+                TextHelper.setText(networkDialog.serviceButton, "客服");
+                TextHelper.setText(networkDialog.messageView, "无网络连接,请检查手机网络！！！");
                 networkDialog.setListener(new DialogAction(this, 1));
 
                 ((BaseDialog)networkDialog.getHost()).setCallback(new IssueRecord());

@@ -1,12 +1,12 @@
 package com.quanelin.myframe.ui.activity.start;
 
-import anim.AppSession;
+import app.util.AppSession;
 
 import app.view.BaseDialogView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import guard.GuardItemClickListener;
+import app.dialog.DialogView;
 
 final class DialogAction extends AppSession {
     final CheckActivity activity;
@@ -18,7 +18,7 @@ final class DialogAction extends AppSession {
     public final int ordinal;
 
     @Override
-    public final void onShow(GuardItemClickListener dialogView) {
+    public final void onShow(DialogView dialogView) {
         switch (this.ordinal) {
             case 0: {
                 Intrinsics.checkNotNullParameter(dialogView, "dialogView");
@@ -34,7 +34,7 @@ final class DialogAction extends AppSession {
     }
 
     @Override
-    public final void onDismiss(GuardItemClickListener dialogView) {
+    public final void onDismiss(DialogView dialogView) {
         switch (ordinal) {
             case 0:
                 activity.openServiceLink();

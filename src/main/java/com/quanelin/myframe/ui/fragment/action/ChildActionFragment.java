@@ -78,7 +78,7 @@ public class ChildActionFragment extends BaseMvpFragment<ChildActionPresenter> i
         return R.layout.fragment_child_action;
     }
 
-    public static void handleCheckedChange(ChildActionFragment fragment, RadioGroup group, int checkedId) {
+    public static void onRadioChecked(ChildActionFragment fragment, RadioGroup group, int checkedId) {
         // The checked button's position among rgMain's children is also its index in fragments.
         int index = group.indexOfChild(group.findViewById(checkedId));
         Fragment curFragment = null;

@@ -21,7 +21,7 @@ final class DiscountScrollListener extends ScrollListener {
     BaseMvpFragment fragment = this.fragment;
     switch(kind)
     {
-      case 0: ((ChessDiscountFragment)fragment).loadData(); return;
+      case 0: ((ChessDiscountFragment)fragment).updateRefreshState(); return;
       default: ((TaskDiscountFragment)fragment).updateRefreshState();
         return;
     }

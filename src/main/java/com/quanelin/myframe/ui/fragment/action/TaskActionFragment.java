@@ -76,7 +76,7 @@ public class TaskActionFragment extends BaseMvpFragment<TaskActionPresenter> imp
         return R.layout.fragment_task;
     }
 
-    public static void handleCheckedChange(TaskActionFragment fragment, RadioGroup group, int checkedId) {
+    public static void onRadioChecked(TaskActionFragment fragment, RadioGroup group, int checkedId) {
         // The checked button's position among rgMain's children is also its index in fragments.
         int index = group.indexOfChild(group.findViewById(checkedId));
         Fragment curFragment = null;

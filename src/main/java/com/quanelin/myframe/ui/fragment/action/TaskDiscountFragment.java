@@ -16,7 +16,7 @@ import com.quanelin.myframe.view.FixedRecyclerView;
 import java.util.Collections;
 import java.util.List;
 
-import app.common.ui.RefreshStateListener;
+import app.common.ui.Listener;
 import app.dispatch.MultiTaskHandler;
 import app.task.presenter.TaskDiscountPresenter;
 import app.task.view.DiscountView;
@@ -31,7 +31,7 @@ import model.TaskResult;
 
 import toast.ToastUtil;
 
-import popup.Builder;
+import popup.PopupDialogBuilder;
 import popup.PopupDialogHandle;
 
 import handler.PopupClickHandler;
@@ -55,7 +55,7 @@ public class TaskDiscountFragment extends BaseMvpFragment<TaskDiscountPresenter>
   @BindView(R.id.recycler_task_discount)
   FixedRecyclerView recyclerTaskDiscount;
   private String tabId;
-  private RefreshStateListener parentFragment;
+  private Listener parentFragment;
 
   @Override
   protected final int getLayoutId() {
@@ -64,7 +64,7 @@ public class TaskDiscountFragment extends BaseMvpFragment<TaskDiscountPresenter>
 
   @Override
   protected final void initData() {
-    this.layoutManager = new XLinearLayoutManager(this.rootView.getContext(), 1);
+    this.layoutManager = new XLinearLayoutManager(1);
     this.recyclerTaskDiscount.setLayoutManager(this.layoutManager);
     this.listRequest = new IdOnlyRequest();
     // gameRequest is reused for every claim click. Only its id is overwritten each time.
@@ -149,7 +149,7 @@ public class TaskDiscountFragment extends BaseMvpFragment<TaskDiscountPresenter>
   private void showPopWindow(List list, int i) {
     DiscountItem discountItem = (DiscountItem) list.get(i);
     View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.pop_activity_task, null);
-    Builder builder = new Builder(getActivity());
+    PopupDialogBuilder builder = new PopupDialogBuilder(getActivity());
     builder.setView(inflate);
     builder.setCancelable();
     builder.setDimAmount(0.7f);

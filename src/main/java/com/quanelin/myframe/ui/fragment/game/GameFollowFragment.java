@@ -189,7 +189,7 @@ public class GameFollowFragment extends BaseMvpFragment<GameFollowPresenter> imp
     // the result must arrive after initData returns.
     gridLayoutManager = new GridLayoutManager(getActivity().getApplicationContext(), spanCount);
     GridItemOffsetDecoration itemDecoration = new GridItemOffsetDecoration();
-    itemDecoration.init();
+    itemDecoration.reset();
     recyclerHotFollow.addItemDecoration(itemDecoration);
     recyclerHotFollow.setLayoutManager(gridLayoutManager);
   }

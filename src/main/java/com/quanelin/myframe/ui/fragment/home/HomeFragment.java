@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import app.ui.BaseMvpActivity;
 import app.ui.BaseMvpFragment;
-import pager.HomePagerAdapter;
+import pager.ActionPagerAdapter;
 
 import xyyqyw.pnwynr.qwkesg.R;
 
@@ -73,7 +73,7 @@ public class HomeFragment extends BaseMvpFragment {
         }
         // Keeps one page on each side of the current page alive.
         viewPager.setOffscreenPageLimit(1);
-        HomePagerAdapter mAdapter = new HomePagerAdapter(getChildFragmentManager(), fragments, titles);
+        ActionPagerAdapter mAdapter = new ActionPagerAdapter(getChildFragmentManager(), fragments, titles);
         viewPager.setAdapter(mAdapter);
         // Tabs are built from the adapter's titles, so this runs after setAdapter.
         tabLayout.setupWithViewPager(viewPager);

@@ -2,12 +2,12 @@ package com.quanelin.myframe.ui.fragment.home;
 
 import com.quanelin.myframe.MyApplication;
 
-import u539.OnPageChangeListener;
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
 
 final class HomePageListener implements OnPageChangeListener {
   final HomeFragment fragment;
   @Override
-  public void onPageScrolled(int i, float v) {
+  public void onPageScrolled(int i, float v, int i1) {
 
   }
 

@@ -55,10 +55,10 @@ import event.RefreshEvent;
 import homelistener.HotRefreshListener;
 import homelistener.NoticeScrollListener;
 import app.listener.IndexClickListener;
-import popup.PopupBuilder;
-import popup.PopupDialog;
+import popup.PopupDialogBuilder;
+import popup.ActionCallback;
 import app.presenter.lottery.HotPresenter;
-import screen.AnimationUtils2;
+import app.util.AnimationUtils2;
 import util.StateHelper;
 
 import api.request.FilmSearchRequest;
@@ -140,7 +140,7 @@ public class HotFragment extends BaseMvpFragment<HotPresenter> implements HotVie
     @Override
     protected final void initViews() {
         BaseMvpFragment.initFragmentConfig();
-        PresenterInjector.setPresenter(this, new HotPresenter());
+        PresenterInjector.setFragmentPresenter(this, new HotPresenter());
     }
 
 
@@ -416,13 +416,13 @@ public class HotFragment extends BaseMvpFragment<HotPresenter> implements HotVie
 
         if (isLogin) {
             View dialongView = LayoutInflater.from(getActivity()).inflate(R.layout.pop_homenotice_list, null);
-            PopupBuilder builder = new PopupBuilder(getActivity());
+            PopupDialogBuilder builder = new PopupDialogBuilder(getActivity());
             builder.setView(dialongView);
             builder.create();
             String s = MyApplication.aesKey;
             builder.setCancelable(true);
             builder.setDimAmount(0.4f);
-            PopupDialog popupDialog = builder.build();
+            ActionCallback popupDialog = builder.build();
             popupDialog.show(layout, Gravity.CENTER);
             RecyclerView recyclerView = dialongView.findViewById(R.id.recycler);
             TextView contentTv = dialongView.findViewById(R.id.content);

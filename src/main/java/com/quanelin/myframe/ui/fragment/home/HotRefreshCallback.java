@@ -1,14 +1,14 @@
 package com.quanelin.myframe.ui.fragment.home;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-
-import app.common.ui.AppHelper;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 /**
- * Closes HotFragment's refresh (initData) or load-more (initListener). Both return without doing
+ * Closes HotFragment's refresh (onRefresh) or load-more (onLoadMore). Both return without doing
  * anything while smartRefresh is null, for example after unbind.
  */
-final class HotRefreshCallback extends AppHelper {
+final class HotRefreshCallback extends SimpleMultiPurposeListener {
   final HotFragment fragment;
 
   HotRefreshCallback(HotFragment fragment) {
@@ -17,7 +17,7 @@ final class HotRefreshCallback extends AppHelper {
   }
 
   @Override
-  public void initData() {
+  public void onRefresh(RefreshLayout refreshLayout) {
     SmartRefreshLayout smartRefresh = fragment.smartRefresh;
     if (smartRefresh == null) {
       return;
@@ -26,7 +26,7 @@ final class HotRefreshCallback extends AppHelper {
   }
 
   @Override
-  public void initListener() {
+  public void onLoadMore(RefreshLayout refreshLayout) {
     SmartRefreshLayout smartRefresh = fragment.smartRefresh;
     if (smartRefresh == null) {
       return;

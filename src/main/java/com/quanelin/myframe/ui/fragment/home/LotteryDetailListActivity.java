@@ -56,8 +56,8 @@ public class LotteryDetailListActivity extends BaseMvpActivity implements Lotter
   private int pageSize = 20;
 
   @Override
-  protected void initActivityConfig() {
-    BaseMvpActivity.initBaseConfig();
+  protected void initView() {
+    BaseMvpActivity.initActivityConfig();
     PresenterInjector.setPresenter(this, new LotteryDetailPresenter());
     PresenterInjector.setSecondaryPresenter(this, new GameModule());
   }

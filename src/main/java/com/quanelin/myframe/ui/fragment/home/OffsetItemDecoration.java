@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import decoration.BaseItemDecoration;
 
-import util.AnimationUtils2;
+import app.util.AnimationUtils2;
 
 /**
  * Mode 0 moves the item at adapter position 2 down by 3dp. Any other mode moves position 0 up by

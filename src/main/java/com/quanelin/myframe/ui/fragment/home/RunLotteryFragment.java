@@ -28,7 +28,7 @@ import app.ui.PresenterInjector;
 import app.dispatch.MultiTaskHandler;
 
 import app.presenter.lottery.RunLotteryPresenter;
-import callback.CommonItemClickListener;
+import listener.CommonItemClickListener;
 import adapter.LotteryOpenAdapter;
 import contract.RunLotteryView;
 
@@ -41,7 +41,7 @@ import app.lottery.live.R;
 public class RunLotteryFragment extends BaseMvpFragment<RunLotteryPresenter>
     implements RunLotteryView, Observer {
 
-  public static final int INDEX;
+  public static final int lotteryType;
 
   @BindView(R.id.recycler_lottery_open)
   RecyclerView recyclerLotteryOpen;
@@ -53,7 +53,7 @@ public class RunLotteryFragment extends BaseMvpFragment<RunLotteryPresenter>
   ConstraintLayout ownRoot;
 
   static {
-    INDEX = 0;
+    lotteryType = 0;
   }
 
   @Override

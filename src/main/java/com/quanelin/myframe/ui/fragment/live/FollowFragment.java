@@ -18,18 +18,18 @@ import com.quanelin.myframe.ui.activity.room.RoomMainActivity;
 import java.io.Serializable;
 import java.util.List;
 
-import adapter.RoomListAdapter;
+import adapter.LiveAdapter;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.ui.BaseMvpFragment;
 import app.ui.PresenterInjector;
 
-import callback.CommonItemClickListener;
+import listener.CommonItemClickListener;
 
 import app.ui.betting.GridSpacingDecoration;
 
-import entity.BaccaratBetResult;
+import live.BaccaratBetResult;
 
 import listener.RoomItemClickListener;
 
@@ -63,7 +63,7 @@ public class FollowFragment extends BaseMvpFragment<RoomTabPresenter> implements
      */
     private List dataList;
 
-    private RoomListAdapter adapter;
+    private LiveAdapter adapter;
 
     /**
      * Set only by the refresh and next-page callbacks. It stays null for the first load started in
@@ -123,7 +123,7 @@ public class FollowFragment extends BaseMvpFragment<RoomTabPresenter> implements
     @Override
     protected void initViews() {
         BaseMvpFragment.initFragmentConfig();
-        PresenterInjector.setPresenter(this, new RoomTabPresenter());
+        PresenterInjector.setFragmentPresenter(this, new RoomTabPresenter());
     }
 
     @Override
@@ -183,7 +183,7 @@ public class FollowFragment extends BaseMvpFragment<RoomTabPresenter> implements
             // The adapter is built once, on the first successful response. The empty view is
             // inflated against smartRefresh without attaching it.
             if (adapter == null) {
-                adapter = new RoomListAdapter(R.layout.item_lottery_live, 0, getActivity(), dataList);
+                adapter = new LiveAdapter(R.layout.item_lottery_live, 0, getActivity(), dataList);
                 View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.empty_view1, smartRefresh, false);
                 adapter.setEmptyView(emptyView);
                 recyclerFollow.setAdapter(adapter);

@@ -18,12 +18,12 @@ import app.ui.BaseMvpActivity;
 import app.ui.BaseMvpFragment;
 import app.ui.PresenterInjector;
 
-import callback.CommonItemClickListener;
+import listener.CommonItemClickListener;
 
 import contract.LiveView;
 
-import entity.BaseLoadingDialog;
-import entity.CategoryResponse;
+import live.BaseLoadingDialog;
+import live.ClassifyListResult;
 import entity.CommonResponse;
 import entity.PagesConfigResponse;
 import entity.RoomResponse;
@@ -78,7 +78,7 @@ public class LiveFragment extends BaseMvpFragment<LivePresenter> implements Live
     @Override
     protected void initViews() {
         BaseMvpFragment.initFragmentConfig();
-        PresenterInjector.setPresenter(this, new LivePresenter());
+        PresenterInjector.setFragmentPresenter(this, new LivePresenter());
     }
 
     @Override
@@ -116,7 +116,7 @@ public class LiveFragment extends BaseMvpFragment<LivePresenter> implements Live
     }
 
     @Override
-    public void onCategoriesLoaded(CategoryResponse categoryResponse) {
+    public void onCategoriesLoaded(ClassifyListResult categoryResponse) {
         if (swipeRefreshLayout == null) return;
         swipeRefreshLayout.setRefreshing(false);
         // From here on, each tab page handles its own refreshing.

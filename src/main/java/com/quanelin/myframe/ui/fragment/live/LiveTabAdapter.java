@@ -9,10 +9,10 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import entity.WithdrawalDetailRequest;
+import live.ClassifyListResult;
 
 /**
- * One page per category. Every element must be a WithdrawalDetailRequest, or getItem and
+ * One page per category. Every element must be a ClassifyListResult.Classify, or getItem and
  * getPageTitle throw on the cast.
  */
 final class LiveTabAdapter extends FragmentStatePagerAdapter {
@@ -29,7 +29,7 @@ final class LiveTabAdapter extends FragmentStatePagerAdapter {
         // which FollowFragment reads in initData.
         Fragment fragment = new FollowFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("type",((WithdrawalDetailRequest)categories.get(i)).getClassfy());
+        bundle.putInt("type",((ClassifyListResult.Classify)categories.get(i)).getClassfy());
         fragment.setArguments(bundle);
 
         return fragment;
@@ -42,6 +42,6 @@ final class LiveTabAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int i) {
-        return ((WithdrawalDetailRequest)categories.get(i)).getTitle();
+        return ((ClassifyListResult.Classify)categories.get(i)).getTitle();
     }
 }

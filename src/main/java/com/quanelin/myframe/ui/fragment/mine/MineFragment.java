@@ -112,67 +112,67 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Phot
         new MainHandler(Looper.getMainLooper());
     }
 
-    @BindView()
+    @BindView(R.id.image_view)
     ImageView imageView;
 
-    @BindView()
+    @BindView(R.id.user_phone)
     TextView userPhone;
 
-    @BindView()
+    @BindView(R.id.iv_head)
     CircleImageView ivHead;
 
-    @BindView()
+    @BindView(R.id.smart_refresh)
     SmartRefreshLayout smartRefreshLayout;
-    @BindView()
+    @BindView(R.id.mine_msg)
     ImageView mineMsg;
-    @BindView()
+    @BindView(R.id.safe_bind_phone)
     RelativeLayout safe_bind_phone;
-    @BindView()
+    @BindView(R.id.mine_head)
     RelativeLayout mineHead;
-    @BindView()
+    @BindView(R.id.layout_zxbb)
     RelativeLayout layoutZxbb;
-    @BindView()
+    @BindView(R.id.mine_xxzx)
     LinearLayout mineXxzx;
-    @BindView()
+    @BindView(R.id.mine_bxx)
     LinearLayout mineBxx;
-    @BindView()
+    @BindView(R.id.mine_czkl)
     LinearLayout mineCzjl;
-    @BindView()
+    @BindView(R.id.mine_grbb)
     LinearLayout mineGrbb;
-    @BindView()
+    @BindView(R.id.mine_tzjl)
     LinearLayout mineTzjl;
-    @BindView()
+    @BindView(R.id.mine_zhmx)
     LinearLayout mineZhmx;
-    @BindView()
+    @BindView(R.id.user_id)
     TextView userId;
-    @BindView()
+    @BindView(R.id.wz_num)
     TextView wzNum;
-    @BindView()
+    @BindView(R.id.mine_gz)
     LinearLayout mine_gz;
-    @BindView()
+    @BindView(R.id.fuzhi1)
     TextView fuzhi1;
-    @BindView()
+    @BindView(R.id.mine_cjwt)
     LinearLayout mineCjwt;
-    @BindView()
+    @BindView(R.id.mine_kf)
     LinearLayout mineKf;
-    @BindView()
+    @BindView(R.id.bbh_num)
     TextView bbhNum;
-    @BindView()
+    @BindView(R.id.tv_is_newCode)
     TextView tv_is_newCode;
-    @BindView()
+    @BindView(R.id.mine_xm)
     LinearLayout mineXm;
-    @BindView()
+    @BindView(R.id.badge_view)
     BadgeView badgeView;
     private Tag mainCallback;
     private UserInfoData userData = new UserInfoData();
 
-    @BindView()
+    @BindView(R.id.money)
     TextView money;
-    @BindView()
+    @BindView(R.id.csClick)
     TextView csClick;
-    @BindView()
+    @BindView(R.id.layout_contain)
     LinearLayout layoutContain;
-    @BindView()
+    @BindView(R.id.vip_level)
     ImageView vipLevel;
 
     /**
@@ -201,7 +201,12 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Phot
         }
     }
 
-    @OnClick()
+    @OnClick({
+            R.id.ll_game_balance, R.id.tv_change_line, R.id.mine_head, R.id.safe_bind_phone,
+            R.id.mine_recharge, R.id.mine_withdrawal, R.id.mine_make_money, R.id.mine_vip,
+            R.id.mine_xm, R.id.mine_zhmx, R.id.csClick, R.id.layout_zxbb, R.id.mine_kf,
+            R.id.mine_xxzx, R.id.mine_tzjl, R.id.mine_cjwt, R.id.mine_czkl, R.id.mine_grbb,
+            R.id.mine_setting, R.id.fuzhi, R.id.fuzhi1, R.id.mine_gz, R.id.mine_bxx})
     public void onClick(View view1) {
         // Every click is dropped while AppHelper.canTriggerAgain() returns false.
         if (AppHelper.canTriggerAgain()) {
@@ -503,7 +508,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Phot
     }
 
     @Override
-    public void onRequestStart() {
+    public void onProgress() {
 
     }
 
@@ -537,7 +542,6 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Phot
         }
     }
 
-    @Override
     public void clearPinEntry() {
         pinEntry.setText("");
     }

@@ -1,12 +1,12 @@
 package com.quanelin.myframe.ui.widget.room;
 
 // Draws a small white circle at (50, 54) whose radius cycles with the given value.
-final class CircleDrawCallback implements app.core.callbacks.BinaryFunction {
+final class CircleDrawCallback implements kotlin.jvm.functions.Function2 {
     CircleDrawCallback() {
     }
 
     @Override
-    public final Object combine(Object a, Object b) {
+    public final Object invoke(Object a, Object b) {
         android.graphics.Canvas canvas = (android.graphics.Canvas) a;
         Integer heartbeatSeq = (Integer) b;
         android.graphics.Paint paint = new android.graphics.Paint();

@@ -1,15 +1,13 @@
 package com.quanelin.myframe.ui.widget.room;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-
-import listener.LoadMoreCallback;
-import listener.RefreshCallback;
-import refresh.RefreshView;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Refresh and load-more both request the guard list. Only a refresh calls processNext first.
  */
-final class GuardRefreshListener implements RefreshCallback, LoadMoreCallback  {
+final class GuardRefreshListener implements OnRefreshListener, OnLoadMoreListener  {
     final RoomGuardViewC guardView;
 
     public GuardRefreshListener(RoomGuardViewC guardViewC) {
@@ -17,7 +15,7 @@ final class GuardRefreshListener implements RefreshCallback, LoadMoreCallback  {
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         RoomGuardViewC guardViewC = guardView;
         // processNext runs before the request is sent.
         RoomGuardViewC.processNext(guardViewC);
@@ -25,7 +23,7 @@ final class GuardRefreshListener implements RefreshCallback, LoadMoreCallback  {
     }
 
     @Override
-    public final void onLoadMore(RefreshView refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         guardView.requestGuardList();
     }
 }

@@ -4,8 +4,8 @@ import com.opensource.svgaplayer.SVGAParser;
 
 import java.net.URL;
 
-import app.core.callbacks.Function1;
-import app.core.callbacks.u417b;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each resume call starts a new thread and stores it in carsView.downloadThread, overwriting the
@@ -19,10 +19,10 @@ final class RoomCarsFileDownloader extends SVGAParser.FileDownloader {
     }
 
     @Override // com.opensource.svgaplayer.SVGAParser.FileDownloader
-    public final u417b resume(URL url, Function1 function1, Function1 function12) {
+    public final Function0 resume(URL url, Function1 function1, Function1 function12) {
         this.carsView.downloadThread = new Thread(new StreamFetchTask(this, url, function1, function12));
         this.carsView.downloadThread.start();
-        // Returns null in place of a u417b. The running thread is reachable only through
+        // Returns null in place of a Function0. The running thread is reachable only through
         // downloadThread.
         return null;
     }

@@ -9,9 +9,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.quanelin.myframe.ui.fragment.room.FragmentRoomRanking;
 
-import tab.BaseTabViewHolder;
-import tab.TabFragmentAdapter;
-import tab.TabViewHolder;
+import com.cy.tablayoutniubility.FragPageAdapterVp2;
+import com.cy.tablayoutniubility.TabViewHolder;
 
 import app.room.res.R;
 
@@ -19,7 +18,7 @@ import app.room.res.R;
  * Tab adapter for the ranking pager. Each fragment it creates is appended to the host's fragments
  * list, so list index matches page position only when pages are created in order.
  */
-final class RoomRankingPagerAdapter extends TabFragmentAdapter {
+final class RoomRankingPagerAdapter extends FragPageAdapterVp2<Object> {
     final RoomRankingView rankingView;
 
     RoomRankingPagerAdapter(RoomRankingView host, FragmentActivity fragmentActivity) {
@@ -27,12 +26,11 @@ final class RoomRankingPagerAdapter extends TabFragmentAdapter {
         this.rankingView = host;
     }
 
-    @Override
     public final void onItemChanged(TabViewHolder old, TabViewHolder item) {
     }
 
     @Override
-    public final void bindTab(TabViewHolder holder, int position, Object data) {
+    public final void onTabClick(TabViewHolder holder, int position, Object data) {
         String s = (String) data;
         RoomRankingView host = this.rankingView;
         // Records the bound tab as the current index, resets the button text and reloads that page
@@ -47,7 +45,12 @@ final class RoomRankingPagerAdapter extends TabFragmentAdapter {
     }
 
     @Override
-    public final void styleTab(BaseTabViewHolder holder, Object data, boolean selected) {
+    public final int getTabLayoutID(int position, Object data) {
+        return R.layout.customtablayout;
+    }
+
+    @Override
+    public final void bindDataToTab(TabViewHolder holder, int position, Object data, boolean selected) {
         TabViewHolder itemHolder = (TabViewHolder) holder;
         String s = (String) data;
         TextView tv = (TextView) itemHolder.getView(R.id.tv);
@@ -63,13 +66,12 @@ final class RoomRankingPagerAdapter extends TabFragmentAdapter {
         tv.setText(s);
     }
 
-    @Override
     public final void onSelectedItem(Object obj) {
         String s = (String) obj;
     }
 
     @Override
-    public final Fragment createFragment(int position, Object data) {
+    public final Fragment createFragment(Object data, int position) {
         String s = (String) data;
         // The tab position, 0 to 2 for the three titles, picks which ranking the fragment shows.
         FragmentRoomRanking ranking = FragmentRoomRanking.newInstance(position);

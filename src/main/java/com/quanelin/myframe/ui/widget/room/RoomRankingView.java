@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import base.BaseBottomView;
 import app.common.ui.AppHelper;
-import tab.TabFragmentAdapter;
+import com.cy.tablayoutniubility.FragPageAdapterVp2;
 
 import app.room.res.R;
 
@@ -31,8 +31,8 @@ public final class RoomRankingView extends BaseBottomView {
     private TabLayoutScroll tabLayout;
     private ViewPager2 pager;
     private ArrayList titles = new ArrayList();
-    TabFragmentAdapter adapter;
-    com.cy.tablayoutniubility.u40c2_2 tabController;
+    FragPageAdapterVp2 adapter;
+    com.cy.tablayoutniubility.TabAdapter tabController;
     public ArrayList fragments = new ArrayList();
 
     public RoomRankingView(Context context) {
@@ -47,14 +47,14 @@ public final class RoomRankingView extends BaseBottomView {
         this.pager.setUserInputEnabled(false);
         // The host activity must be a FragmentActivity, or this cast throws.
         this.adapter = new RoomRankingPagerAdapter(this, (FragmentActivity) this.getActivity());
-        this.tabController = new com.cy.tablayoutniubility.u37c1_2(this.tabLayout, this.pager).㚉(this.adapter);
+        this.tabController = new com.cy.tablayoutniubility.TabMediatorVp2(this.tabLayout, this.pager).setAdapter(this.adapter);
         // The title order sets the page positions 0, 1 and 2 given to
         // FragmentRoomRanking.newInstance.
         this.titles.add("主播榜");
         this.titles.add("土豪榜");
         this.titles.add("盈利榜");
-        this.adapter.update(this.titles);
-        this.tabController.㟁(this.titles);
+        this.adapter.setDataList(this.titles);
+        this.tabController.setDataList(this.titles);
     }
 
     @Override

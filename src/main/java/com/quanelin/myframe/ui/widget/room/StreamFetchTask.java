@@ -9,7 +9,7 @@ import http.HttpRequest;
 import http.HttpRequestBuilder;
 import http.MessageQueue;
 
-import app.core.callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runnable that sends a GET for url and passes the response body stream to onSuccess, or the

@@ -1,0 +1,7 @@
+package app.delivery.cache;
+
+/**
+ * Failure while reading media data.
+ */
+public class ReadException extends Exception {
+}

@@ -1,0 +1,6 @@
+package app.game.view;
+
+import app.ui.MvpView;
+
+public interface GameFollowView extends MvpView {
+}

@@ -1,0 +1,7 @@
+package app.gift.data;
+
+/**
+ * What GiftRefBuilder.buildFromSource needs as its holder.
+ */
+public interface GiftSourceNode {
+}

@@ -1,0 +1,6 @@
+package app.task.view;
+
+import app.ui.MvpView;
+
+public interface DiscountView extends MvpView {
+}

@@ -1,0 +1,6 @@
+package contract;
+
+import app.ui.MvpView;
+
+public interface ChildActionView extends MvpView {
+}

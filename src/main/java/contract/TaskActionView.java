@@ -1,0 +1,6 @@
+package contract;
+
+import app.ui.MvpView;
+
+public interface TaskActionView extends MvpView {
+}

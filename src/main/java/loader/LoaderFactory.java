@@ -1,0 +1,7 @@
+package loader;
+
+public interface LoaderFactory {
+    DataLoader build(LoaderRegistry registry);
+
+    void cleanup();
+}

@@ -1,0 +1,7 @@
+package safebox;
+
+/**
+ * The transformation of the home banner images.
+ */
+public final class SafeBoxRequest {
+}

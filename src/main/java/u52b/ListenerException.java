@@ -1,0 +1,10 @@
+package u52b;
+
+/**
+ * Data that can be read again from its start.
+ */
+public interface ListenerException {
+    Object rewind();
+
+    void cleanup();
+}

@@ -1,0 +1,483 @@
+// Stand-in for the app's game server (which can't be had): a plain HTTP server on loopback that answers the app's endpoints from its own in-memory state (accounts, tokens, SMS codes, balances).
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Any GET answers 200 (the line resolver's probe); a POST goes to the endpoint of its path, with
+ * or without the leading '/'. Every answer is the envelope {code, msg, data}; code 0 is success.
+ * The port comes from the setting MYFRAME_SERVER, the app's server line.
+ */
+public final class StubServer {
+    public static final String SETTING = "MYFRAME_SERVER";
+    public static final String DEFAULT_URL = "http://127.0.0.1:18080/";
+    /** The app's own version, taken when a request does not name one. */
+    public static final String APP_VERSION = "8.3.2.1";
+    private static final long CODE_LIFETIME_MS = 5 * 60 * 1000L;
+    private static final long SIG_LIFETIME_MS = 7 * 24 * 3600 * 1000L;
+    private static StubServer sDefault;
+
+    /** One endpoint: the answer to one request. */
+    public interface Endpoint {
+        JsonObject answer(Call call);
+    }
+
+    /** A request: its JSON body (empty when none), the token it carries and the caller's address. */
+    public static final class Call {
+        final JsonObject body;
+        final String token;
+        final String ip;
+
+        Call(JsonObject body, String token, String ip) {
+            this.body = body;
+            this.token = token;
+            this.ip = ip;
+        }
+
+        String str(String name) {
+            JsonElement value = body.get(name);
+            return value == null || value.isJsonNull() ? "" : value.getAsString().trim();
+        }
+    }
+
+    static final class Account {
+        final String id;
+        final String phone;
+        final String deviceId;
+        final String nick;
+        double balance;
+        int vip;
+
+        Account(String id, String phone, String deviceId, String nick) {
+            this.id = id;
+            this.phone = phone;
+            this.deviceId = deviceId;
+            this.nick = nick;
+        }
+
+        JsonObject toJson() {
+            JsonObject user = new JsonObject();
+            user.addProperty("id", id);
+            user.addProperty("phone", phone);
+            user.addProperty("nick_name", nick);
+            user.addProperty("head_img", "");
+            user.addProperty("total_account", balance);
+            user.addProperty("vip", vip);
+            return user;
+        }
+    }
+
+    private final Gson mGson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    private final SecureRandom mRandom = new SecureRandom();
+    private final Map<String, Endpoint> mEndpoints = new HashMap<>();
+    private final String mUrl;
+    private final int mPort;
+    private HttpServer mServer;
+
+    private final Map<String, Account> mAccounts = new HashMap<>();
+    private final Map<String, Account> mTokens = new HashMap<>();
+    private final Map<String, String[]> mCodes = new HashMap<>();
+    private final Map<String, JsonObject> mInstalls = new HashMap<>();
+    private final Map<String, JsonObject> mRegistrations = new HashMap<>();
+    private String mLatestVersion = APP_VERSION;
+    private boolean mForced;
+    private String mUpdateText = "";
+
+    public StubServer(String url) {
+        String line = url.contains("://") ? url : "http://" + url;
+        mUrl = line.endsWith("/") ? line : line + "/";
+        int port = URI.create(mUrl).getPort();
+        mPort = port > 0 ? port : 80;
+        on("/api/app/android/init", this::init);
+        on("/api/app/android/getIP", this::getIp);
+        on("/api/app/android/getCode", this::getCode);
+        on("/api/app/android/register", this::register);
+        on("/api/app/android/install", this::install);
+        on("/live-ns/phone/plat-verify", this::sendCode);
+        on("/platform-ns/v1.0/login-phone", this::loginPhone);
+        on("/platform-ns/v1.0/login-device", this::loginDevice);
+        on("/platform-ns/v1.0/check-update", this::checkUpdate);
+        on("/platform-ns/v1.0/member/detail", this::memberDetail);
+        on("/platform-ns/v1.0/sign", this::sign);
+    }
+
+    /** The server on the line of the setting MYFRAME_SERVER, started once. */
+    public static synchronized StubServer startDefault() {
+        if (sDefault == null) {
+            String url = System.getenv(SETTING);
+            sDefault = new StubServer(url != null && !url.isEmpty() ? url : DEFAULT_URL);
+        }
+        return sDefault.start();
+    }
+
+    public static void main(String[] args) {
+        System.out.println("stand-in server on " + startDefault().url());
+    }
+
+    /** Adds an endpoint; the path may come with or without its leading '/'. */
+    public void on(String path, Endpoint endpoint) {
+        mEndpoints.put(key(path), endpoint);
+    }
+
+    public synchronized StubServer start() {
+        if (mServer == null) {
+            try {
+                mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", mPort), 0);
+            } catch (IOException e) {
+                throw new IllegalStateException("port " + mPort + " is taken", e);
+            }
+            mServer.createContext("/", this::handle);
+            mServer.start();
+        }
+        return this;
+    }
+
+    public synchronized void stop() {
+        if (mServer != null) {
+            mServer.stop(0);
+            mServer = null;
+        }
+    }
+
+    public String url() {
+        return mUrl;
+    }
+
+    // ---------- test hooks ----------
+
+    /** The last code sent to this phone and not used yet, or null: what the phone would show. */
+    public synchronized String lastCode(String phone) {
+        String[] code = mCodes.get(phone);
+        return code != null ? code[0] : null;
+    }
+
+    /** The version the server offers; newer than the app's means an update (forced or not). */
+    public synchronized void setLatestVersion(String version, boolean forced, String text) {
+        mLatestVersion = version;
+        mForced = forced;
+        mUpdateText = text;
+    }
+
+    public synchronized void setBalance(String userId, double balance) {
+        mAccounts.get(userId).balance = balance;
+    }
+
+    /** Forgets every account, token, code, install and offered version. */
+    public synchronized void reset() {
+        mAccounts.clear();
+        mTokens.clear();
+        mCodes.clear();
+        mInstalls.clear();
+        mRegistrations.clear();
+        setLatestVersion(APP_VERSION, false, "");
+    }
+
+    // ---------- endpoints ----------
+
+    private JsonObject init(Call call) {
+        String version = call.str("app_version").isEmpty() ? APP_VERSION : call.str("app_version");
+        JsonObject data = update(version);
+        data.addProperty("captchaId", "local-captcha");
+        data.addProperty("action_switch", "0");
+        data.addProperty("action_sms_switch", false);
+        data.addProperty("product_id", "local");
+        data.addProperty("defaultUrl", mUrl);
+        data.addProperty("defaultOss", mUrl);
+        data.addProperty("defaultCustUrl", mUrl + "service");
+        data.addProperty("dnsId", "local");
+        data.addProperty("dnsKey", "local");
+        data.addProperty("customer_url", mUrl + "service");
+        data.addProperty("customer_url2", mUrl + "service?line=2");
+        data.addProperty("web_url", mUrl);
+        JsonObject live = new JsonObject();
+        live.addProperty("tim_sdkappid", "1400000001");
+        live.addProperty("on_line_group_id", "online_group");
+        live.addProperty("diamond_name", "钻石");
+        live.addProperty("danmu_fee", 1.0);
+        live.addProperty("jr_user_level", 5);
+        data.add("live_config", live);
+        return ok("成功", data);
+    }
+
+    private JsonObject getIp(Call call) {
+        JsonObject data = new JsonObject();
+        data.addProperty("ip", call.ip);
+        return ok("成功", data);
+    }
+
+    /** The install page details for the download page type. */
+    private JsonObject getCode(Call call) {
+        String type = call.str("download_page_type").isEmpty() ? "default" : call.str("download_page_type");
+        JsonObject data = new JsonObject();
+        data.addProperty("download_page_url", mUrl + "download/" + type);
+        data.addProperty("app_download_link", mUrl + "download/app-" + mLatestVersion + ".apk");
+        data.addProperty("app_download_source", type);
+        data.addProperty("js_version", "1");
+        return ok("成功", data);
+    }
+
+    /** Member info sent after a new account's first login. */
+    private JsonObject register(Call call) {
+        String member = call.str("member_id");
+        if (call.str("machine_id").isEmpty()) {
+            return fail(1, "设备信息不能为空");
+        }
+        if (!member.isEmpty() && !mAccounts.containsKey(member)) {
+            return fail(1, "用户不存在");
+        }
+        mRegistrations.put(call.str("machine_id"), call.body);
+        JsonObject data = new JsonObject();
+        data.addProperty("count", mRegistrations.size());
+        return ok("注册成功", data);
+    }
+
+    /** An install report; a device reported before is known, not new. */
+    private JsonObject install(Call call) {
+        String device = call.str("uuid").isEmpty() ? call.str("machine_id") : call.str("uuid");
+        if (device.isEmpty()) {
+            return fail(1, "设备信息不能为空");
+        }
+        boolean first = !mInstalls.containsKey(device);
+        mInstalls.put(device, call.body);
+        JsonObject data = new JsonObject();
+        data.addProperty("new_install", first);
+        data.addProperty("invitation_code", call.str("invitation_code"));
+        return ok("成功", data);
+    }
+
+    /** Sends (keeps) a fresh 6-digit code for the phone. */
+    private JsonObject sendCode(Call call) {
+        String phone = call.str("phone");
+        if (!phone.matches("\\d{6,15}")) {
+            return fail(1, "请输入正确的手机号");
+        }
+        String code = String.format("%06d", mRandom.nextInt(1000000));
+        mCodes.put(phone, new String[]{code, String.valueOf(System.currentTimeMillis() + CODE_LIFETIME_MS)});
+        return ok("发送成功", null);
+    }
+
+    /** Right code: the phone's account (created on first login) and a token; the code is used up. */
+    private JsonObject loginPhone(Call call) {
+        String phone = call.str("mobile");
+        if (phone.isEmpty()) {
+            return fail(1, "请输入手机号");
+        }
+        String[] code = mCodes.get(phone);
+        if (code == null) {
+            return fail(1, "请先获取验证码");
+        }
+        if (Long.parseLong(code[1]) < System.currentTimeMillis()) {
+            mCodes.remove(phone);
+            return fail(1, "验证码已过期，请重新获取");
+        }
+        if (!code[0].equals(call.str("code"))) {
+            return fail(1, "验证码错误");
+        }
+        mCodes.remove(phone);
+        Account account = find(phone, null);
+        boolean created = account == null;
+        if (created) {
+            account = create(phone, "");
+        }
+        return login(account, created);
+    }
+
+    /** Guest login: the device's guest account, created on its first login. */
+    private JsonObject loginDevice(Call call) {
+        String device = call.str("deviceId");
+        if (device.isEmpty()) {
+            return fail(1, "设备号不能为空");
+        }
+        Account account = find(null, device);
+        boolean created = account == null;
+        if (created) {
+            account = create("", device);
+        }
+        return login(account, created);
+    }
+
+    private JsonObject checkUpdate(Call call) {
+        return ok("成功", update(call.str("app_version").isEmpty() ? APP_VERSION : call.str("app_version")));
+    }
+
+    private JsonObject memberDetail(Call call) {
+        Account account = mTokens.get(call.token);
+        if (account == null) {
+            return fail(401, "登录已过期，请重新登录");
+        }
+        JsonObject data = account.toJson();
+        data.addProperty("level_integral", 0);
+        data.addProperty("next_level_integral", 100);
+        data.addProperty("real_name", "");
+        data.addProperty("email", "");
+        data.addProperty("qq", "");
+        data.addProperty("wechat", "");
+        data.addProperty("sex", 0);
+        data.addProperty("birth_day", "");
+        return ok("成功", data);
+    }
+
+    /** The IM user signature of the token's account and when it expires (ms). */
+    private JsonObject sign(Call call) {
+        Account account = mTokens.get(call.token);
+        if (account == null) {
+            return fail(401, "登录已过期，请重新登录");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("usersig", "sig-" + account.id + "-" + UUID.randomUUID());
+        data.addProperty("expiryAfter", System.currentTimeMillis() + SIG_LIFETIME_MS);
+        return ok("成功", data);
+    }
+
+    // ---------- helpers ----------
+
+    /** The update offered to a client of this version: a download only when the server's is newer. */
+    private JsonObject update(String clientVersion) {
+        boolean newer = compare(mLatestVersion, clientVersion) > 0;
+        JsonObject data = new JsonObject();
+        data.addProperty("has_new", newer);
+        data.addProperty("latest_version", mLatestVersion);
+        data.addProperty("latest_fore", newer && mForced ? "1" : "0");
+        data.addProperty("update_text", newer ? mUpdateText : "");
+        data.addProperty("down_url", newer ? mUrl + "download/app-" + mLatestVersion + ".apk" : "");
+        return data;
+    }
+
+    private JsonObject login(Account account, boolean created) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        mTokens.put(token, account);
+        JsonObject data = account.toJson();
+        data.addProperty("token", token);
+        data.addProperty("newAccount", created);
+        return ok("登录成功", data);
+    }
+
+    private Account find(String phone, String device) {
+        for (Account account : mAccounts.values()) {
+            if (phone != null ? phone.equals(account.phone) : device.equals(account.deviceId)) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    /** A phone account is named after the phone's last digits, a guest after its id. */
+    private Account create(String phone, String device) {
+        String id = String.valueOf(100001 + mAccounts.size());
+        String nick = phone.isEmpty() ? "游客" + id : "用户" + phone.substring(Math.max(0, phone.length() - 4));
+        Account account = new Account(id, phone, device, nick);
+        mAccounts.put(account.id, account);
+        return account;
+    }
+
+    private static int compare(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);
+            if (d != 0) {
+                return d;
+            }
+        }
+        return 0;
+    }
+
+    static JsonObject ok(String msg, JsonElement data) {
+        JsonObject answer = fail(0, msg);
+        answer.add("data", data);
+        return answer;
+    }
+
+    static JsonObject fail(int code, String msg) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", code);
+        answer.addProperty("msg", msg);
+        answer.add("data", null);
+        return answer;
+    }
+
+    private static String key(String path) {
+        return path.replaceFirst("^/+", "");
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        int status = 200;
+        String text;
+        try {
+            if (!"POST".equals(exchange.getRequestMethod())) {
+                text = "myframe stand-in server";
+            } else {
+                Endpoint endpoint = mEndpoints.get(key(exchange.getRequestURI().getPath()));
+                JsonObject answer;
+                if (endpoint == null) {
+                    status = 404;
+                    answer = fail(404, "接口不存在");
+                } else {
+                    Call call = read(exchange);
+                    synchronized (this) {
+                        answer = call != null ? endpoint.answer(call) : fail(400, "请求格式错误");
+                    }
+                }
+                text = mGson.toJson(answer);
+                exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            }
+        } catch (RuntimeException e) {
+            status = 500;
+            text = mGson.toJson(fail(500, "服务器错误: " + e));
+        }
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** Null when the body is not a JSON object. */
+    private static Call read(HttpExchange exchange) throws IOException {
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        try (InputStream in = exchange.getRequestBody()) {
+            byte[] chunk = new byte[4096];
+            for (int n; (n = in.read(chunk)) > 0; ) {
+                buffer.write(chunk, 0, n);
+            }
+        }
+        String text = buffer.toString("UTF-8").trim();
+        JsonObject body;
+        try {
+            JsonElement element = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text);
+            if (!element.isJsonObject()) {
+                return null;
+            }
+            body = element.getAsJsonObject();
+        } catch (RuntimeException e) {
+            return null;
+        }
+        String token = exchange.getRequestHeaders().getFirst("token");
+        if (token == null || token.isEmpty()) {
+            token = exchange.getRequestHeaders().getFirst("Authorization");
+            token = token != null ? token.replaceFirst("^Bearer\\s+", "") : "";
+        }
+        if (token.isEmpty() && body.has("token") && !body.get("token").isJsonNull()) {
+            token = body.get("token").getAsString();
+        }
+        return new Call(body, token, exchange.getRemoteAddress().getAddress().getHostAddress());
+    }
+}
