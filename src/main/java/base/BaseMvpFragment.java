@@ -46,6 +46,13 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends app.ui.Ba
     }
 
     /**
+     * A new tab starts a new bet: the host drops the options picked so far and clears this page.
+     */
+    public void resetState() {
+        ((LotteryGameChoiceActivity) hostActivity).resetBets();
+    }
+
+    /**
      * Hands a clicked option to the host, which adds it to the bet or takes it out again.
      */
     protected final void selectModel(GameModel model) {

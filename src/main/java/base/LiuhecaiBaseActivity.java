@@ -2,13 +2,11 @@ package base;
 
 import android.os.Bundle;
 
-import app.ui.BaseMvpActivity;
-
 /**
- * BaseMvpActivity whose presenters are set in initInjector, which runs before onCreate attaches
+ * Six-mark screen base: presenters are set in initInjector, which runs before onCreate attaches
  * them.
  */
-public abstract class LiuhecaiBaseActivity extends BaseMvpActivity {
+public abstract class LiuhecaiBaseActivity extends ActionPanelActivity {
     protected abstract void initInjector();
 
     @Override
@@ -19,5 +17,9 @@ public abstract class LiuhecaiBaseActivity extends BaseMvpActivity {
 
     @Override
     protected void initView() {
+    }
+
+    @Override
+    protected void initData() {
     }
 }

@@ -182,7 +182,7 @@ public class WidgetLoginDialog extends ConstraintLayout implements LoginView, Ob
 
 
     static void clearLoginInfo(WidgetLoginDialog dialog) {
-        dialog.loginInfo.setMobile("");
+        dialog.loginInfo.setDownloadPageUrl("");
         dialog.loginInfo.setAppDownloadLink("");
         dialog.loginInfo.setAppDownloadSource("");
         dialog.loginInfo.setJsVersion("");

@@ -12,6 +12,8 @@ import io.reactivex.Observable;
 
 import java.util.HashMap;
 
+import live.BaccaratIssueInfo;
+
 import mvp.BaseView;
 
 public final class ListHelper {
@@ -55,5 +57,12 @@ public final class ListHelper {
 
     public static void setTextColorRes(Context context, int colorRes, TextView textView) {
         textView.setTextColor(ContextCompat.getColor(context, colorRes));
+    }
+
+    /**
+     * The bet method at index of a live lottery room; the room must have loaded with methods.
+     */
+    public static Object getMethod(BaccaratIssueInfo info, int index) {
+        return info.getData().getMethods().get(index);
     }
 }

@@ -2,12 +2,14 @@ package listener;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.quanelin.myframe.ui.activity.mine.LiveSerchActivity;
 import com.quanelin.myframe.ui.fragment.action.ChildActionFragment;
 import com.quanelin.myframe.ui.fragment.action.TaskActionFragment;
 import com.quanelin.myframe.ui.fragment.home.RunLotteryFragment;
 import com.quanelin.myframe.ui.fragment.live.FollowFragment;
 import com.quanelin.myframe.ui.fragment.live.LiveFragment;
 import com.quanelin.myframe.ui.fragment.mine.MineFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -37,6 +39,9 @@ public final class CommonItemClickListener implements OnRefreshListener, OnLoadM
                 return;
             case 14:
                 RunLotteryFragment.refreshLottery((RunLotteryFragment) owner);
+                return;
+            case 8:
+                LiveSerchActivity.refreshSearch((LiveSerchActivity) owner, (SmartRefreshLayout) refreshLayout);
                 return;
             case 20:
                 MineFragment.refreshData((MineFragment) owner);

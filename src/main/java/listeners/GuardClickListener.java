@@ -18,6 +18,6 @@ public final class GuardClickListener implements DialogInterface.OnClickListener
 	public final void onClick( DialogInterface dialogInterface, int i ) {
 		// Read but unused; the confirm call takes no argument.
 		int defaultValue = FragmentOpenGuard.DEFAULT_VALUE;
-		this.fragment.onGuardDialogConfirm();
+		this.fragment.requestPurchase();
 	}
 }

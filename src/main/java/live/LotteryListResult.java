@@ -1,6 +1,7 @@
 package live;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 import model.DiscountResult;
 
@@ -8,7 +9,7 @@ import model.DiscountResult;
  * Games offered in a room.
  */
 public class LotteryListResult extends DiscountResult {
-    private List<Game> data;
+    private List<Game> data = new ArrayList<>();
 
     public List<Game> getData() {
         return data;
@@ -39,6 +40,26 @@ public class LotteryListResult extends DiscountResult {
 
         public String getType() {
             return type;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public void setIcon(String icon) {
+            this.icon = icon;
+        }
+
+        public void setLink(String link) {
+            this.link = link;
+        }
+
+        public void setType(String type) {
+            this.type = type;
         }
     }
 }

@@ -1,17 +1,12 @@
 package model;
 
-import java.io.Serializable;
-import java.util.List;
-
-public class GameGroup implements Serializable {
+/**
+ * A named group of a play's options; the option list is MethodDataDTO's.
+ */
+public class GameGroup extends MethodDataDTO {
     private String name;
-    private List<GameModel> gameModels;
 
     public String getName() {
         return name;
-    }
-
-    public List<GameModel> getGameModels() {
-        return gameModels;
     }
 }

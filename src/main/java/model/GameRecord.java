@@ -8,6 +8,11 @@ import java.io.Serializable;
 public class GameRecord implements Serializable {
     private String issue;
     private String code;
+    private String codeJustDesc;
+
+    public String getCodeJustDesc() {
+        return codeJustDesc;
+    }
 
     public String getIssue() {
         return issue;
@@ -15,5 +20,9 @@ public class GameRecord implements Serializable {
 
     public String getCode() {
         return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
     }
 }

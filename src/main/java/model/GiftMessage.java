@@ -1,13 +1,34 @@
 package model;
 
-public class GiftMessage extends GiftEntity {
-    private boolean taked;
+import java.io.Serializable;
 
-    public boolean isTaked() {
-        return taked;
+public class GiftMessage extends GiftEntity {
+    private GiftData data;
+
+    public GiftData getData() {
+        return data;
     }
 
-    public boolean canPlay() {
-        return !taked;
+    public static class GiftData implements Serializable {
+        private int to_user_id;
+        private String nickName;
+        private String liveNickName;
+        private String propName;
+
+        public int getTo_user_id() {
+            return to_user_id;
+        }
+
+        public String getNickName() {
+            return nickName;
+        }
+
+        public String getLiveNickName() {
+            return liveNickName;
+        }
+
+        public String getPropName() {
+            return propName;
+        }
     }
 }

@@ -7,6 +7,7 @@ public class GiftMessage2 implements Serializable {
     private String user_id;
     private CarsSvgaItem sender;
     private String conversationtPeer;
+    private String text;
 
     public int getType() {
         return type;
@@ -22,5 +23,17 @@ public class GiftMessage2 implements Serializable {
 
     public String getConversationtPeer() {
         return conversationtPeer;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public void setType(int type) {
+        this.type = type;
     }
 }

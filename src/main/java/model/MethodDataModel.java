@@ -5,13 +5,13 @@ import java.util.List;
 
 public class MethodDataModel implements Serializable {
     private String method;
-    private List<MethodDataDTO> dataDTOS;
+    private List<GameGroup> dataDTOS;
 
     public String getMethod() {
         return method;
     }
 
-    public List<MethodDataDTO> getDataDTOS() {
+    public List<GameGroup> getDataDTOS() {
         return dataDTOS;
     }
 }

@@ -1,16 +1,14 @@
 package model;
 
-import java.io.Serializable;
-
-public class PopMessage implements Serializable {
+public class PopMessage extends GiftMessage2 {
     private String desc;
-    private CarsSvgaItem sender;
+    private double vote_number;
 
     public String getDesc() {
         return desc;
     }
 
-    public CarsSvgaItem getSender() {
-        return sender;
+    public double getVote_number() {
+        return vote_number;
     }
 }

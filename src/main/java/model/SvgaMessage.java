@@ -1,16 +1,19 @@
 package model;
 
-import java.io.Serializable;
-
-public class SvgaMessage implements Serializable {
+public class SvgaMessage extends GiftMessage2 {
+    private String noble_car_name;
     private String noble_car_url;
-    private CarsSvgaItem sender;
+    private int watch_number;
+
+    public String getNoble_car_name() {
+        return noble_car_name;
+    }
 
     public String getNoble_car_url() {
         return noble_car_url;
     }
 
-    public CarsSvgaItem getSender() {
-        return sender;
+    public int getWatch_number() {
+        return watch_number;
     }
 }

@@ -1,4 +1,4 @@
 package model;
 
-public class VerificationCodeResult extends DiscountResult {
+public class VerificationCodeResult extends InviteResponse {
 }

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 
 import network.BaseCallback;
 import toast.ToastUtil;
-import u1881.DiscountResult;
-import u1881.NoticeInfo;
+import model.DiscountResult;
+import model.NoticeInfo;
 import u34a6.BindPhoneView;
 import u34a6.SettingView;
 

@@ -22,8 +22,23 @@ public class WheelClickResult extends DiscountResult {
             return card;
         }
 
+        private Integer status;
+        private float lotteryMoney;
+
         public List<WheelPoolInfoResult.DrawType> getPositionDrawTypeSort() {
             return positionDrawTypeSort;
+        }
+
+        public void setPositionDrawTypeSort(List<WheelPoolInfoResult.DrawType> positionDrawTypeSort) {
+            this.positionDrawTypeSort = positionDrawTypeSort;
+        }
+
+        public Integer getStatus() {
+            return status;
+        }
+
+        public float getLotteryMoney() {
+            return lotteryMoney;
         }
     }
 }

@@ -1,6 +1,5 @@
 package wheel;
 
-import model.DiscountResult;
-
-public class WheelPoolMembersResult extends DiscountResult {
+/** The pool's players, shown in the same list as its winners. */
+public class WheelPoolMembersResult extends WheelPoolListResult {
 }

@@ -18,47 +18,29 @@ import com.quanelin.myframe.ui.fragment.home.HotFragment;
 import com.quanelin.myframe.ui.fragment.home.LotteryDetailListActivity;
 import com.quanelin.myframe.ui.fragment.home.RunLotteryFragment;
 import com.quanelin.myframe.ui.fragment.welverio.game_choices.GameColorWaveFragment;
-import com.quanelin.myframe.ui.fragment.welverio.game_choices.GameHeadTailNumbersFragment;
-import com.quanelin.myframe.ui.fragment.welverio.game_choices.GameSpecialTwoSidesFragment;
 
 import java.util.List;
 import java.util.Objects;
 
-import androidx.media3.common.FlagSet;
-import androidx.media3.common.TrackGroup;
-import media.SizeInfo;
-import media.FollowListResponse;
-
 import model.DiscountItem;
-import model.LotteryItem;
-import model.VideoListBean;
+import model.LotteryRecord;
+import model.RoomListResponse;
 
 import quickadapter.BaseQuickAdapter;
 import adapter.ItemLongClickListener;
 import quickadapter.ViewHolder;
 
-import launch.PageLauncher;
 import recharge.PayChannelAdapter;
 
 import app.lottery.adapter.LotteryBetAdapter;
 import app.lottery.adapter.OnItemChildClickListener;
 import app.welverio.adapter.MarkedBallAdapter;
 
-import selection.SelectorParameters;
-import selection.TrackInfoFactory;
-import selection.TrackPicker;
-
-import source.LoadData;
-
-import util.ListenerEvent;
-import util.ListenerFlagsEvent;
-
 /**
  * What target and argument hold depends on kind, and the interface method that is called decides
- * which kinds apply. A kind that a method does not list falls to its default branch, which casts
- * target and argument to that branch's types.
+ * which kinds apply.
  */
-public final class MultiTaskHandler implements ListenerEvent, ListenerFlagsEvent, TrackInfoFactory, ItemLongClickListener, OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
+public final class MultiTaskHandler implements ItemLongClickListener, OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
 
     public final int kind;
     public final Object argument;
@@ -75,71 +57,6 @@ public final class MultiTaskHandler implements ListenerEvent, ListenerFlagsEvent
     }
 
     @Override
-    public List resolve(int i, TrackGroup group, int[] support) {
-        // Target is always SelectorParameters. Kind 12 treats argument as an int[]; every other
-        // kind treats it as a String.
-        switch (this.kind) {
-            default:
-                return TrackPicker.buildWithLanguage(i, group, (SelectorParameters) this.target, (String) this.argument, support);
-            case 12:
-                return TrackPicker.buildWithSupport((SelectorParameters) this.target, (int[]) this.argument, i, group, support);
-        }
-    }
-
-    @Override
-    public void invoke(Object listener) {
-        // Only kinds 9 and 10 reach CountdownPopup. All other kinds, 4 and unknown ones included,
-        // only check that the listener is a non-null BaseActivity.
-        switch (this.kind) {
-            case 0:
-                ((BaseActivity) listener).getClass();
-                return;
-            case 1:
-                ((BaseActivity) listener).getClass();
-                return;
-            case 2:
-                ((BaseActivity) listener).getClass();
-                return;
-            case 3:
-                ((BaseActivity) listener).getClass();
-                return;
-            case 5:
-                ((BaseActivity) listener).getClass();
-                return;
-            case 6:
-                ((BaseActivity) listener).getClass();
-                return;
-            case 7:
-                ((BaseActivity) listener).getClass();
-                return;
-            case 8:
-                ((BaseActivity) listener).getClass();
-                return;
-            case 9:
-                PlaybackInfo info = (PlaybackInfo) this.target;
-                LoadData loadData = (LoadData) this.argument;
-                ((CountdownPopup) ((BaseActivity) listener)).onLoadData(info, loadData);
-                return;
-            case 10:
-                SizeInfo sizeInfo = (SizeInfo) this.argument;
-                ((CountdownPopup) ((BaseActivity) listener)).onSizeChanged(sizeInfo);
-                // Reads width after the callback, so a null SizeInfo throws here even if
-                // onSizeChanged accepted it.
-                int i3 = sizeInfo.width;
-                return;
-            default:
-                ((BaseActivity) listener).getClass();
-                return;
-        }
-    }
-
-    @Override
-    public void accept(Object listener, FlagSet flags) {
-        // Ignores kind. Target must be a FollowLoader and argument a FollowListResponse.
-        FollowLoader.load((FollowLoader) this.target, (FollowListResponse) this.argument, (BaseActivity) listener, flags);
-    }
-
-    @Override
     public void onItemLongClick(int i, View view, BaseQuickAdapter quickAdapter) {
         // Ignores kind and the adapter. Target must be a TaskDiscountFragment and argument its
         // item list.
@@ -150,24 +67,20 @@ public final class MultiTaskHandler implements ListenerEvent, ListenerFlagsEvent
     public void onItemChildClick(int i, View view) {
         // Ignores kind, position and view. Only the target adapter and the ViewHolder in argument
         // are used.
-        LotteryBetAdapter.onItemClick((LotteryBetAdapter) this.target, (ViewHolder) this.argument);
+        LotteryBetAdapter.forwardItemClick((LotteryBetAdapter) this.target, (ViewHolder) this.argument);
     }
 
     @Override
     public void onItemClick(BaseQuickAdapter quickAdapter, View v, int i) {
         Object arg = this.argument;
         Object owner = this.target;
-        // Kinds not listed here, such as 17, 19 and 22, fall to the default branch and are handled
-        // as GameSpecialTwoSidesFragment clicks.
+        // Kinds not listed here, such as 17, 19 and 22, do nothing.
         switch (this.kind) {
-            case 14:
-                PageLauncher.openPage((PageLauncher) owner, (Class) arg, i);
-                return;
             case 15:
                 LotteryGameChoiceActivity.onGameChoiceClicked((LotteryGameChoiceActivity) owner, (List) arg, v, i);
                 return;
             case 16:
-                LiveSerchActivity.openLiveRoom((LiveSerchActivity) owner, (VideoListBean) arg, i);
+                LiveSerchActivity.openRoom((LiveSerchActivity) owner, (RoomListResponse) arg, i);
                 return;
             case 18:
                 RechargeActivity.onChannelClick((RechargeActivity) owner, (PayChannelAdapter) arg, quickAdapter, i);
@@ -185,7 +98,7 @@ public final class MultiTaskHandler implements ListenerEvent, ListenerFlagsEvent
             case 21: {
                 Fragment fragment = (ChessDiscountFragment) owner;
                 List list = (List) arg;
-                int i2 = ChessDiscountFragment.pageType;
+                int i2 = ChessDiscountFragment.DEFAULT_TYPE;
                 fragment.getClass();
                 // Position i must be a valid index into the list, or list.get throws
                 // IndexOutOfBoundsException.
@@ -214,18 +127,18 @@ public final class MultiTaskHandler implements ListenerEvent, ListenerFlagsEvent
                 HotFragment.onLotteryItemClick((HotFragment) owner, (List) arg, i);
                 return;
             case 25:
-                HotFragment.openRoomDetail((HotFragment) owner, (VideoListBean) arg, i);
+                HotFragment.openRoomDetail((HotFragment) owner, (RoomListResponse) arg, i);
                 return;
             case 26: {
                 Fragment fragment = (RunLotteryFragment) owner;
                 List list = (List) arg;
                 int i3 = RunLotteryFragment.lotteryType;
                 fragment.getClass();
-                // The item at i must be a LotteryItem; its id and type become the detail screen's
+                // The item at i must be a LotteryRecord; its id and type become the detail screen's
                 // extras.
-                LotteryItem item = (LotteryItem) list.get(i);
+                LotteryRecord item = (LotteryRecord) list.get(i);
                 Intent intent = new Intent(fragment.getActivity(), LotteryDetailListActivity.class);
-                intent.putExtra("id", item.getId());
+                intent.putExtra("id", Integer.parseInt(item.getId()));
                 intent.putExtra("type", item.getType());
                 fragment.startActivity(intent);
                 return;
@@ -233,11 +146,7 @@ public final class MultiTaskHandler implements ListenerEvent, ListenerFlagsEvent
             case 27:
                 GameColorWaveFragment.toggleSelection((GameColorWaveFragment) owner, (List) arg, v, i);
                 return;
-            case 28:
-                GameHeadTailNumbersFragment.onItemClick((GameHeadTailNumbersFragment) owner, (List) arg, v, i);
-                return;
             default:
-                GameSpecialTwoSidesFragment.onItemClick((GameSpecialTwoSidesFragment) owner, (List) arg, v, i);
                 return;
         }
     }

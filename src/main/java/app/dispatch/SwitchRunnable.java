@@ -1,6 +1,5 @@
 package app.dispatch;
 
-import com.bugsnag.android.AnrPlugin;
 import com.bugsnag.android.ndk.NativeBridge;
 import com.google.gson.Gson;
 import com.opensource.svgaplayer.SVGAParser;
@@ -17,16 +16,12 @@ import money.WalletDetails;
 
 import network.BaseCallback;
 
-import job.WorkItem;
-
 import model.IpInfo;
 
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
-import task.PendingTask;
-
 /**
- * Runs one action picked by kind, and target's type must match that kind. Any kind above 7 is
+ * Runs one action picked by kind, and target's type must match that kind. Any kind not listed is
  * treated as WalletDetails.
  */
 public final class SwitchRunnable implements Runnable {
@@ -42,18 +37,6 @@ public final class SwitchRunnable implements Runnable {
     @Override
     public void run() {
         switch (this.kind) {
-            case 0:
-                FollowLoader.start((FollowLoader) this.target);
-                return;
-            case 1:
-                PendingTask.execute((PendingTask) this.target);
-                return;
-            case 2:
-                AnrPlugin.initPlugin((AnrPlugin) this.target);
-                return;
-            case 3:
-                ((WorkItem) this.target).perform();
-                return;
             case 4:
                 ((NativeBridge) this.target).refreshSymbolTable();
                 return;
@@ -66,10 +49,10 @@ public final class SwitchRunnable implements Runnable {
                 FragmentRoomRanking ranking = (FragmentRoomRanking) this.target;
                 SmartRefreshLayout smartRefreshLayout = ranking.smartRefresh;
                 if (smartRefreshLayout == null) {
-                    RoomMainActivity.viewPagerManager.setLoadEnabled(true);
+                    RoomMainActivity.viewPagerManager.setScrollEnabled(true);
                     return;
                 } else if (smartRefreshLayout.getState() != RefreshState.Loading) {
-                    RoomMainActivity.viewPagerManager.setLoadEnabled(true);
+                    RoomMainActivity.viewPagerManager.setScrollEnabled(true);
                     return;
                 } else {
                     return;

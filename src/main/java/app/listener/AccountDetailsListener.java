@@ -5,8 +5,8 @@ import android.view.View;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.quanelin.myframe.ui.activity.mine.AccountDetailsActivity;
 
-import app.adapter.ItemAdapter;
-import app.adapter.ItemLongClickListener;
+import quickadapter.BaseQuickAdapter;
+import adapter.ItemLongClickListener;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -26,7 +26,7 @@ public final class AccountDetailsListener implements ItemLongClickListener, OnRe
     }
 
     @Override
-    public void onItemLongClick(int position, View view, ItemAdapter adapter) {
+    public void onItemLongClick(int position, View view, BaseQuickAdapter adapter) {
 
         // Type 0 goes to the primary handler; every other value goes to the secondary one.
         switch (type) {

@@ -2,9 +2,9 @@ package app.listener;
 
 import android.view.View;
 
-import app.adapter.ItemAdapter;
-import app.adapter.ItemClickListener;
-import app.adapter.ItemLongClickListener;
+import quickadapter.BaseQuickAdapter;
+import adapter.ItemClickListener;
+import adapter.ItemLongClickListener;
 
 import com.quanelin.myframe.ui.activity.mine.FollowAnchorActivity;
 
@@ -21,12 +21,12 @@ public final class FollowAnchorListener implements ItemClickListener, ItemLongCl
     }
 
     @Override
-    public void onItemClick(int position, View view, ItemAdapter adapter) {
+    public void onItemClick(int position, View view, BaseQuickAdapter adapter) {
         FollowAnchorActivity.openRoom(activity, position);
     }
 
     @Override
-    public void onItemLongClick(int position, View view, ItemAdapter adapter) {
+    public void onItemLongClick(int position, View view, BaseQuickAdapter adapter) {
         FollowAnchorActivity.unfollow(activity, position);
     }
 }

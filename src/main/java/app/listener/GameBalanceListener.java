@@ -5,8 +5,8 @@ import android.view.View;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.quanelin.myframe.ui.activity.mine.GameBalanceActivity;
 
-import app.adapter.ItemAdapter;
-import app.adapter.ItemClickListener;
+import quickadapter.BaseQuickAdapter;
+import adapter.ItemLongClickListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -14,7 +14,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
  * Pull-to-refresh reloads balances. Tapping an item transfers out, passing the tapped view along
  * with its position.
  */
-public final class GameBalanceListener implements OnRefreshListener, ItemClickListener {
+public final class GameBalanceListener implements OnRefreshListener, ItemLongClickListener {
 
     public final GameBalanceActivity activity;
 
@@ -28,8 +28,8 @@ public final class GameBalanceListener implements OnRefreshListener, ItemClickLi
     }
 
     @Override
-    public void onItemClick(int position, View view, ItemAdapter adapter) {
-        GameBalanceActivity.onTransferOut(activity, view, position);
+    public void onItemLongClick(int position, View view, BaseQuickAdapter adapter) {
+        GameBalanceActivity.onItemChildClick(activity, view, position);
     }
 
 }

@@ -2,7 +2,7 @@ package app.media;
 
 import android.content.Intent;
 
-import androidx.activity.u37c1_2;
+import android.content.Context;
 
 public abstract class ResultContract {
     public abstract Intent createIntent(Object input);
@@ -12,7 +12,7 @@ public abstract class ResultContract {
     /**
      * Returning null means no synchronous result is available for this input.
      */
-    public TargetWrapper getSynchronousResult(u37c1_2 context, Object input) {
+    public TargetWrapper getSynchronousResult(Context context, Object input) {
         return null;
     }
 }

@@ -13,7 +13,7 @@ public final class ChartData implements Serializable {
     items = new ArrayList<>();
   }
 
-  public final List getItems() {
+  public final List<ChartItem> getItems() {
     return items;
   }
 }

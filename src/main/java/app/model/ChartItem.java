@@ -12,7 +12,7 @@ public final class ChartItem implements Serializable {
   @com.google.gson.annotations.SerializedName("numbers")
   private List<ChartItem> numbers;
 
-  public final List getNumbers() {
+  public final List<ChartItem> getNumbers() {
     return numbers;
   }
 

@@ -25,7 +25,7 @@ public final class RechargePresenter extends BasePresenter {
     String token = LocalStore.getInstance().getString("token");
     // Without a client, a view or a stored token, nothing is requested and no callback fires.
     if (ApiClient.getInstance() != null && this.mView != null && !TextUtils.isEmpty(token)) {
-      Observable observable = ApiClient.getInstance().create(ApiService.class).getRechargeInfo()
+      Observable observable = ApiClient.getInstance().create(ApiService.class).getSecurityTypeList()
           .compose(RxTransformers.applySchedulers());
       RequestBuilder request = (RequestBuilder) ListHelper.bind((BaseView) this.mView, observable);
       // The callback keeps this presenter to reach mView when the result arrives.

@@ -2,7 +2,7 @@ package lottery.ui;
 
 import android.widget.TextView;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import quickadapter.ViewHolder;
 import quickadapter.BaseQuickAdapter;
@@ -20,7 +20,7 @@ public final class GameTabAdapter extends BaseQuickAdapter {
         textView.setText(s);
     }
 
-    public GameTabAdapter(ArrayList dataSource) {
+    public GameTabAdapter(List dataSource) {
         super(R.layout.item_game_choices_tab, dataSource);
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 
 import adapter.BaseAdapter2;
 
-import app.ui.betting.ChipSpacingDecoration;
+import app.ui.betting.GridSpacingDecoration;
 
 import holder.ViewHolder;
 
@@ -29,7 +29,7 @@ public final class LotteryGameAdapter extends BaseAdapter2 {
     /**
      * One decoration instance is shared by both grids of every row.
      */
-    ChipSpacingDecoration spacing;
+    GridSpacingDecoration spacing;
     public final int type;
 
     @Override
@@ -138,11 +138,11 @@ public final class LotteryGameAdapter extends BaseAdapter2 {
      */
     public LotteryGameAdapter(int layoutResId, int type, Context context, List dataSource) {
         super(layoutResId, context, dataSource);
-        this.spacing = new ChipSpacingDecoration(3, 3, false);
+        this.spacing = new GridSpacingDecoration(3, 3, false);
         this.type = type;
         switch(this.type) {
             default: {
-                this.spacing = new ChipSpacingDecoration(3, 3, false);
+                this.spacing = new GridSpacingDecoration(3, 3, false);
                 this.context = context;
                 return;
             }

@@ -63,6 +63,8 @@ public class InitActModel {
         private String diamond_name;
         private double danmu_fee;
         private int jr_user_level;
+        private int livePayPreview;
+        private String wheel_pool_group_id;
         private WelveRioModel heCai6 = new WelveRioModel();
 
         public String getTim_sdkappid() {
@@ -83,6 +85,15 @@ public class InitActModel {
 
         public int getJr_user_level() {
             return jr_user_level;
+        }
+
+        public String getWheel_pool_group_id() {
+            return wheel_pool_group_id;
+        }
+
+        /** Seconds a paid room plays before the pay prompt. */
+        public int getLivePayPreview() {
+            return livePayPreview;
         }
 
         public WelveRioModel getHeCai6() {

@@ -4,9 +4,9 @@ import java.io.Serializable;
 import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
-import bean.BaseInfo;
-import bean.IssueInfo;
-import bean.MethodDataModel;
+import live.BaccaratIssueInfo.Base;
+import live.BaccaratIssueInfo.IssueVo;
+import model.MethodDataModel;
 
 /**
  * Because this is Serializable, every object held in these fields must be serializable too, or
@@ -14,16 +14,16 @@ import bean.MethodDataModel;
  */
 public final class IssueDetailBean implements Serializable {
     @SerializedName("base")
-    private BaseInfo base;
+    private Base base;
     @SerializedName("issuevo")
-    private IssueInfo issuevo;
+    private IssueVo issuevo;
     /**
      * The JSON key "methodData" differs from the field name.
      */
     @SerializedName("methodData")
     private List<MethodDataModel> methodDataModels;
 
-    public IssueInfo getIssuevo() {
+    public IssueVo getIssuevo() {
         return issuevo;
     }
 
@@ -31,7 +31,7 @@ public final class IssueDetailBean implements Serializable {
         return methodDataModels;
     }
 
-    public void setIssuevo(IssueInfo issuevo) {
+    public void setIssuevo(IssueVo issuevo) {
         this.issuevo = issuevo;
     }
 
@@ -39,11 +39,11 @@ public final class IssueDetailBean implements Serializable {
         this.methodDataModels = methodDataModels;
     }
 
-    public BaseInfo getBase() {
+    public Base getBase() {
         return base;
     }
 
-    public void setBase(BaseInfo base) {
+    public void setBase(Base base) {
         this.base = base;
     }
 }

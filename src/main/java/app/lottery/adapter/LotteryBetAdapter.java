@@ -21,11 +21,10 @@ import app.dispatch.MultiTaskHandler;
 import app.welverio.adapter.MarkedBallAdapter;
 import app.ui.click.ClickHandler;
 
-import app.guard.GuardItemClickListener;
 
-import app.lottery.bean.BetItem;
+import bet.BetItem;
 
-import app.lottery.model.GameModel;
+import model.GameModel;
 
 import xyyqyw.pnwynr.qwkesg.R;
 
@@ -64,7 +63,7 @@ public final class LotteryBetAdapter extends BaseQuickAdapter {
         // getAdapterPosition is RecyclerView.NO_POSITION (-1) for a row being removed and is
         // passed on unchecked.
         int position = holder.getAdapterPosition();
-        MarkSixBetDialog.onBetItemClick(listener.owner, position);
+        MarkSixBetDialog.removeSelectedBet(listener.page, position);
     }
 
     @Override
@@ -113,7 +112,7 @@ public final class LotteryBetAdapter extends BaseQuickAdapter {
         this.callback = callback;
     }
 
-    public final void setAltCallback(GuardItemClickListener altCallback) {
+    public final void setAltCallback(OnItemChildClickListener altCallback) {
         this.callback = altCallback;
     }
 }

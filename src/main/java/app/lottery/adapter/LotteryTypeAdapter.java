@@ -15,15 +15,15 @@ import java.util.List;
 import quickadapter.ViewHolder;
 import quickadapter.BaseQuickAdapter;
 
-import app.lottery.model.BankBindRequest;
-import app.lottery.model.GameModel;
-import app.lottery.model.IssueRecordBean;
+import model.GameModel;
+import betrecord.IssueRecord;
+import model.GameRecord;
 
-import app.lottery.bean.BetAccountItem;
+import bet.BetAccountItem;
 
 import app.common.ui.AppHelper;
 import app.welverio.adapter.BallBetAdapter;
-import app.text.TextHelper;
+import app.util.TextHelper;
 
 import xyyqyw.pnwynr.qwkesg.R;
 
@@ -87,7 +87,7 @@ public final class LotteryTypeAdapter extends BaseQuickAdapter {
                 break;
             }
             case 4: {
-                IssueRecordBean issueRecordBean = (IssueRecordBean) item;
+                IssueRecord issueRecordBean = (IssueRecord) item;
                 TextView game = holder.getView(R.id.tvDrawingPeriod);
                 TextView betAmount = holder.getView(R.id.betAmount);
                 TextView type = holder.getView(R.id.type);
@@ -101,7 +101,7 @@ public final class LotteryTypeAdapter extends BaseQuickAdapter {
                 break;
             }
             default: {
-                BankBindRequest markSixLotteryBean = (BankBindRequest) item;
+                GameRecord markSixLotteryBean = (GameRecord) item;
                 TextView issue = holder.getView(R.id.tvIssueNumber);
                 RecyclerView recyclerView = holder.getView(R.id.rvBets);
                 issue.setText(markSixLotteryBean.getIssue());

@@ -14,23 +14,23 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import anim.AnimationUtils2;
+import app.util.AnimationUtils2;
 
 import app.common.ui.AppHelper;
 
 import app.gift.GiftListAdapter;
 
-import entity.SafeBoxRequest;
+import bean.GiftInfo;
 
-import log.LogUtil;
+import log.LogUtils;
 
-import util.TextHelper;
+import app.util.TextHelper;
 
 import app.live.main.R;
 
 public final class GiftAdapter extends GiftListAdapter {
     private Context context;
-    ArrayList<SafeBoxRequest> mList = new ArrayList<>();
+    ArrayList<GiftInfo> mList = new ArrayList<>();
 
     public GiftAdapter(Activity activity, List alist) {
         super(alist, activity);
@@ -39,13 +39,13 @@ public final class GiftAdapter extends GiftListAdapter {
 
     @Override
     protected void bindView(View mView, Object requestObject) {
-        SafeBoxRequest mCurrentInfo = (SafeBoxRequest) requestObject;
+        GiftInfo mCurrentInfo = (GiftInfo) requestObject;
         // Setting a background can replace the view's padding with the drawable's own padding.
         // Padding is therefore read first and applied again after each background change.
         int paddingLeft,paddingRight,paddingTop,paddingBottom;
         // Selected items get the grey border, and all others have the background cleared. Both
         // branches are needed because views are reused.
-        if (mCurrentInfo.isSelected()) {
+        if (getHelper().getSelectedData() == mCurrentInfo) {
             Drawable drawable = context.getDrawable(R.drawable.border_grey_five);
             paddingLeft = mView.getPaddingLeft();
             paddingTop = mView.getPaddingTop();
@@ -67,7 +67,7 @@ public final class GiftAdapter extends GiftListAdapter {
     @Override
     public void bindItem(int mPosition, View mView, Object requestObject) {
 
-        SafeBoxRequest mCurrentInfo = (SafeBoxRequest) requestObject;
+        GiftInfo mCurrentInfo = (GiftInfo) requestObject;
 
         ImageView mImgIcon = (ImageView) mView.findViewById(R.id.iv_gift);
         ImageView mIsMuchIcon = (ImageView) mView.findViewById(R.id.tv_is_much);
@@ -151,6 +151,6 @@ public final class GiftAdapter extends GiftListAdapter {
 
         // The adapter is the click listener, so each item is bound to it again on every bind.
         mView.setOnClickListener(this);
-        LogUtil.print(String.valueOf(mPosition));
+        LogUtils.print(String.valueOf(mPosition));
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.live.main.R;
 
-public final class LotteryAdapter extends commonadapter.BaseAdapter2 {
+public final class LotteryAdapter extends adapter.BaseAdapter2 {
     private Context context;
     WelveRioModel lotteryModel = new WelveRioModel();
 
@@ -20,7 +20,7 @@ public final class LotteryAdapter extends commonadapter.BaseAdapter2 {
     }
 
     @Override
-    protected final void bindHolder(viewholder.ViewHolder holder, Object requestObject, int mPosition) {
+    protected final void convert(holder.ViewHolder holder, Object requestObject, int mPosition) {
         String str = (String) requestObject;
         // The colour model is read again from the app config on every bind, so config changes take
         // effect on the next bind.

@@ -7,21 +7,21 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 
-import model.AnchorBean;
+import model.RoomItem;
 
 import app.common.ui.AppHelper;
 
-import app.live.main.R;
+import xyyqyw.pnwynr.qwkesg.R;
 
-public final class RoomListAdapter extends quickadapter.BaseQuickAdapter<AnchorBean, quickadapter.ViewHolder> {
+public final class RoomListAdapter extends quickadapter.BaseQuickAdapter<RoomItem, quickadapter.ViewHolder> {
     private Context context;
-    public RoomListAdapter(FragmentActivity mContext, ArrayList<AnchorBean> list) {
+    public RoomListAdapter(FragmentActivity mContext, ArrayList<RoomItem> list) {
         super(R.layout.item_view_room_list, list);
         this.context = mContext;
     }
 
     @Override
-    protected final void convert(quickadapter.ViewHolder holder, AnchorBean holderMapper) {
+    protected final void convert(quickadapter.ViewHolder holder, RoomItem holderMapper) {
         holder.setText(R.id.tv_nick_name,holderMapper.getHostName());
         holder.setText(R.id.tv_live_status,holderMapper.getTitle());
         // getWatchNumber must hold a plain decimal integer; parseInt throws on null, empty or

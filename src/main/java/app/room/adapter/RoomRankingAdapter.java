@@ -15,11 +15,11 @@ import model.RankingBean;
 
 import app.common.ui.AppHelper;
 
-import util.TextHelper;
+import app.util.TextHelper;
 
 import app.live.main.R;
 
-public final class RoomRankingAdapter extends commonadapter.BaseAdapter2 {
+public final class RoomRankingAdapter extends adapter.BaseAdapter2 {
     private Context context;
     private ArrayList<RankingBean> list = new ArrayList<>();
     public RoomRankingAdapter(FragmentActivity context, ArrayList<RankingBean> lists) {
@@ -28,7 +28,7 @@ public final class RoomRankingAdapter extends commonadapter.BaseAdapter2 {
     }
 
     @Override
-    protected final void bindHolder(viewholder.ViewHolder holder, Object holderMapper, int mPosition) {
+    protected final void convert(holder.ViewHolder holder, Object holderMapper, int mPosition) {
         RankingBean holderMapper1 = (RankingBean) holderMapper;
         ImageView mimgMingci = null;
         mimgMingci = (ImageView) holder.getView(R.id.iv_mingci);

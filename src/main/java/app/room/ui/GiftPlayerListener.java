@@ -3,32 +3,25 @@ package app.room.ui;
 import android.util.Log;
 import android.view.View;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.Metadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.text.Cue;
+import androidx.media3.common.text.CueGroup;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.List;
 
-import media.CommandSet;
-import media.MediaEntry;
-import media.MediaInfo;
-import media.PlaybackControl;
-import media.PlaybackEngine;
-import media.PlaybackEvents;
-import media.PlaybackListener;
-import media.PlaybackParams;
-import media.PlaybackPosition;
-import media.TrackInfo;
-import media.TrackParameters;
-import media.VideoDimensions;
-
-import playback.PlaybackError;
-
-import text.CaptionGroup;
-
 /**
  * Drives NobleCarView's mp4 queue from player state changes; every other callback is ignored.
  */
-final class GiftPlayerListener implements PlaybackListener {
+final class GiftPlayerListener implements Player.Listener {
 
     final NobleCarView owner;
 
@@ -59,7 +52,7 @@ final class GiftPlayerListener implements PlaybackListener {
                     view.mp4Queue.remove(0);
                 }
                 view.player.stop();
-                ((PlaybackEngine) view.player).clearEntries();
+                view.player.clearMediaItems();
                 // With an empty queue this does nothing, leaving the video view hidden.
                 view.playNextMp4();
                 str = "ExoPlayer.STATE_ENDED";
@@ -81,137 +74,135 @@ final class GiftPlayerListener implements PlaybackListener {
     }
 
     @Override
-    public void onActiveChanged(boolean z) {
+    public void onIsPlayingChanged(boolean z) {
 
     }
 
     @Override
-    public void onTrackParametersChanged(TrackParameters parameters) {
+    public void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {
 
     }
 
     @Override
-    public void onTrackInfoChanged(TrackInfo trackInfo) {
+    public void onTracksChanged(Tracks trackInfo) {
 
     }
 
     @Override
-    public void onRepeatChanged(int i) {
+    public void onRepeatModeChanged(int i) {
 
     }
 
     @Override
-    public void onInfoChanged(androidx.media3.common.u37c1_2 info) {
+    public void onPlaylistMetadataChanged(MediaMetadata info) {
 
     }
 
     @Override
-    public void onVolumeChanged(int i, boolean b) {
+    public void onDeviceVolumeChanged(int i, boolean b) {
 
     }
 
     @Override
-    public void onListChanged(List list) {
+    public void onCues(List<Cue> list) {
 
     }
 
     @Override
-    public void onSuppressionChanged(int i) {
+    public void onPlaybackSuppressionReasonChanged(int i) {
 
     }
 
     @Override
-    public void onParamsChanged(PlaybackParams params) {
+    public void onPlaybackParametersChanged(PlaybackParameters params) {
 
     }
 
     @Override
-    public void onPositionReset(int i) {
+    public void onPositionDiscontinuity(int i) {
 
     }
 
     @Override
-    public void onFirstFrame() {
+    public void onRenderedFirstFrame() {
 
     }
 
-    @Override
     public void onSeekProcessed() {
 
     }
 
     @Override
-    public void onEvents(PlaybackControl control, PlaybackEvents events) {
+    public void onEvents(Player control, Player.Events events) {
 
     }
 
     @Override
-    public void onPositionJump(int i, PlaybackPosition oldPosition, PlaybackPosition newPosition) {
+    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int i) {
 
     }
 
     @Override
-    public void onError(PlaybackError error) {
+    public void onPlayerError(PlaybackException error) {
 
     }
 
     @Override
-    public void onErrorChanged(PlaybackError error) {
+    public void onPlayerErrorChanged(PlaybackException error) {
 
     }
 
     @Override
-    public void onMediaEntryChanged(MediaEntry entry, int i) {
+    public void onMediaItemTransition(MediaItem entry, int i) {
 
     }
 
     @Override
-    public void onMediaInfoChanged(MediaInfo info) {
+    public void onMediaMetadataChanged(MediaMetadata info) {
 
     }
 
-    @Override
     public void onCleared() {
 
     }
 
     @Override
-    public void onBusyChanged(boolean z) {
+    public void onIsLoadingChanged(boolean z) {
 
     }
 
     @Override
-    public void onPlayFlagChanged(int i, boolean b) {
+    public void onPlayWhenReadyChanged(boolean b, int i) {
 
     }
 
     @Override
-    public void onVideoDimensionsChanged(VideoDimensions dimensions) {
+    public void onVideoSizeChanged(VideoSize dimensions) {
 
     }
 
     @Override
-    public void onEnabledChanged(boolean z) {
+    public void onSkipSilenceEnabledChanged(boolean z) {
 
     }
 
     @Override
-    public void onCaptions(CaptionGroup captions) {
+    public void onCues(CueGroup captions) {
 
     }
 
     @Override
-    public void onShuffleChanged(boolean b) {
+    public void onShuffleModeEnabledChanged(boolean b) {
 
     }
 
     @Override
-    public void onCommandsChanged(CommandSet commands) {
+    public void onAvailableCommandsChanged(Player.Commands commands) {
 
     }
 
     @Override
-    public void onSizeChanged(int i, int i1) {
+    public void onSurfaceSizeChanged(int i, int i1) {
 
     }
 

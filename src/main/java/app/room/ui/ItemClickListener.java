@@ -5,7 +5,7 @@ import android.view.View;
 import app.callback.ViewCallback;
 import com.quanelin.myframe.ui.widget.room.RoomControlView;
 
-import request.SafeBoxRequest;
+import bean.GiftInfo;
 
 public final class ItemClickListener implements ViewCallback {
     
@@ -18,6 +18,6 @@ public final class ItemClickListener implements ViewCallback {
     @Override
     public void onViewEvent(int pos, View view, Object data) {
         // data must be a SafeBoxRequest or null, otherwise the cast throws ClassCastException.
-        RoomControlView.handleItemClick(owner, pos, (SafeBoxRequest) data);
+        RoomControlView.handleItemClick(owner, pos, (GiftInfo) data);
     }
 }

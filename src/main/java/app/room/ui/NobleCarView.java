@@ -18,16 +18,14 @@ import java.util.LinkedList;
 
 import log.LogUtils;
 
-import media.MediaEntry;
-import media.MediaEntryBuilder;
-import media.PlaybackEngine;
+import androidx.media3.common.C;
+import androidx.media3.common.MediaItem;
 
 import model.SvgaMessage;
 
-import playback.LoadSettingsBuilder;
-import playback.PlayerBuilder;
+import androidx.media3.exoplayer.DefaultLoadControl;
 
-import selection.TrackSelectorBuilder;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 
 import svga.SvgaPlayListener;
 
@@ -53,7 +51,7 @@ public final class NobleCarView extends MsgQueueView {
     }
 
     public static void releasePlayer(NobleCarView view) {
-        ((PlaybackEngine) view.player).detachSurface();
+        view.player.clearVideoSurface();
         view.player.setPlayWhenReady(false);
         view.player.stop();
     }
@@ -63,11 +61,11 @@ public final class NobleCarView extends MsgQueueView {
         // Clears queued entries before stopping; player is null afterwards, so later calls must
         // check it.
         if (player != null) {
-            ((PlaybackEngine) player).clearEntries();
+            player.clearMediaItems();
             player.removeListener(new GiftPlayerListener(this));
             if (player != null) {
                 player.stop();
-                ((PlaybackEngine) player).detachSurface();
+                player.clearVideoSurface();
                 player.release();
             }
         }
@@ -87,7 +85,7 @@ public final class NobleCarView extends MsgQueueView {
         timer2.stop();
         if (player != null) {
             player.stop();
-            ((PlaybackEngine) player).detachSurface();
+            player.clearVideoSurface();
             player.release();
         }
     }
@@ -146,14 +144,14 @@ public final class NobleCarView extends MsgQueueView {
         if (!mp4Queue.isEmpty())
         {
             String mp4 = (String) mp4Queue.get(0);
-            int flags = MediaEntry.UNSET;
-            MediaEntryBuilder item = new MediaEntryBuilder();
+            int flags = C.INDEX_UNSET;
+            MediaItem.Builder item = new MediaItem.Builder();
             item.setUri(mp4);
-            MediaEntry mediaItem = item.build();
+            MediaItem mediaItem = item.build();
 
             playerView.setUseController(false);
-            ((PlaybackEngine) player).setEntries(ImmutableList.of(mediaItem));
-            ((PlaybackEngine) player).applyEntries();
+            player.setMediaItems(ImmutableList.of(mediaItem));
+            player.seekToDefaultPosition();
             player.prepare();
             player.setPlayWhenReady(true);
             player.addListener(new GiftPlayerListener(this));
@@ -173,11 +171,12 @@ public final class NobleCarView extends MsgQueueView {
      * Must run before playNextMp4 or releasePlayer, which dereference player.
      */
     public final void initPlayer() {
-        PlayerBuilder factory = new PlayerBuilder(getActivity());
-        factory.setTrackSelector(new TrackSelectorBuilder(getActivity()).build());
-        LoadSettingsBuilder builder = new LoadSettingsBuilder();
-        builder.applyDefaults();
-        factory.setLoadSettings(builder.build());
+        ExoPlayer.Builder factory = new ExoPlayer.Builder(getActivity());
+        factory.setTrackSelector(new DefaultTrackSelector(getActivity()));
+        DefaultLoadControl.Builder builder = new DefaultLoadControl.Builder();
+        builder.setBufferDurationsMs(DefaultLoadControl.DEFAULT_MIN_BUFFER_MS, DefaultLoadControl.DEFAULT_MAX_BUFFER_MS,
+                DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_MS, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_AFTER_REBUFFER_MS);
+        factory.setLoadControl(builder.build());
         ExoPlayer player = this.player = factory.build();
         playerView.setPlayer(player);
     }

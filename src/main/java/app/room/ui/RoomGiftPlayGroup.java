@@ -12,7 +12,7 @@ import java.util.Iterator;
 
 import gift.GiftPlayable;
 
-import model.GiftMessage;
+import model.GiftEntity;
 
 import util.TaskTimer;
 
@@ -42,7 +42,7 @@ public final class RoomGiftPlayGroup extends BaseBottomView {
             if (cur.canPlay()) {
                 Iterator iter2 = group.pendingMsgs.iterator();
                 while (iter2.hasNext()) {
-                    GiftMessage msg = (GiftMessage) iter2.next();
+                    GiftEntity msg = (GiftEntity) iter2.next();
                     if (msg.isTaked()) {
                         // skip
                     } else {
@@ -123,14 +123,14 @@ public final class RoomGiftPlayGroup extends BaseBottomView {
      * Ignores messages that cannot play, prunes taken ones before appending, and starts the timer
      * with a 200 ms delay if it is idle.
      */
-    public final void addMsg(GiftMessage msg) {
+    public final void addMsg(GiftEntity msg) {
         if (!msg.canPlay()) {
             return;
         }
         Iterator iter = pendingMsgs.iterator();
 
         while (iter.hasNext()) {
-            GiftMessage cur = (GiftMessage) iter.next();
+            GiftEntity cur = (GiftEntity) iter.next();
             if (cur.isTaked()) {
                 iter.remove();
             }

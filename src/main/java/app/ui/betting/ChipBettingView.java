@@ -28,15 +28,15 @@ import model.ChipItem;
 
 import toast.LocalStore;
 
-import constants.StorageKey;
+import storage.StorageKey;
 
 import toast.ToastUtil;
 
 import user.UserManager;
 
-import jsonutil.JsonHelper;
+import json.JsonHelper;
 
-import presenters.BettingPresenter;
+import mvp.BettingPresenter;
 
 import xyyqyw.pnwynr.qwkesg.R;
 

@@ -13,7 +13,7 @@ import com.google.gson.Gson;
 import com.quanelin.myframe.ui.activity.recharge.RechargeActivity;
 import lottery.ui.ChipResultAdapter;
 import model.ChipItem;
-import streams.StreamReader;
+import io.walk.TextStreams;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -54,7 +54,7 @@ public final class ChipDialogClickListener implements View.OnClickListener {
                     try{
                         // Load chip options from JSON file
                         InputStream is = chipsPresenter.context.getAssets().open("chip.json");
-                        chipJson = StreamReader.of(is).readText();
+                        chipJson = TextStreams.readAll(new java.io.InputStreamReader(is, "UTF-8"));
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

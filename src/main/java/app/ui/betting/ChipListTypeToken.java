@@ -3,10 +3,10 @@ package app.ui.betting;
 import java.util.List;
 
 import model.ChipItem;
-import types.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures List<ChipItem> as the generic type Gson parses chip.json into.
  */
-class ChipListTypeToken extends TypeHolder<List<ChipItem>>{
+class ChipListTypeToken extends TypeToken<List<ChipItem>>{
 }

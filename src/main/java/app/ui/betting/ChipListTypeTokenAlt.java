@@ -3,10 +3,10 @@ package app.ui.betting;
 import java.util.List;
 
 import model.ChipItem;
-import types.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Same List<ChipItem> type capture as ChipListTypeToken, for Gson parsing.
  */
-class ChipListTypeTokenAlt extends TypeHolder<List<ChipItem>> {
+class ChipListTypeTokenAlt extends TypeToken<List<ChipItem>> {
 }

@@ -22,44 +22,44 @@ public final class ActionClickListener implements View.OnClickListener {
 
     switch (act) {
       case 0:
-        MarkSixBetDialog.submitBet(dialog);
+        MarkSixBetDialog.confirmSelection(dialog);
         return;
       case 1:
-        MarkSixBetDialog.openBetRecordsFromTab(dialog);
+        MarkSixBetDialog.openBetRecordsTab(dialog);
         return;
       case 2:
         MarkSixBetDialog.showSelectionPanel(dialog);
         return;
       case 3:
-        MarkSixBetDialog.hideMainPanel(dialog);
+        MarkSixBetDialog.showMainPanel(dialog);
         return;
       case 4:
-        MarkSixBetDialog.resetBettingPanel(dialog);
+        MarkSixBetDialog.showBettingPanel(dialog);
         return;
       case 5:
         MarkSixBetDialog.placeBet(dialog);
         return;
       case 6:
-        MarkSixBetDialog.openRechargeFromBetting(dialog);
+        MarkSixBetDialog.deposit(dialog);
         return;
       case 7:
-        MarkSixBetDialog.openRechargePage(dialog);
+        MarkSixBetDialog.deposit2(dialog);
         return;
       case 8:
-        MarkSixBetDialog.openGameRules(dialog);
+        MarkSixBetDialog.showPlayRulesTab(dialog);
         return;
       case 9:
-        MarkSixBetDialog.openIssueRecords(dialog);
+        MarkSixBetDialog.showOpenIssueRecordTab(dialog);
         return;
       case 10:
-        MarkSixBetDialog.openBetRecords(dialog);
+        MarkSixBetDialog.showBetRecordTab(dialog);
         return;
       case 11:
-        MarkSixBetDialog.openGameRulesFromTab(dialog);
+        MarkSixBetDialog.openGameRulesTab(dialog);
         return;
       // Any action outside 0 to 11, negatives included, opens issue records from the tab.
       default:
-        MarkSixBetDialog.openIssueRecordsFromTab(dialog);
+        MarkSixBetDialog.openIssueRecordsTab(dialog);
     }
   }
 }

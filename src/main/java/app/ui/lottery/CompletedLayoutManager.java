@@ -14,7 +14,7 @@ final class CompletedLayoutManager extends LinearLayoutManager {
 
   CompletedLayoutManager(MarkSixBetDialog owner, String tag, ResultBean callback) {
     // 0 is HORIZONTAL, not reversed.
-    super(0, false);
+    super(null, 0, false);
     this.owner = owner;
     this.tag = tag;
     this.callback = callback;
@@ -29,7 +29,7 @@ final class CompletedLayoutManager extends LinearLayoutManager {
     if (mgr != null) {
       View first = mgr.findViewByPosition(0);
       if (first != null) {
-        MarkSixBetDialog.showFirstItem(dialog, first, tag, callback);
+        MarkSixBetDialog.selectFirstMethodTab(dialog, first, tag, callback);
       }
     }
   }

@@ -5,12 +5,12 @@ import android.view.View;
 import java.util.Iterator;
 import java.util.Locale;
 
-import common.OnItemClickListener;
-import entity.BetAccountItem;
-import entity.BetItem;
-import timer.CountdownListener;
+import bet.BetAccountItem;
+import bet.BetItem;
+import common.CountdownCallback;
+import listener.OnItemClickListener;
 
-final class CountdownCallbacks implements CountdownListener, OnItemClickListener {
+final class CountdownCallbacks implements CountdownCallback, OnItemClickListener {
   final MarkSixBetDialog owner;
 
   CountdownCallbacks(MarkSixBetDialog owner) {
@@ -18,7 +18,7 @@ final class CountdownCallbacks implements CountdownListener, OnItemClickListener
   }
 
   @Override
-  public void updateCountdown(long countdown, long min, long sec) {
+  public void onCountdownTick(long countdown, long min, long sec) {
     // Each value is zero-padded to two digits, and both timer labels get the same text.
     String text = String.format(Locale.CHINA, "%02d:%02d:%02d", Long.valueOf(countdown), min, sec);
     MarkSixBetDialog dialog = this.owner;
@@ -62,15 +62,14 @@ final class CountdownCallbacks implements CountdownListener, OnItemClickListener
     dialog.bettingAccountAdapter.notifyDataSetChanged();
   }
 
-  @Override
   public void onCountdownStarted() {
   }
 
   @Override
-  public void onTimeout() {
+  public void onCountdownFinish() {
     MarkSixBetDialog dialog = this.owner;
     dialog.lotteryTimeText.setText("00:00:00");
     dialog.lotteryTimeText2.setText("00:00:00");
-    MarkSixBetDialog.loadLotteryDetail(dialog);
+    MarkSixBetDialog.reloadLotteryDetail(dialog);
   }
 }

@@ -19,7 +19,7 @@ import java.util.List;
 import lottery.ui.DiceLotteryAdapter;
 import app.common.ui.AppHelper;
 import app.ui.betting.GridSpacingDecoration;
-import entity.IssueRecord;
+import betrecord.IssueRecord;
 
 import xyyqyw.pnwynr.qwkesg.R;
 

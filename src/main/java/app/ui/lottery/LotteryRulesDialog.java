@@ -8,14 +8,13 @@ import android.widget.TextView;
 
 import app.common.ui.AppHelper;
 
-import contract.BettingCallback;
+import callback.BettingCallback;
 
-import entity.AnalyseData;
-import entity.ApiResult;
-import entity.BaccaratBetResult;
-import entity.BaccaratIssueInfo;
-import entity.GameListData;
-import entity.RecordData;
+import live.AnalyseData;
+import live.BaccaratBetResult;
+import live.BaccaratIssueInfo;
+import live.GameListData;
+import live.RecordData;
 
 import model.BaseEventData;
 
@@ -38,7 +37,7 @@ public final class LotteryRulesDialog extends BaseDialog implements BettingCallb
     this.mModelData = new BetQueryRequest();
     this.lotteryType = type;
     this.context = context;
-    // Attach before loadRules so the result reaches this dialog's onRulesLoaded.
+    // Attach before loadRules so the result reaches this dialog's onRecordData.
     this.mBaccaratPresenter.attachView(this);
     setContentView(R.layout.dialog_lottery_rules);
     WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
@@ -73,7 +72,7 @@ public final class LotteryRulesDialog extends BaseDialog implements BettingCallb
   }
 
   @Override
-  public void onComplete() {
+  public void onUpdate() {
   }
 
   @Override
@@ -85,18 +84,18 @@ public final class LotteryRulesDialog extends BaseDialog implements BettingCallb
   }
 
   @Override
-  public void onAnalyse(AnalyseData analyseData) {
+  public void onAnalyseData(AnalyseData analyseData) {
   }
 
   @Override
-  public void onRulesLoaded(RecordData recordData) {
+  public void onRecordData(RecordData recordData) {
     // The text is replaced only when the code is 0 and the first item has a non-empty description,
     // rendered as HTML; otherwise the layout's text stays.
     if (recordData.getCode() == 0
         && recordData.getData() != null
         && recordData.getData().size() != 0
-        && !TextUtils.isEmpty(((ApiResult) recordData.getData().get(0)).getDes())) {
-      this.rulesContentView.setText(Html.fromHtml(((ApiResult) recordData.getData().get(0)).getDes()));
+        && !TextUtils.isEmpty(((RecordData.Rule) recordData.getData().get(0)).getDes())) {
+      this.rulesContentView.setText(Html.fromHtml(((RecordData.Rule) recordData.getData().get(0)).getDes()));
     }
   }
 }

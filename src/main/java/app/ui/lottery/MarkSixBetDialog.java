@@ -69,11 +69,9 @@ import model.GameModel;
 import model.MethodDataDTO;
 import model.MethodDataModel;
 import mvp.BettingPresenter;
-import parameter.BetRecordParameter;
-import parameter.GameRuleParameter;
-import parameter.GetDataParameter;
+import api.request.LotteryRecordRequest;
 import refresh.RefreshPageListener;
-import session.AppSession;
+import app.util.AppSession;
 import user.UserManager;
 
 import xyyqyw.pnwynr.qwkesg.R;
@@ -172,9 +170,9 @@ public final class MarkSixBetDialog extends BottomSheetDialogFragment implements
     // 倍数列表适配器
     GuardAdapter bettingAccountAdapter;
     // 倍数数据
-    ArrayList accountItems = new ArrayList<>();
+    ArrayList<BetAccountItem> accountItems = new ArrayList<>();
     // 跟玩法选中的号码
-    ArrayList selectedBets = new ArrayList<>();
+    ArrayList<BetItem> selectedBets = new ArrayList<>();
     // 已选中的模式
     private String selectedMode = "";
     // 玩法名称
@@ -220,7 +218,7 @@ public final class MarkSixBetDialog extends BottomSheetDialogFragment implements
     // 重新获取玩法详细列表
     static void reloadLotteryDetail(MarkSixBetDialog dialog) {
         dialog.showLoading();
-        GetDataParameter mDataParameter = new GetDataParameter();
+        LotteryRecordRequest mDataParameter = new LotteryRecordRequest();
         mDataParameter.setId(dialog.lotteryId);
         dialog.presenter.getLotteryDetail(mDataParameter);
     }
@@ -373,7 +371,7 @@ public final class MarkSixBetDialog extends BottomSheetDialogFragment implements
 
         // 获取玩法详细列表
         showLoading();
-        GetDataParameter mDataParameter = new GetDataParameter();
+        LotteryRecordRequest mDataParameter = new LotteryRecordRequest();
         mDataParameter.setId(lotteryId);
         presenter.getLotteryDetail(mDataParameter);
         return view;
@@ -467,7 +465,7 @@ public final class MarkSixBetDialog extends BottomSheetDialogFragment implements
         }
         bettingAccountAdapter = new GuardAdapter(R.layout.item_lottery_betting_account, DEFAULT_VALUE + 2, context, accountItems);
         timesRecycler.setAdapter(bettingAccountAdapter);
-        bettingAccountAdapter.setListener(new CountdownCallbacks(this));
+        bettingAccountAdapter.setOnItemClickListener(new CountdownCallbacks(this));
     }
 
     // 初始化筹码列表
@@ -763,7 +761,7 @@ public final class MarkSixBetDialog extends BottomSheetDialogFragment implements
 
             // 获取游戏规则
             showLoading();
-            GameRuleParameter getDataParameter = new GameRuleParameter();
+            LotteryRecordRequest getDataParameter = new LotteryRecordRequest();
             getDataParameter.setId(lotteryId);
             presenter.getGameRules(getDataParameter);
         }
@@ -790,7 +788,7 @@ public final class MarkSixBetDialog extends BottomSheetDialogFragment implements
     // 获取当前页的开奖记录
     private void loadIssueRecords() {
         showLoading();
-        BetRecordParameter issueRecordParameter = new BetRecordParameter();
+        LotteryRecordRequest issueRecordParameter = new LotteryRecordRequest();
         issueRecordParameter.setLotteryId(lotteryId);
         issueRecordParameter.setPageNum(pageNum);
         // Pages of 15 items. pageNum only advances after a successful load, so a failed page is
@@ -817,13 +815,13 @@ public final class MarkSixBetDialog extends BottomSheetDialogFragment implements
 
             showLoading();
             // 获取投注记录
-            BetRecordParameter mBetRecordParameter = new BetRecordParameter();
-            mBetRecordParameter.setLotteryId(lotteryId);
+            LotteryRecordRequest mLotteryRecordRequest = new LotteryRecordRequest();
+            mLotteryRecordRequest.setLotteryId(lotteryId);
             // betRecordPage is never reset here, so returning to this tab asks for the page after
             // the last one loaded.
-            mBetRecordParameter.setPageNum(betRecordPage);
-            mBetRecordParameter.setPageSize(15);
-            presenter.getBetRecords(mBetRecordParameter);
+            mLotteryRecordRequest.setPageNum(betRecordPage);
+            mLotteryRecordRequest.setPageSize(15);
+            presenter.getBetRecords(mLotteryRecordRequest);
         }
     }
 
@@ -1091,7 +1089,7 @@ public final class MarkSixBetDialog extends BottomSheetDialogFragment implements
                 // The countdown is in seconds, so 90 becomes 90000 ms. The timer gets a long
                 // product so large values do not wrap around.
                 countdownMillis = countdown * 1000;
-                countDownTimer.start(countdown * 1000L, new CountdownCallbacks(this));
+                countDownTimer.start3(countdown * 1000L, new CountdownCallbacks(this));
             }
             if (resultBean.getData().getIssuevo().getCodeJustDesc() != null) {
                 List<String> items2 = Arrays.asList((resultBean.getData().getIssuevo().getCodeJustDesc()).split(","));

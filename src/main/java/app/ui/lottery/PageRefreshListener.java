@@ -20,7 +20,7 @@ public final class PageRefreshListener implements OnRefreshListener, OnLoadMoreL
 
   @Override
   public final void onRefresh(RefreshLayout refreshlayout) {
-    MarkSixBetDialog.reloadIssueRecords(this.page);
+    MarkSixBetDialog.refreshIssueRecords(this.page);
   }
 
   @Override
@@ -31,6 +31,6 @@ public final class PageRefreshListener implements OnRefreshListener, OnLoadMoreL
 
   @Override
   public final void onLoadMore(RefreshLayout refreshlayout) {
-    MarkSixBetDialog.refreshIssueRecords(this.page);
+    MarkSixBetDialog.loadMoreIssueRecords(this.page);
   }
 }

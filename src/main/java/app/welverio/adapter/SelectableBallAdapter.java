@@ -13,7 +13,7 @@ import java.util.List;
 import quickadapter.BaseQuickAdapter;
 import quickadapter.ViewHolder;
 
-import callback.CommonItemClickListener;
+import listener.CommonItemClickListener;
 
 import model.GameModel;
 

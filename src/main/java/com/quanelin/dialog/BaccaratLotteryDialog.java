@@ -37,7 +37,7 @@ import callback.BettingCallback;
 import model.BaseEventData;
 import model.UserInfo;
 import presenter.BaccaratPresenter;
-import session.AppSession;
+import app.util.AppSession;
 import toast.ToastUtil;
 import user.UserManager;
 import entity.AnalyseData;
@@ -45,8 +45,8 @@ import entity.BaccaratBetResult;
 import entity.BaccaratIssueInfo;
 import entity.GameListData;
 import entity.RecordData;
-import im.ImMessage;
-import im.LotteryResultData;
+import model.ImMessage;
+import model.LotteryResultData;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -365,7 +365,7 @@ public final class BaccaratLotteryDialog extends BaseDialog implements BettingCa
         // first method's games list, or get throws.
         if (AppHelper.isEmpty(gameData.getData().getMethods())) return;
         betRequest.setChip(chipAmount);
-        betRequest.setAnchor(AppSession.current.getRoom_id());
+        betRequest.setAnchor(AppSession.currentRoom.getRoom_id());
         betRequest.setLotteryId(gameType);
         betRequest.setMethodId(gameData.getData().getMethods().get(0).getGames().get(betIndex).getMethodId());
         betRequest.setBetIds(gameData.getData().getMethods().get(0).getGames().get(betIndex).getId());
@@ -482,7 +482,7 @@ public final class BaccaratLotteryDialog extends BaseDialog implements BettingCa
         if (!isShowing()) return;
 
         if (data.msg.getType() == 101) {
-            String myGroupId = AppSession.current.getGroup_id();
+            String myGroupId = AppSession.currentRoom.getGroup_id();
             String pullGroupId = data.msg.getConversationtPeer();
 
             // 聊天协议
@@ -541,7 +541,7 @@ public final class BaccaratLotteryDialog extends BaseDialog implements BettingCa
                 }
             } else if (im.getAct() == 1) {
                 // Betting-round messages are ignored entirely while no H5 plugins are present.
-                if (AppSession.current.getH5Plugins() == null || AppSession.current.getH5Plugins().size() == 0) {
+                if (AppSession.currentRoom.getH5Plugins() == null || AppSession.currentRoom.getH5Plugins().size() == 0) {
                     return;
                 }
                 // 开始下注

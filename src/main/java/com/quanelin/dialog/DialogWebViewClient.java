@@ -17,9 +17,9 @@ import com.quanelin.myframe.ui.activity.room.RoomMainActivity;
  * fails. Both steps are skipped once the activity is finishing.
  */
 final class DialogWebViewClient extends WebViewClient {
-	final WebDialog parent;
+	final TipDialog parent;
 
-	DialogWebViewClient(WebDialog dialog) {
+	DialogWebViewClient(TipDialog dialog) {
 		parent = dialog;
 	}
 

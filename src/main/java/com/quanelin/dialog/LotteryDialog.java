@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.quanelin.myframe.ui.activity.room.RoomMainActivity;
 
 import app.room.adapter.GuardAdapter;
-import bean.LotteryListResult;
+import live.LotteryListResult;
 import app.callback.ViewCallback;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public final class LotteryDialog extends BottomSheetDialog {
     public LotteryDialog(final RoomMainActivity activity) {
         super(activity, 0);
         this.activity = activity;
-        䄤();
+        supportRequestWindowFeature(1);
         // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, which hides the status bar while the
         // sheet is open.
         getWindow().setFlags(1024, 1024);

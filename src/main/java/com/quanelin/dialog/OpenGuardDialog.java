@@ -43,7 +43,7 @@ import params.RequestParams;
 import presenter.GuardConfigPresenter;
 import presenter.OpenGuardPresenter;
 import api.request.GuardConfigRequest;
-import session.AppSession;
+import app.util.AppSession;
 import sheet.SheetCallback;
 import toast.ToastUtil;
 import util.BlinkRunnable;
@@ -101,17 +101,17 @@ public class OpenGuardDialog extends BottomSheetDialogFragment implements GuardD
             return;
         }
         if(ediaog.selectedIndex==0){ //银
-            if(AppSession.current.getGuardType()==1){
+            if(AppSession.currentRoom.getGuardType()==1){
                 ediaog.showConfirmDialog("您已购买此守护，是否续费?");
-            }else if(AppSession.current.getGuardType()==2){
+            }else if(AppSession.currentRoom.getGuardType()==2){
                 ediaog.showConfirmDialog("您已购买星之守护，购买银之守护后星之守护剩余时间将消失，是否购买?");
             }else {
                 ediaog.requestBuy();
             }
         }else {//星
-            if(AppSession.current.getGuardType()==1){
+            if(AppSession.currentRoom.getGuardType()==1){
                 ediaog.showConfirmDialog("您已购买银之守护，购买星之守护后银之守护剩余时间将消失，是否购买?");
-            }else if(AppSession.current.getGuardType()==2){
+            }else if(AppSession.currentRoom.getGuardType()==2){
                 ediaog.showConfirmDialog("您已购买此守护，是否续费?");
             }else {
                 ediaog.requestBuy();
@@ -284,7 +284,7 @@ public class OpenGuardDialog extends BottomSheetDialogFragment implements GuardD
      */
     public final void requestBuy() {
         buyPresenter.attachView(this);
-        buyRequest.setAnchorId(AppSession.current.getRoom_id());
+        buyRequest.setAnchorId(AppSession.currentRoom.getRoom_id());
         buyRequest.setGuardConfigId(""+selectedAmount);
         buyPresenter.purchase(buyRequest);
     }
@@ -295,11 +295,11 @@ public class OpenGuardDialog extends BottomSheetDialogFragment implements GuardD
         // or 2), along with the remaining days. Any other code shows the server's message.
         if(response.getCode()==0){
             if(selectedIndex==0){ //银
-                AppSession.current.setGuardType(1);
-                AppSession.current.setLastDay(response.getData().getLastDays());
+                AppSession.currentRoom.setGuardType(1);
+                AppSession.currentRoom.setLastDay(response.getData().getLastDays());
             }else {//星
-                AppSession.current.setGuardType(2);
-                AppSession.current.setLastDay(response.getData().getLastDays());
+                AppSession.currentRoom.setGuardType(2);
+                AppSession.currentRoom.setLastDay(response.getData().getLastDays());
             }
             ToastUtil.show("购买成功");
             dismiss();

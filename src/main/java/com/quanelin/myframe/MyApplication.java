@@ -8,7 +8,6 @@ import api.request.AppInfoRequest;
 import api.request.MemberInfoRequest;
 
 import app.db.DaoSession;
-import app.dispatch.SwitchRunnable;
 import app.target.install.InviterListener;
 import app.target.install.InviterManager;
 import app.target.install.TargetInstallManager;
@@ -81,7 +80,6 @@ public class MyApplication extends Application {
     private DaoSession dao;
     private TargetInstallManager installManager;
     private UserMessageResult notices;
-    private volatile String serverIp = "";
 
     public static native String stringDnsID();
 
@@ -121,18 +119,6 @@ public class MyApplication extends Application {
             }
         }
         eventList = lines;
-        // The public address goes with the login requests.
-        new Thread(new SwitchRunnable(7, new BaseCallback() {
-            @Override
-            public void onSuccess(Object ip) {
-                serverIp = (String) ip;
-            }
-
-            @Override
-            public void onFailure(Throwable e, String errorMessage) {
-                Log.d(tag, errorMessage);
-            }
-        })).start();
     }
 
     /**
@@ -149,9 +135,12 @@ public class MyApplication extends Application {
         return dao;
     }
 
-    /** "" until the lookup started in onCreate answers. */
+    /**
+     * "" unless a public address lookup answered: SwitchRunnable's lookup (kind 7) asks an outside
+     * host, which the app doesn't reach here, so nothing starts it.
+     */
     public String getServerIp() {
-        return serverIp;
+        return "";
     }
 
     synchronized TargetInstallManager getInstallManager() {

@@ -11,7 +11,16 @@ import java.nio.charset.StandardCharsets;
 import app.model2.MsgWrapper;
 import bean.CustomMessage;
 import json.JsonHelper;
+import model.BulletinMessage;
+import model.GiftEntity;
+import model.GiftMessage;
 import model.GiftMessage2;
+import model.ImMessage;
+import model.PopMessage;
+import model.StreamInfo;
+import model.SvgaMessage;
+import model.VoteMessage;
+import model.WinMessage;
 
 /**
  * Decodes a group's custom data: UTF-8 JSON of one room message, its "type" picking the kind. The
@@ -44,6 +53,15 @@ public class CustomElemMessage extends CustomMessage {
     // The room casts each type to its own message class.
     private static Class<? extends GiftMessage2> messageClass(int type) {
         switch (type) {
+            case 1: case 106: return GiftEntity.class;
+            case 2: return PopMessage.class;
+            case 40: return StreamInfo.class;
+            case 101: return ImMessage.class;
+            case 102: return VoteMessage.class;
+            case 103: return WinMessage.class;
+            case 104: return GiftMessage.class;
+            case 107: return SvgaMessage.class;
+            case 200: case 204: return BulletinMessage.class;
             default:
                 return GiftMessage2.class;
         }

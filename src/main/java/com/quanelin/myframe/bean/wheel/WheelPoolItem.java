@@ -8,6 +8,11 @@ import java.io.Serializable;
 public class WheelPoolItem implements Serializable {
     private float nowMoney;
     private float limitMoney;
+    private float secMoney;
+
+    public float getSecMoney() {
+        return secMoney;
+    }
 
     public float getNowMoney() {
         return nowMoney;

@@ -129,7 +129,7 @@ public class AutoResizeTextView extends AppCompatTextView {
             // The unsigned shift keeps the midpoint non-negative even if lo + hi overflows an int.
             mid = (lo + hi) >>> 1;
             // Lay the text out at the candidate size: -1 when it fits, 1 when it does not
-            AutoResizeTextView view = (AutoResizeTextView) sizeTester.target;
+            AutoResizeTextView view = (AutoResizeTextView) sizeTester.view;
             view.paint.setTextSize(mid);
             String text = view.getText().toString();
             boolean singleLine = view.getMaxLines() == 1;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.betting.Action;
 import app.ui.betting.HeaderClickListener;
 
-import menu.MenuCallback;
+import callback.MenuCallback;
 
 import attrs.MarqueeAttrs;
 

@@ -8,10 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class XLinearLayoutManager extends LinearLayoutManager {
     public XLinearLayoutManager() {
+        super(null);
     }
 
     public XLinearLayoutManager(int orientation) {
-        super(orientation, false);
+        super(null, orientation, false);
     }
 
     public XLinearLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {

@@ -4,11 +4,11 @@ import android.view.View;
 
 import java.lang.ref.Reference;
 
-import viewsupport.CountdownBanner;
+import android.os.Build;
 
 import androidx.customview.widget.ViewDragHelper;
 
-import mathsupport.JsonHelper;
+import androidx.core.math.MathUtils;
 
 /** Bottom Sheet Callback for Drag Events */
 final class BottomSheetDragCallback extends ViewDragHelper.Callback {
@@ -36,7 +36,7 @@ final class BottomSheetDragCallback extends ViewDragHelper.Callback {
         // We only do this if the sheet is expanded and the nested scroll view is also scrolled to
         // the top.
         if (state == 3 && behavior.activePointerId == pointerId) {
-            View scroll = behavior.nestedScrollingChildRef.get();
+            View scroll = (View) behavior.nestedScrollingChildRef.get();
             if (scroll != null && scroll.canScrollVertically(-1)) {
                 // Let the content scroll up
                 return false;
@@ -48,7 +48,7 @@ final class BottomSheetDragCallback extends ViewDragHelper.Callback {
 
     @Override
     public final void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
-        View mView = behavior.viewRef.get();
+        View mView = (View) behavior.viewRef.get();
     }
 
     @Override
@@ -93,7 +93,7 @@ final class BottomSheetDragCallback extends ViewDragHelper.Callback {
             // 2 = settling
             b.setState(2);
             SettleRunnable settleRunnable = new SettleRunnable(b, releasedChild, targetState);
-            int level = CountdownBanner.apiLevel;
+            int level = Build.VERSION.SDK_INT;
             releasedChild.postOnAnimation(settleRunnable);
         } else {
             b.setState(targetState);
@@ -105,7 +105,7 @@ final class BottomSheetDragCallback extends ViewDragHelper.Callback {
         ViewPagerBottomSheetBehavior b = behavior;
         // The lower limit extends to parentHeight only when hideable, letting the sheet be dragged
         // fully off the bottom.
-        return JsonHelper.clamp(top, b.expandedOffset, b.hideable ? b.parentHeight : b.collapsedOffset);
+        return MathUtils.clamp(top, b.expandedOffset, b.hideable ? b.parentHeight : b.collapsedOffset);
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class ScrollChildSetter implements Runnable {
         // Re-resolves the scrolling child from the current sheet view. A weak reference keeps it
         // from holding a detached view alive.
         ViewPagerBottomSheetBehavior b = behavior;
-        View mView = b.viewRef.get();
+        View mView = (View) b.viewRef.get();
         View firstScrollView = b.findScrollingChild(mView);
         b.nestedScrollingChildRef = new WeakReference<>(firstScrollView);
     }

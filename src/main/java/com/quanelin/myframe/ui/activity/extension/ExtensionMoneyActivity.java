@@ -18,7 +18,7 @@ import com.quanelin.myframe.ui.fragment.mine.ExtensionGetMoneyFragment;
 
 import java.util.ArrayList;
 
-import adapter.TitledPagerAdapter;
+import pager.ActionPagerAdapter;
 
 import app.ui.BaseMvpActivity;
 
@@ -93,7 +93,7 @@ public class ExtensionMoneyActivity extends BaseMvpActivity {
         fragments.add(new ExtensionGetMoneyFragment());
         fragments.add(new ExtensionAchievementsFragment());
         viewPager.setCurrentItem(1);
-        viewPager.setAdapter(new TitledPagerAdapter(getSupportFragmentManager(), fragments, titles));
+        viewPager.setAdapter(new ActionPagerAdapter(getSupportFragmentManager(), fragments, titles));
         // Tabs take their labels from the adapter, so this call comes after setAdapter.
         tabLayout.setupWithViewPager(viewPager);
     }

@@ -27,7 +27,7 @@ final class CaptchaCallback implements CaptchaListener {
    @Override
    public final void onValidate(String result, String validate, String message) {
       if(this.activity.captchaForLogin) {
-         LoginActivity.loginWithCaptcha(this.activity, this.activity.deviceHelper.getDeviceId(), validate);
+         LoginActivity.loginWithValidate(this.activity, this.activity.deviceHelper.getDeviceId(), validate);
       } else {
          this.activity.runOnUiThread(new CaptchaResultTask(this, validate));
       }

@@ -19,6 +19,6 @@ public final class CaptchaResultTask implements Runnable {
     PhoneVerifyRequest request = new PhoneVerifyRequest();
     request.setPhone(this.callback.activity.phone);
     request.setValidate(this.result);
-    ((LoginPresenter)this.callback.activity.presenter).verifyPhone(request);
+    ((LoginPresenter)this.callback.activity.presenter).requestSmsCode(request);
   }
 }

@@ -31,13 +31,13 @@ public class CustomerServiceNewActivity extends BaseMvpActivity {
     }
 
     @Override
-    protected final void initListeners() {}
+    protected final void initView() {}
 
     /**
      * Loads the customer service page into linWeb, so the bound views must already be set.
      */
     @Override
-    protected final void setupWebPage() {
+    protected final void initData() {
         AppHelper.setTransparentStatusBar(this);
         headTitle.setText("在线客服");
 

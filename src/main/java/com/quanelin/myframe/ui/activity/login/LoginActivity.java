@@ -59,7 +59,7 @@ import task.PlayerReleaseTask;
 import toast.LocalStore;
 import toast.ToastUtil;
 import user.UserManager;
-import util.ListHelper;
+import helper.ListHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -128,7 +128,7 @@ public class LoginActivity extends BaseMvpActivity implements LoginView {
         if(loginRequest.getInviterCode().isEmpty()) {
             InviterManager.readClipboardCode(this,false);
         }
-        loginRequest.setInviterCode(InviterManager.getInviterCode());
+        loginRequest.setInviterCode(InviterManager.getInvitationCode());
         // touristLogin picks the endpoint. Only the phone button sets it false, and the tourist
         // button sets it back to true.
         if(this.touristLogin) {
@@ -168,7 +168,7 @@ public class LoginActivity extends BaseMvpActivity implements LoginView {
     }
 
     /**
-     * Sends the member info for a new account. The callers set loginParams.userId first.
+     * Sends the member info for a new account. The callers set loginParams.memberId first.
      */
     private void sendLoginParams() {
         int idValue = LocalStore.getInstance().getInt(InviterManager.idKey);
@@ -178,7 +178,7 @@ public class LoginActivity extends BaseMvpActivity implements LoginView {
         params.appVersion = "8.3.2.1";
         params.uuid = AppHelper.getDeviceUuid();
         params.downloadPageType = "default";
-        params.inviterId = idValue;
+        params.id = idValue;
         MyApplication.application.submit(params);
     }
 
@@ -386,7 +386,7 @@ public class LoginActivity extends BaseMvpActivity implements LoginView {
         super.onCreate(savedInstanceState);
         Log.d("mars-dev","Agent:" + MyApplication.agentName);
         // Install info is fetched only when no inviter code is cached. deviceHelper must already
-        // be set here, and initViews assigns it.
+        // be set here, and initData assigns it.
         if(InviterManager.getCachedCode().isEmpty()) {
             String uuid = AppHelper.getDeviceUuid();
             AppInfoRequest infoRequest = this.appInfo;
@@ -494,8 +494,8 @@ public class LoginActivity extends BaseMvpActivity implements LoginView {
         if(regResult.getCode() == 0) {
             if(regResult.getData().isNewAccount()) {
                 String id = regResult.getData().getId();
-                this.loginParams.userId = id;
-                // Only new accounts send the member info, with userId set first.
+                this.loginParams.memberId = id;
+                // Only new accounts send the member info, with memberId set first.
                 sendLoginParams();
                 Log.e("android-ts","ts1");
             }
@@ -557,7 +557,7 @@ public class LoginActivity extends BaseMvpActivity implements LoginView {
         if(regResult.getCode() == 0|| regResult.getCode() == 200) {
             if(regResult.getData().isNewAccount()) {
                 String id = regResult.getData().getId();
-                this.loginParams.userId = id;
+                this.loginParams.memberId = id;
                 sendLoginParams();
                 Log.e("android-ts","ts1");
             }
@@ -594,7 +594,7 @@ public class LoginActivity extends BaseMvpActivity implements LoginView {
     }
 
     @Override
-    protected final void initViews() {
+    protected final void initData() {
         boolean z = false;
         boolean enableBack = getIntent().getBooleanExtra("enable_back",z);
         String release = Build.VERSION.RELEASE;
@@ -611,7 +611,7 @@ public class LoginActivity extends BaseMvpActivity implements LoginView {
     }
 
     @Override
-    protected final void initModules() {
+    protected final void initView() {
         BaseMvpActivity.initActivityConfig();
         // The presenter must be injected before any click, because onClick and sendLoginRequest
         // cast super.presenter to LoginPresenter.

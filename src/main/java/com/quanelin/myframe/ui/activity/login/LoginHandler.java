@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.estudio.oss_dns_resolver_v1.presenter.MainAPP;
 
-import guard.GuardItemClickListener;
+import task.PlayerReleaseTask;
 
 final class LoginHandler extends Handler {
    final LoginActivity activity;
@@ -31,7 +31,7 @@ final class LoginHandler extends Handler {
          } else {
             this.activity.dismissLoadingDialog();
             Log.d("Nova_Logic_Test: ", "Retrieving 5 urls");
-            Thread thread = new Thread(new GuardItemClickListener(this.activity, 1));
+            Thread thread = new Thread(new PlayerReleaseTask(this.activity, 1));
             thread.start();
          }
       } else {

@@ -9,7 +9,7 @@ import model.UserInfo;
 
 import toast.LocalStore;
 
-import util.WindowUtils;
+import app.common.ui.AppHelper;
 
 import app.frame.res.R;
 
@@ -34,7 +34,7 @@ final class LoginInitTask implements Runnable {
          Log.d("ActivityManager", "2");
          // For step 0 the owner is the posting task, and that task's owner is the activity.
          LoginActivity activity = (LoginActivity)((LoginInitTask)owner).owner;
-         WindowUtils.transparentStatusBar(activity.getWindow());
+         AppHelper.setTransparentStatusBar(activity);
          activity.tvBanben.setText(Html.fromHtml("<font color='#ffffff'>当前版本  </font><font color='" + activity.getResources().getString(R.string.login_version_color) + "'>" + "8.3.2.1" + "</font>"));
          activity.etPhone.setText(LocalStore.getInstance().getString("phone"));
          activity.initVideo();

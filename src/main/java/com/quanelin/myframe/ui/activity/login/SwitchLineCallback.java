@@ -38,15 +38,15 @@ final class SwitchLineCallback implements SwitchLineListener, InviterListener {
       if(data == null) {
          LoginActivity.clearInputs(this.activity);
       } else {
-         // All lineInfo fields are filled from the invite data and InviterManager before
+         // All appInfo fields are filled from the invite data and InviterManager before
          // checkAndLogin receives it.
-         this.activity.lineInfo.setCodeSource(InviterManager.codeSource);
-         this.activity.lineInfo.setInvitationCode(InviterManager.getInvitationCode());
-         this.activity.lineInfo.setDownloadPageUrl(data.getDownload_page_url());
-         this.activity.lineInfo.setAppDownloadLink(data.getApp_download_link());
-         this.activity.lineInfo.setAppDownloadSource(data.getApp_download_source());
-         this.activity.lineInfo.setJsVersion(data.getJs_version());
-         MyApplication.application.checkAndLogin(this.activity.lineInfo);
+         this.activity.appInfo.setCodeSource(InviterManager.codeSource);
+         this.activity.appInfo.setInvitationCode(InviterManager.getInvitationCode());
+         this.activity.appInfo.setDownloadPageUrl(data.getDownload_page_url());
+         this.activity.appInfo.setAppDownloadLink(data.getApp_download_link());
+         this.activity.appInfo.setAppDownloadSource(data.getApp_download_source());
+         this.activity.appInfo.setJsVersion(data.getJs_version());
+         MyApplication.application.checkAndLogin(this.activity.appInfo);
       }
    }
 

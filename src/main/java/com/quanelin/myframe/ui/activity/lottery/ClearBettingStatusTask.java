@@ -18,7 +18,7 @@ public final class ClearBettingStatusTask implements Runnable {
                 this.activity.img_betting_statue.setVisibility(8);
                 return;
             default:
-                GameBaccaratActivity.refreshBettingStatus(this.activity);
+                GameBaccaratActivity.dealNextCard(this.activity);
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package com.quanelin.myframe.ui.activity.lottery;
 
-import cards.CardFaceCallback;
+import carditem.CardItem;
 
 /**
  * Waits 500 ms off the main thread, then calls revealCard from this thread. An interrupt only cuts
@@ -11,7 +11,7 @@ final class DelayedRevealThread extends Thread {
 
     final String key;
 
-    final CardFaceCallback callback;
+    final CardItem callback;
 
     @Override
     public final void run() {
@@ -20,10 +20,10 @@ final class DelayedRevealThread extends Thread {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        this.activity.revealCard(this.key, this.callback);
+        this.activity.revealCardFace(this.key, this.callback);
     }
 
-    DelayedRevealThread(DreamLotteryActivity activity, String key, CardFaceCallback callback) {
+    DelayedRevealThread(DreamLotteryActivity activity, String key, CardItem callback) {
         this.activity = activity;
         this.key = key;
         this.callback = callback;

@@ -1,6 +1,6 @@
 package com.quanelin.myframe.ui.activity.lottery;
 
-import presenter.OffloadSupportResult;
+import presenters.MyBetPresenter;
 
 /**
  * One runnable for three jobs chosen by type. Target must match the type: WheelPoolUpdateTask for
@@ -15,12 +15,12 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                DreamLotteryActivity.startRound(((WheelPoolUpdateTask) this.target).activity);
+                DreamLotteryActivity.updatePoolTexts(((WheelPoolUpdateTask) this.target).lotteryActivity);
                 return;
             case 1: {
-                // The activity's presenter must be an OffloadSupportResult for this request.
+                // The activity's presenter must be a MyBetPresenter for this request.
                 OriginalLotteryActivity activity = ((LotteryTimeCountdown) this.target).activity;
-                ((OffloadSupportResult) activity.presenter).requestLottery(activity.currentLottery);
+                ((MyBetPresenter) activity.presenter).requestLottery(activity.currentLottery);
                 return;
             }
             default:

@@ -47,16 +47,17 @@ import java.util.TimerTask;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import request.PoolRequest;
-import request.ChooseCardRequest;
-import request.RecordRequest;
+import api.request.CardDrawRequest;
+import api.request.PageRequest;
+import api.request.TokenRequest;
+
+import com.quanelin.myframe.bean.wheel.WheelPoolItem;
 
 import imbean.LookerInfo;
-import imbean.PoolInfo;
 
 import lottery.app.res.R;
 
-public class DreamLotteryActivity extends app.ui.BaseActivity implements contract.DreamLotteryView, cardadapter.OnCardClickListener, playerlist.OnPlayerItemListener {
+public class DreamLotteryActivity extends app.ui.BaseMvpActivity implements contract.DreamLotteryView, cardadapter.OnCardClickListener, playerlist.OnPlayerItemListener {
 
     /**
      * Hits per tier in the current round, from 0 to 3. resetRound zeroes them.
@@ -99,111 +100,111 @@ public class DreamLotteryActivity extends app.ui.BaseActivity implements contrac
             minorPoolMoney = 0,
             supremePoolMoney = 0;
 
-    private ChooseCardRequest chooseRequest = new ChooseCardRequest();
+    private CardDrawRequest chooseRequest = new CardDrawRequest();
     private SoundPool soundPool;
     private int cardTurnSoundId;
     private int majorSoundId;
     private int coinDropSoundId;
 
     public static final int ZERO_VALUE = 0;
-    @BindView
+    @BindView(R.id.account_name)
     TextView account_name;
-    @BindView
+    @BindView(R.id.tv_lottery_result)
     TextView tv_lottery_result;
-    @BindView
+    @BindView(R.id.user_error)
     CircleImageView user_error;
 
-    @BindView
+    @BindView(R.id.hot_pick)
     ImageView hot_pick;
-    @BindView
+    @BindView(R.id.timerCount)
     TextView timerCount;
-    @BindView
+    @BindView(R.id.top_nav)
     LinearLayout top_nav;
-    @BindView
+    @BindView(R.id.select1)
     RelativeLayout select1;
-    @BindView
+    @BindView(R.id.selected_char)
     RelativeLayout selected_char;
-    @BindView
+    @BindView(R.id.comfirm_choose)
     RelativeLayout comfirm_choose;
     SVGAParser svgaParser;
-    @BindView
+    @BindView(R.id.welcome_animation)
     SVGAImageView welcome_animation;
-    @BindView
+    @BindView(R.id.tab_top_bg)
     LinearLayout tab_top_bg;
-    @BindView
+    @BindView(R.id.marquee)
     LinearLayout marquee;
 
-    @BindView
+    @BindView(R.id.jackpot)
     SVGAImageView jackpot;
-    @BindView
+    @BindView(R.id.jackpot_coin)
     SVGAImageView jackpot_coin;
-    @BindView
+    @BindView(R.id.timer15sec)
     SVGAImageView timer15sec;
-    @BindView
+    @BindView(R.id.seconds_timer)
     TextView seconds_timer;
-    @BindView
+    @BindView(R.id.timeUnknownLayout)
     SVGAImageView timeUnknownLayout;
-    @BindView
+    @BindView(R.id.lotteryMoney)
     CustomTextViewOutline lotteryMoney;
-    @BindView
+    @BindView(R.id.lotteryMoneySign)
     CustomTextViewOutline lotteryMoneySign;
-    @BindView
+    @BindView(R.id.playerLinear)
     LinearLayout playerLinear;
-    @BindView
+    @BindView(R.id.aboutBtn)
     ImageView aboutBtn;
-    @BindView
+    @BindView(R.id.gameListButton)
     ImageView gameListButton;
-    @BindView
+    @BindView(R.id.watch)
     TextView watch;
-    @BindView
+    @BindView(R.id.userImgOne)
     ImageView userImgOne;
-    @BindView
+    @BindView(R.id.userImgTwo)
     ImageView userImgTwo;
-    @BindView
+    @BindView(R.id.userImgThree)
     ImageView userImgThree;
-    @BindView
+    @BindView(R.id.layout)
     ConstraintLayout layout;
-    @BindView
+    @BindView(R.id.top_nav_user)
     RelativeLayout top_nav_user;
-    @BindView
+    @BindView(R.id.playLinear)
     LinearLayout playLinear;
-    @BindView
+    @BindView(R.id.loading)
     RelativeLayout loading;
     private ValueAnimator moneyAnimator;
-    @BindView
+    @BindView(R.id.livePlayersView)
     ConstraintLayout livePlayersView;
 
-    @BindView
+    @BindView(R.id.watchersDataView)
     ConstraintLayout watchersDataView;
-    @BindView
+    @BindView(R.id.watcherScoreBoard)
     DreamScoringBoard watcherScoreBoard;
-    @BindView
+    @BindView(R.id.watcherLotteryWin)
     CustomTextViewOutline watcherLotteryWin;
-    @BindView
+    @BindView(R.id.recyclerDisabler)
     View recyclerDisabler;
-    @BindView
+    @BindView(R.id.goPlay)
     View goPlay;
-    @BindView
+    @BindView(R.id.playerRecyclerview)
     RecyclerView playerRecyclerview;
-    @BindView
+    @BindView(R.id.recyclerView)
     MyRecycler recyclerView;
 
-    @BindView
+    @BindView(R.id.watcher_jackpot)
     SVGAImageView watcher_jackpot;
 
-    @BindView
+    @BindView(R.id.watcher_jackpot_coin)
     SVGAImageView watcher_jackpot_coin;
     private cardadapter.WatcherCardAdapter watcherAdapter;
     private CenterLayoutManager watcherLayoutManager;
-    @BindView
+    @BindView(R.id.watchersRecycler)
     RecyclerView watchersRecycler;
 
-    private RecordRequest playerListListener = new RecordRequest();
+    private PageRequest playerListListener = new PageRequest();
     common.BgmPlayer bgmPlayer;
 
-    @BindView
+    @BindView(R.id.exitBtn)
     ImageView exitBtn;
-    @BindView
+    @BindView(R.id.collapseBtn)
     ImageView collapseBtn;
     ImageView playerEmptyView;
 
@@ -226,9 +227,9 @@ public class DreamLotteryActivity extends app.ui.BaseActivity implements contrac
         // The group joined here is the one onDestroy quits.
         roomGroupId = MyApplication.initModel.getData().getLive_config().getWheel_pool_group_id();
         if (imClient == null) {
-            imClient = new com.quanelin.im.GroupManager();
+            imClient = new com.quanelin.im.ImGroupManager();
         }
-        imClient.joinGroup(roomGroupId, new JoinGroupCallback(this));
+        imClient.joinGroup(roomGroupId, new GroupJoinCallback(this));
         cardLayoutManager = new CenterLayoutManager();
         recyclerView.setLayoutManager(cardLayoutManager);
         new screenhelper.ScreenHelper(this);
@@ -248,33 +249,33 @@ public class DreamLotteryActivity extends app.ui.BaseActivity implements contrac
         playLinear.setVisibility(View.INVISIBLE);
         recyclerView.setVisibility(View.INVISIBLE);
         svgaParser = new SVGAParser(this);
-        svgaParser.decodeFromAssets("welcome_dj.svga", new WelcomeParseCallback(this));
+        svgaParser.decodeFromAssets("welcome_dj.svga", new WelcomeAnimationSvgaCallback(this));
         // The start countdown lasts shortDelayMs (5000 ms).
         startTimer = new
 
                 MultiTypeCountdownTimer(this, shortDelayMs, 1).start();
-        aboutBtn.setOnClickListener(new LotteryClickListener(this, 0));
-        gameListButton.setOnClickListener(new LotteryClickListener(this, 1));
-        comfirm_choose.setOnClickListener(new LotteryClickListener(this, 2));
+        aboutBtn.setOnClickListener(new LotteryActionClickListener(this, 0));
+        gameListButton.setOnClickListener(new LotteryActionClickListener(this, 1));
+        comfirm_choose.setOnClickListener(new LotteryActionClickListener(this, 2));
         ((mvp.DreamLotteryPresenter) presenter).getWheelPool(chatListener);
         ((mvp.DreamLotteryPresenter) presenter).getPlayerList();
-        exitBtn.setOnClickListener(new LotteryClickListener(this, 3));
-        select1.setOnClickListener(new LotteryClickListener(this, 4));
-        collapseBtn.setOnClickListener(new LotteryClickListener(this, 5));
+        exitBtn.setOnClickListener(new LotteryActionClickListener(this, 3));
+        select1.setOnClickListener(new LotteryActionClickListener(this, 4));
+        collapseBtn.setOnClickListener(new LotteryActionClickListener(this, 5));
         playerRecyclerview.setOnTouchListener(new playerlist.PlayerListTouchListener(this));
     }
 
-    private wheelbean.RecordListResponse playerListResponse = new wheelbean.RecordListResponse();
+    private wheel.WheelPoolListResult playerListResponse = new wheel.WheelPoolListResult();
     private playerlist.PlayerListAdapter playerListAdapter;
-    private PoolRequest chatListener = new PoolRequest();
+    private TokenRequest chatListener = new TokenRequest();
     private winrecord.WinRecordAdapter playerAdapter;
-    wheelbean.WheelPoolResponse poolResponse = new wheelbean.WheelPoolResponse();
-    wheelbean.ClickLotteryResponse clickResult = new wheelbean.ClickLotteryResponse();
+    wheel.WheelPoolInfoResult poolResponse = new wheel.WheelPoolInfoResult();
+    wheel.WheelClickResult clickResult = new wheel.WheelClickResult();
     private clickutil.ClickGuard clickGuard = new clickutil.ClickGuard();
 
     @Override
     protected final void initView() {
-        app.ui.BaseActivity.initActivityConfig();
+        app.ui.BaseMvpActivity.initActivityConfig();
         app.ui.PresenterInjector.setPresenter(this, new mvp.DreamLotteryPresenter());
         app.ui.PresenterInjector.setSecondaryPresenter(this, new mvpmodel.DreamLotteryModel());
     }
@@ -290,7 +291,7 @@ public class DreamLotteryActivity extends app.ui.BaseActivity implements contrac
         String groupId = roomGroupId;
         // The client is created if missing so quitGroup always has a receiver.
         if (imClient == null) {
-            imClient = new com.quanelin.im.GroupManager();
+            imClient = new com.quanelin.im.ImGroupManager();
         }
         imClient.quitGroup(groupId);
         if (selectTimer != null) {
@@ -344,7 +345,7 @@ public class DreamLotteryActivity extends app.ui.BaseActivity implements contrac
         bgmPlayer.resume();
     }
 
-    private com.quanelin.im.GroupManager imClient;
+    private com.quanelin.im.ImGroupManager imClient;
     String roomGroupId;
     cardadapter.CardAdapter cardAdapter;
     private CenterLayoutManager cardLayoutManager;
@@ -384,7 +385,7 @@ public class DreamLotteryActivity extends app.ui.BaseActivity implements contrac
      * 处理 Event Bus events.
      */
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void eventBusAction(busevent.MessageEvent eventPackage) throws Exception {
+    public void eventBusAction(app.model2.MsgWrapper eventPackage) throws Exception {
         // System.gc() is only a hint; the runtime may ignore it.
         System.gc();
         // Events that arrive while the activity is finishing are dropped.
@@ -396,13 +397,13 @@ public class DreamLotteryActivity extends app.ui.BaseActivity implements contrac
             case 200:
 
                 if (isPlaying) return;
-                if (common.CommonUtils.isNotEmpty(eventPackage.msg.getSender().getAgent())) {
+                if (app.common.ui.AppHelper.isNotEmpty(eventPackage.msg.getSender().getAgent())) {
                     if (eventPackage.msg.getSender().getAgent().equals(MyApplication.agentName)) {
                         if (((imbean.WheelNoticeMessage) eventPackage.msg).getSender().getUser_id().equals(
                                 user.UserManager.getInstance().getUserInfo().getId())) {
                             livePlayersView.setVisibility(View.VISIBLE);
                             watchersDataView.setVisibility(View.GONE);
-                            watcherScoreBoard.reset();
+                            watcherScoreBoard.resetBoard();
                         }
                     }
                 }
@@ -436,8 +437,8 @@ public class DreamLotteryActivity extends app.ui.BaseActivity implements contrac
                 clickResult.getData().setPositionDrawTypeSort(resultMsg.getData().getPositionDrawTypeSort());
 
                 // Handler() uses the main looper here, since this subscriber runs on MAIN.
-                new Handler().postDelayed(new LotteryRunnable(2, this), 50);
-                new CardFaceTask(this, cardRollFinishResp, cardItem).start();
+                new Handler().postDelayed(new DispatchRunnable(2, this), 50);
+                new DelayedRevealThread(this, cardRollFinishResp, cardItem).start();
 
                 if (currentWin) {
                     if (playLinear != null) {
@@ -446,8 +447,8 @@ public class DreamLotteryActivity extends app.ui.BaseActivity implements contrac
                     resultMsg.getData().getPositionDrawTypeSort();
                     applyRoundResult(cardRollFinishResp, currentPrize, resultMsg.getData().getPositionDrawTypeSort());
                     finishRoundIfFull();
-                    String avatarFull = resultMsg.getSender().getHead_image();
-                    common.CommonUtils.loadImage(getApplicationContext(), avatarFull, user_error);
+                    String avatarFull = resultMsg.getSender().getHead_img();
+                    app.common.ui.AppHelper.loadImage(getApplicationContext(), avatarFull, user_error);
                     account_name.setText(resultMsg.getSender().getNick_name());
                     tv_lottery_result.setText("已中奖");
                 }
@@ -485,14 +486,14 @@ public class DreamLotteryActivity extends app.ui.BaseActivity implements contrac
                 int watchers = lookerPoolMsg.getData().getLookerNum();
                 // Logging reads entry 0, so an empty pool list throws here before anything is
                 // updated.
-                Log.d("EventBust", "" + ((PoolInfo) lookerPoolMsg.getData().getWheelPoolRspList().get(ZERO_VALUE)).getNowMoney());
-                if (common.CommonUtils.isNotEmpty(lookerPoolMsg.getData().getLookerList())) {
-                    common.CommonUtils.loadAvatar(this, ((LookerInfo) lookerPoolMsg.getData().getLookerList().get(ZERO_VALUE)).getHeadImage(), userImgOne, 0, null);
+                Log.d("EventBust", "" + ((WheelPoolItem) lookerPoolMsg.getData().getWheelPoolRspList().get(ZERO_VALUE)).getNowMoney());
+                if (app.common.ui.AppHelper.isNotEmpty(lookerPoolMsg.getData().getLookerList())) {
+                    app.common.ui.AppHelper.loadImageWithOptions(this, ((LookerInfo) lookerPoolMsg.getData().getLookerList().get(ZERO_VALUE)).getHeadImage(), userImgOne, 0, null);
                     if (lookerPoolMsg.getData().getLookerList().size() >= 2) {
-                        common.CommonUtils.loadAvatar(this, ((LookerInfo) lookerPoolMsg.getData().getLookerList().get(1)).getHeadImage(), userImgTwo, 0, null);
+                        app.common.ui.AppHelper.loadImageWithOptions(this, ((LookerInfo) lookerPoolMsg.getData().getLookerList().get(1)).getHeadImage(), userImgTwo, 0, null);
                     }
                     if (lookerPoolMsg.getData().getLookerList().size() >= 3) {
-                        common.CommonUtils.loadAvatar(this, ((LookerInfo) lookerPoolMsg.getData().getLookerList().get(2)).getHeadImage(), userImgThree, 0, null);
+                        app.common.ui.AppHelper.loadImageWithOptions(this, ((LookerInfo) lookerPoolMsg.getData().getLookerList().get(2)).getHeadImage(), userImgThree, 0, null);
                     }
                 }
 
@@ -500,11 +501,11 @@ public class DreamLotteryActivity extends app.ui.BaseActivity implements contrac
 
                 // The pool list must hold five entries in the order supreme, greater, grand,
                 // major, minor. onWheelPoolResult relies on the same order.
-                supremePoolMoney = ((PoolInfo) lookerPoolMsg.getData().getWheelPoolRspList().get(0)).getNowMoney();
-                greaterPoolMoney = ((PoolInfo) lookerPoolMsg.getData().getWheelPoolRspList().get(1)).getNowMoney();
-                grandPoolMoney = ((PoolInfo) lookerPoolMsg.getData().getWheelPoolRspList().get(2)).getNowMoney();
-                majorPoolMoney = ((PoolInfo) lookerPoolMsg.getData().getWheelPoolRspList().get(3)).getNowMoney();
-                minorPoolMoney = ((PoolInfo) lookerPoolMsg.getData().getWheelPoolRspList().get(4)).getNowMoney();
+                supremePoolMoney = ((WheelPoolItem) lookerPoolMsg.getData().getWheelPoolRspList().get(0)).getNowMoney();
+                greaterPoolMoney = ((WheelPoolItem) lookerPoolMsg.getData().getWheelPoolRspList().get(1)).getNowMoney();
+                grandPoolMoney = ((WheelPoolItem) lookerPoolMsg.getData().getWheelPoolRspList().get(2)).getNowMoney();
+                majorPoolMoney = ((WheelPoolItem) lookerPoolMsg.getData().getWheelPoolRspList().get(3)).getNowMoney();
+                minorPoolMoney = ((WheelPoolItem) lookerPoolMsg.getData().getWheelPoolRspList().get(4)).getNowMoney();
                 startWheelPolling();
                 break;
             }
@@ -537,6 +538,11 @@ public class DreamLotteryActivity extends app.ui.BaseActivity implements contrac
     boolean svgaEnabled = false;
     boolean recyclerEnabled = false;
     boolean roundEnded = false;
+    boolean resultShown = false;
+    boolean jackpotShowing = false;
+    boolean needStartTimer = false;
+    boolean hidePlayLinear = false;
+    int joinRetryCount = 0;
 
     public final void onWatchRoundUpdate(int roundId, wheelbean.RoundRecord data) {
 
@@ -546,7 +552,7 @@ public class DreamLotteryActivity extends app.ui.BaseActivity implements contrac
         if (lastRoundId == roundId) {
             livePlayersView.setVisibility(View.VISIBLE);
             watchersDataView.setVisibility(View.GONE);
-            watcherScoreBoard.reset();
+            watcherScoreBoard.resetBoard();
             return;
         }
         lastRoundId = roundId;
@@ -558,15 +564,15 @@ public class DreamLotteryActivity extends app.ui.BaseActivity implements contrac
             watchersDataView.setVisibility(View.VISIBLE);
 
             if (data.getPrize() != null) {
-                watcherScoreBoard.showDrawTypes(data.getDrawTypeSort());
+                watcherScoreBoard.showResults(data.getDrawTypeSort());
 
-                watcherScoreBoard.playJackpot(this, watcher_jackpot);
+                watcherScoreBoard.playWinnerAnimation(this, watcher_jackpot);
 
                 // The shown prize counts up from 0 to the full amount over 5 s. getPrize() is
                 // unboxed here and was checked for null just above.
                 ValueAnimator na = ValueAnimator.ofFloat(0, data.getPrize());
                 na.setDuration(5000);
-                na.addUpdateListener(new WatcherPrizeUpdateListener(this, na));
+                na.addUpdateListener(new WinMoneyUpdateListener(this, na));
                 na.start();
                 // The watcher adapter and layout manager are built on the first watched round and
                 // reused after that.
@@ -586,7 +592,7 @@ public class DreamLotteryActivity extends app.ui.BaseActivity implements contrac
                 ((wheelbean.WatcherCard) watcherAdapter.getData().get(7)).setSelect(true);
                 watcherAdapter.notifyItemChanged(7);
                 svgaParser = new SVGAParser(getApplicationContext());
-                svgaParser.decodeFromAssets("coins.svga", new WatcherCoinsParseCallback(this));
+                svgaParser.decodeFromAssets("coins.svga", new WatcherJackpotSvgaCallback(this));
                 watcher_jackpot_coin.setVisibility(View.VISIBLE);
             } else {
                 livePlayersView.setVisibility(View.VISIBLE);
@@ -609,14 +615,14 @@ public class DreamLotteryActivity extends app.ui.BaseActivity implements contrac
             // Animates from a quarter to half of the panel height. For a 800 px panel that is 200
             // to 400 px over 500 ms.
             ValueAnimator animator = ValueAnimator.ofInt(playerLinear.getHeight() / 4, playerLinear.getHeight() / 2);
-            animator.addUpdateListener(new LotteryUpdateListener(this, 2));
+            animator.addUpdateListener(new PlayerWidthUpdateListener(this, 2));
             animator.setDuration(500);
             animator.start();
             rightPanelExpanded = false;
         }
     }
 
-    public final void onClickLotteryResult(wheelbean.ClickLotteryResponse bean) {
+    public final void onClickLotteryResult(wheel.WheelClickResult bean) {
         Log.d("ClickLotteryBean", "" + bean.getCode());
 
         // Code 0 means success. Any other code shows the server message and changes no state.
@@ -630,7 +636,7 @@ public class DreamLotteryActivity extends app.ui.BaseActivity implements contrac
         }
     }
 
-    public final void onJoinResult(response.BaseResponse bean) {
+    public final void onJoinResult(model.DiscountResult bean) {
         if (bean.getCode() == 0) {
             isPlaying = true;
             if (playerListAdapter != null) {
@@ -644,12 +650,12 @@ public class DreamLotteryActivity extends app.ui.BaseActivity implements contrac
             watchingRound = false;
             toast.ToastUtil.show(bean.getMsg());
             recyclerView.setClickable(false);
-            aboutBtn.setOnClickListener(new LotteryClickListener(this, 6));
-            gameListButton.setOnClickListener(new LotteryClickListener(this, 7));
+            aboutBtn.setOnClickListener(new LotteryActionClickListener(this, 6));
+            gameListButton.setOnClickListener(new LotteryActionClickListener(this, 7));
         }
     }
 
-    public final void onPlayerListResult(wheelbean.PlayerListResponse bean) {
+    public final void onPlayerListResult(wheel.WheelPoolMembersResult bean) {
         if (bean.getCode() == 0) {
             if (playerListAdapter != null) {
                 playerListAdapter.setData(bean.getData());
@@ -667,7 +673,7 @@ public class DreamLotteryActivity extends app.ui.BaseActivity implements contrac
         }
     }
 
-    public final void onPlayerListResponse(wheelbean.RecordListResponse bean) {
+    public final void onPlayerListResponse(wheel.WheelPoolListResult bean) {
         if (bean.getCode() == 0) {
             playerListResponse = bean;
             if (playerAdapter != null) {
@@ -685,7 +691,7 @@ public class DreamLotteryActivity extends app.ui.BaseActivity implements contrac
         }
     }
 
-    public final void onWheelPoolResult(wheelbean.WheelPoolResponse bean) {
+    public final void onWheelPoolResult(wheel.WheelPoolInfoResult bean) {
         if (bean == null) return;
         if (bean.getCode() == 0) {
             Log.d("deadpool", "" + bean.getCode());
@@ -699,7 +705,7 @@ public class DreamLotteryActivity extends app.ui.BaseActivity implements contrac
 
             startWheelPolling();
 
-            List<wheelbean.PositionDrawType> rollData = bean.getData().getPositionDrawTypeSort();
+            List<wheel.WheelPoolInfoResult.DrawType> rollData = bean.getData().getPositionDrawTypeSort();
 
             hasWheelRound = bean.getData().isHaveWheel();
             String currentUser = bean.getData().getCurrentUser();
@@ -745,7 +751,7 @@ public class DreamLotteryActivity extends app.ui.BaseActivity implements contrac
             grand = poolResponse.getData().getWheelPoolRspList().get(2).getLimitMoney();
             major = poolResponse.getData().getWheelPoolRspList().get(3).getLimitMoney();
             minor = poolResponse.getData().getWheelPoolRspList().get(4).getLimitMoney();
-            wheelPoolTask = new WheelPoolTask(this, supreme, greater, grand, major, minor);
+            wheelPoolTask = new WheelPoolUpdateTask(this, supreme, greater, grand, major, minor);
             // The task runs at once and then every 500 ms, that is twice a second. java.util.Timer
             // runs it on its own background thread, not the main thread.
             wheelTimer.schedule(wheelPoolTask, 0, 500);
@@ -770,20 +776,20 @@ public class DreamLotteryActivity extends app.ui.BaseActivity implements contrac
             final int resourceId = R.layout.dream_dialog_exit;
 
             View view = LayoutInflater.from(this).inflate(resourceId, null);
-            customdialog.DialogBuilder customValue = new customdialog.DialogBuilder(this);
+            popup.PopupDialogBuilder customValue = new popup.PopupDialogBuilder(this);
             customValue.setView(view);
-            customValue.applyStyle();
+            customValue.setDefaults();
             customValue.setDimAmount(0.7f);
 
-            customdialog.CustomDialog dialog = customValue.create();
+            popup.ActionCallback dialog = customValue.create();
             // 17 is the value of Gravity.CENTER (CENTER_VERTICAL 16 | CENTER_HORIZONTAL 1).
             dialog.showAtLocation(layout, 17);
 
             View exitContinue = view.findViewById(R.id.exitContinue);
             View exitGiveUp = view.findViewById(R.id.exitGiveUp);
 
-            exitContinue.setOnClickListener(new ExitDialogClickListener(this, dialog, 0));
-            exitGiveUp.setOnClickListener(new ExitDialogClickListener(this, dialog, 1));
+            exitContinue.setOnClickListener(new ViewToggleClickListener(this, dialog, 0));
+            exitGiveUp.setOnClickListener(new ViewToggleClickListener(this, dialog, 1));
         }
     }
 
@@ -804,11 +810,11 @@ public class DreamLotteryActivity extends app.ui.BaseActivity implements contrac
 
     final void revealCard(String winType) {
         soundPool.play(cardTurnSoundId, 1, 1, 0, 0, 1);
-        List<wheelbean.PositionDrawType> rollData = clickResult.getData().getPositionDrawTypeSort();
-        common.CommonUtils.logD("randomNumber==", "正在翻牌位置" + selectedPosition + "/n/n/n");
+        List<wheel.WheelPoolInfoResult.DrawType> rollData = clickResult.getData().getPositionDrawTypeSort();
+        app.common.ui.AppHelper.log("randomNumber==", "正在翻牌位置" + selectedPosition + "/n/n/n");
         View viewCard = cardLayoutManager.findViewByPosition(selectedPosition);
         if (viewCard != null) {
-            common.CommonUtils.logD("cardPosition===", "翻牌viewCard");
+            app.common.ui.AppHelper.log("cardPosition===", "翻牌viewCard");
             View backCard = viewCard.findViewById(R.id.item_image_back);
             View frontCard = viewCard.findViewById(R.id.item_image);
             if (unrevealedPositions.contains(selectedPosition)) {
@@ -822,7 +828,7 @@ public class DreamLotteryActivity extends app.ui.BaseActivity implements contrac
             // degrees and comes back to a full turn, so the card ends face-on.
             ObjectAnimator flipBack = ObjectAnimator
                     .ofFloat(backCard, "rotationY", 0f, -405f, -360f);
-            flipBack.addListener(new CardFlipListener(this, backCard, frontCard, winType, rollData, flipBack));
+            flipBack.addListener(new LotteryResultAnimatorListener(this, backCard, frontCard, winType, rollData, flipBack));
             flipBack.setDuration(1000);
             flipBack.start();
         }
@@ -852,9 +858,9 @@ public class DreamLotteryActivity extends app.ui.BaseActivity implements contrac
         marquee.setVisibility(View.VISIBLE);
         moneyAnimator = ValueAnimator.ofFloat(0, prize);
         moneyAnimator.setDuration(5000);
-        moneyAnimator.addUpdateListener(new LotteryUpdateListener(this, 1));
+        moneyAnimator.addUpdateListener(new PlayerWidthUpdateListener(this, 1));
         moneyAnimator.start();
-        moneyAnimator.addListener(new MoneyAnimatorListener(this));
+        moneyAnimator.addListener(new LotteryEndAnimatorListener(this));
         jackpot_coin.setVisibility(View.VISIBLE);
         timer15sec.setVisibility(View.INVISIBLE);
         seconds_timer.setVisibility(View.INVISIBLE);
@@ -862,12 +868,12 @@ public class DreamLotteryActivity extends app.ui.BaseActivity implements contrac
         if (isPlaying) {
             String nickName = user.UserManager.getInstance().getUserInfo().getNick_name();
             String headImage = user.UserManager.getInstance().getUserInfo().getHead_img();
-            common.CommonUtils.loadImage(getApplicationContext(), headImage, user_error);
+            app.common.ui.AppHelper.loadImage(getApplicationContext(), headImage, user_error);
             account_name.setText(nickName);
             tv_lottery_result.setText("已中奖");
         }
         svgaParser = new SVGAParser(getApplicationContext());
-        svgaParser.decodeFromAssets("coins.svga", new CoinsParseCallback(this));
+        svgaParser.decodeFromAssets("coins.svga", new JackpotCoinAnimationCallback(this));
         // The winning faces are shown for every card still unrevealed.
         markWinningCards(rollData);
         ((mvp.DreamLotteryPresenter) presenter).getPlayerList();
@@ -893,7 +899,7 @@ public class DreamLotteryActivity extends app.ui.BaseActivity implements contrac
         }
     }
 
-    public static void leaveAndDismiss(DreamLotteryActivity activity, customdialog.CustomDialog dialog) {
+    public static void leaveAndDismiss(DreamLotteryActivity activity, popup.ActionCallback dialog) {
         ((mvp.DreamLotteryPresenter) activity.presenter).leaveGame();
         dialog.dismiss();
     }
@@ -923,12 +929,12 @@ public class DreamLotteryActivity extends app.ui.BaseActivity implements contrac
         switch (winType) {
             case "1":
                 if (++supremeCount == 1) {
-                    watcherScoreBoard.supremeDot1.setBackgroundResource(R.mipmap.with_score);
+                    watcherScoreBoard.supIcon1.setBackgroundResource(R.mipmap.with_score);
                     playTierAnimation("supreme.svga");
                 }
                 if (supremeCount == 2) {
-                    watcherScoreBoard.supremeDot1.setBackgroundResource(R.mipmap.with_score);
-                    watcherScoreBoard.supremeDot2.setBackgroundResource(R.mipmap.with_score);
+                    watcherScoreBoard.supIcon1.setBackgroundResource(R.mipmap.with_score);
+                    watcherScoreBoard.supIcon2.setBackgroundResource(R.mipmap.with_score);
                     playTierAnimation("supreme.svga");
                 }
                 // A third hit of the same tier, or any positive prize, completes the tier: all
@@ -936,50 +942,50 @@ public class DreamLotteryActivity extends app.ui.BaseActivity implements contrac
                 // case follows the same pattern.
                 if (supremeCount == 3 || prize > 0) {
                     playLinear.setVisibility(View.INVISIBLE);
-                    watcherScoreBoard.supremeDot1.setBackgroundResource(R.mipmap.with_score);
-                    watcherScoreBoard.supremeDot2.setBackgroundResource(R.mipmap.with_score);
-                    watcherScoreBoard.supremeDot3.setBackgroundResource(R.mipmap.with_score);
-                    watcherScoreBoard.supremeLabel.setBackgroundResource(R.mipmap.game_superior1);
+                    watcherScoreBoard.supIcon1.setBackgroundResource(R.mipmap.with_score);
+                    watcherScoreBoard.supIcon2.setBackgroundResource(R.mipmap.with_score);
+                    watcherScoreBoard.supIcon3.setBackgroundResource(R.mipmap.with_score);
+                    watcherScoreBoard.superiorBg.setBackgroundResource(R.mipmap.game_superior1);
                     playTierAnimation("supreme.svga");
                     playWinAnimation(prize, rollData);
                 }
                 break;
             case "2":
                 if (++greaterCount == 1) {
-                    watcherScoreBoard.greaterDot1.setBackgroundResource(R.mipmap.with_score);
+                    watcherScoreBoard.greIcon1.setBackgroundResource(R.mipmap.with_score);
                     playTierAnimation("greater.svga");
                 }
                 if (greaterCount == 2) {
-                    watcherScoreBoard.greaterDot1.setBackgroundResource(R.mipmap.with_score);
-                    watcherScoreBoard.greaterDot2.setBackgroundResource(R.mipmap.with_score);
+                    watcherScoreBoard.greIcon1.setBackgroundResource(R.mipmap.with_score);
+                    watcherScoreBoard.greIcon2.setBackgroundResource(R.mipmap.with_score);
                     playTierAnimation("greater.svga");
                 }
                 if (greaterCount == 3 || prize > 0) {
                     playLinear.setVisibility(View.INVISIBLE);
-                    watcherScoreBoard.greaterDot1.setBackgroundResource(R.mipmap.with_score);
-                    watcherScoreBoard.greaterDot2.setBackgroundResource(R.mipmap.with_score);
-                    watcherScoreBoard.greaterDot3.setBackgroundResource(R.mipmap.with_score);
-                    watcherScoreBoard.greaterLabel.setBackgroundResource(R.mipmap.game_greater1);
+                    watcherScoreBoard.greIcon1.setBackgroundResource(R.mipmap.with_score);
+                    watcherScoreBoard.greIcon2.setBackgroundResource(R.mipmap.with_score);
+                    watcherScoreBoard.greIcon3.setBackgroundResource(R.mipmap.with_score);
+                    watcherScoreBoard.greaterBg.setBackgroundResource(R.mipmap.game_greater1);
                     playTierAnimation("greater.svga");
                     playWinAnimation(prize, rollData);
                 }
                 break;
             case "3":
                 if (++grandCount == 1) {
-                    watcherScoreBoard.grandDot1.setBackgroundResource(R.mipmap.with_score);
+                    watcherScoreBoard.graIcon1.setBackgroundResource(R.mipmap.with_score);
                     playTierAnimation("grand.svga");
                 }
                 if (grandCount == 2) {
-                    watcherScoreBoard.grandDot1.setBackgroundResource(R.mipmap.with_score);
-                    watcherScoreBoard.grandDot2.setBackgroundResource(R.mipmap.with_score);
+                    watcherScoreBoard.graIcon1.setBackgroundResource(R.mipmap.with_score);
+                    watcherScoreBoard.graIcon2.setBackgroundResource(R.mipmap.with_score);
                     playTierAnimation("grand.svga");
                 }
                 if (grandCount == 3 || prize > 0) {
                     playLinear.setVisibility(View.INVISIBLE);
-                    watcherScoreBoard.grandDot1.setBackgroundResource(R.mipmap.with_score);
-                    watcherScoreBoard.grandDot2.setBackgroundResource(R.mipmap.with_score);
-                    watcherScoreBoard.grandDot3.setBackgroundResource(R.mipmap.with_score);
-                    watcherScoreBoard.grandLabel.setBackgroundResource(R.mipmap.game_grand1);
+                    watcherScoreBoard.graIcon1.setBackgroundResource(R.mipmap.with_score);
+                    watcherScoreBoard.graIcon2.setBackgroundResource(R.mipmap.with_score);
+                    watcherScoreBoard.graIcon3.setBackgroundResource(R.mipmap.with_score);
+                    watcherScoreBoard.grandBg.setBackgroundResource(R.mipmap.game_grand1);
                     svgaParser = new SVGAParser(getApplicationContext());
                     playTierAnimation("grand.svga");
                     playWinAnimation(prize, rollData);
@@ -987,20 +993,20 @@ public class DreamLotteryActivity extends app.ui.BaseActivity implements contrac
                 break;
             case "4":
                 if (++majorCount == 1) {
-                    watcherScoreBoard.majorDot1.setBackgroundResource(R.mipmap.with_score);
+                    watcherScoreBoard.majIcon1.setBackgroundResource(R.mipmap.with_score);
                     playTierAnimation("major.svga");
                 }
                 if (majorCount == 2) {
-                    watcherScoreBoard.majorDot1.setBackgroundResource(R.mipmap.with_score);
-                    watcherScoreBoard.majorDot2.setBackgroundResource(R.mipmap.with_score);
+                    watcherScoreBoard.majIcon1.setBackgroundResource(R.mipmap.with_score);
+                    watcherScoreBoard.majIcon2.setBackgroundResource(R.mipmap.with_score);
                     playTierAnimation("major.svga");
                 }
                 if (majorCount == 3 || prize > 0) {
                     playLinear.setVisibility(View.INVISIBLE);
-                    watcherScoreBoard.majorDot1.setBackgroundResource(R.mipmap.with_score);
-                    watcherScoreBoard.majorDot2.setBackgroundResource(R.mipmap.with_score);
-                    watcherScoreBoard.majorDot3.setBackgroundResource(R.mipmap.with_score);
-                    watcherScoreBoard.majorLabel.setBackgroundResource(R.mipmap.game_major1);
+                    watcherScoreBoard.majIcon1.setBackgroundResource(R.mipmap.with_score);
+                    watcherScoreBoard.majIcon2.setBackgroundResource(R.mipmap.with_score);
+                    watcherScoreBoard.majIcon3.setBackgroundResource(R.mipmap.with_score);
+                    watcherScoreBoard.majorBg.setBackgroundResource(R.mipmap.game_major1);
                     svgaParser = new SVGAParser(getApplicationContext());
                     playTierAnimation("major.svga");
                     playWinAnimation(prize, rollData);
@@ -1008,20 +1014,20 @@ public class DreamLotteryActivity extends app.ui.BaseActivity implements contrac
                 break;
             case "5":
                 if (++minorCount == 1) {
-                    watcherScoreBoard.minorDot1.setBackgroundResource(R.mipmap.with_score);
+                    watcherScoreBoard.minIcon1.setBackgroundResource(R.mipmap.with_score);
                     playTierAnimation("minor.svga");
                 }
                 if (minorCount == 2) {
-                    watcherScoreBoard.minorDot1.setBackgroundResource(R.mipmap.with_score);
-                    watcherScoreBoard.minorDot2.setBackgroundResource(R.mipmap.with_score);
+                    watcherScoreBoard.minIcon1.setBackgroundResource(R.mipmap.with_score);
+                    watcherScoreBoard.minIcon2.setBackgroundResource(R.mipmap.with_score);
                     playTierAnimation("minor.svga");
                 }
                 if (minorCount == 3 || prize > 0) {
                     playLinear.setVisibility(View.INVISIBLE);
-                    watcherScoreBoard.minorDot1.setBackgroundResource(R.mipmap.with_score);
-                    watcherScoreBoard.minorDot2.setBackgroundResource(R.mipmap.with_score);
-                    watcherScoreBoard.minorDot3.setBackgroundResource(R.mipmap.with_score);
-                    watcherScoreBoard.minorLabel.setBackgroundResource(R.mipmap.game_minor1);
+                    watcherScoreBoard.minIcon1.setBackgroundResource(R.mipmap.with_score);
+                    watcherScoreBoard.minIcon2.setBackgroundResource(R.mipmap.with_score);
+                    watcherScoreBoard.minIcon3.setBackgroundResource(R.mipmap.with_score);
+                    watcherScoreBoard.minorBg.setBackgroundResource(R.mipmap.game_minor1);
                     playTierAnimation("minor.svga");
                     playWinAnimation(prize, rollData);
                 }
@@ -1085,7 +1091,7 @@ public class DreamLotteryActivity extends app.ui.BaseActivity implements contrac
                     // While watching, the flip waits for the next layout pass. revealCard does
                     // nothing when findViewByPosition returns null, which happens for a card that
                     // is not laid out yet.
-                    recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new RevealLayoutListener(this, winType));
+                    recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new ShowCardViewListener(this, winType));
                 }
             }
             pendingSelect = false;
@@ -1125,11 +1131,11 @@ public class DreamLotteryActivity extends app.ui.BaseActivity implements contrac
     static void updatePoolTexts(DreamLotteryActivity activity) {
         DreamScoringBoard scoreBoard = activity.watcherScoreBoard;
         if (scoreBoard != null) {
-            scoreBoard.supremePoolText.setText(common.CommonUtils.formatMoney(Float.valueOf(activity.supremePoolMoney)));
-            activity.watcherScoreBoard.greaterPoolText.setText(common.CommonUtils.formatMoney(Float.valueOf(activity.greaterPoolMoney)));
-            activity.watcherScoreBoard.grandPoolText.setText(common.CommonUtils.formatMoney(Float.valueOf(activity.grandPoolMoney)));
-            activity.watcherScoreBoard.majorPoolText.setText(common.CommonUtils.formatMoney(Float.valueOf(activity.majorPoolMoney)));
-            activity.watcherScoreBoard.minorPoolText.setText(common.CommonUtils.formatMoney(Float.valueOf(activity.minorPoolMoney)));
+            scoreBoard.scoreText1.setText(app.common.ui.AppHelper.formatPrice(Float.valueOf(activity.supremePoolMoney)));
+            activity.watcherScoreBoard.scoreText2.setText(app.common.ui.AppHelper.formatPrice(Float.valueOf(activity.greaterPoolMoney)));
+            activity.watcherScoreBoard.scoreText3.setText(app.common.ui.AppHelper.formatPrice(Float.valueOf(activity.grandPoolMoney)));
+            activity.watcherScoreBoard.scoreText4.setText(app.common.ui.AppHelper.formatPrice(Float.valueOf(activity.majorPoolMoney)));
+            activity.watcherScoreBoard.scoreText5.setText(app.common.ui.AppHelper.formatPrice(Float.valueOf(activity.minorPoolMoney)));
         }
     }
 
@@ -1148,7 +1154,7 @@ public class DreamLotteryActivity extends app.ui.BaseActivity implements contrac
         }
         for (int i = 0; i < unrevealedPositions.size(); i++) {
             int position = (Integer) unrevealedPositions.get(i);
-            String drawType = ((wheelbean.PositionDrawType) rollData.get(position)).getDrawType();
+            String drawType = ((wheel.WheelPoolInfoResult.DrawType) rollData.get(position)).getDrawType();
             if (!drawType.equals("0")) {
                 cardAdapter.markCard(position);
                 int imageRes;
@@ -1184,47 +1190,47 @@ public class DreamLotteryActivity extends app.ui.BaseActivity implements contrac
                     switch (drawType) {
                         case "1":
                             if (++supremeCount == 1) {
-                                watcherScoreBoard.supremeDot1.setBackgroundResource(R.mipmap.with_score);
+                                watcherScoreBoard.supIcon1.setBackgroundResource(R.mipmap.with_score);
                             }
                             if (supremeCount == 2) {
-                                watcherScoreBoard.supremeDot1.setBackgroundResource(R.mipmap.with_score);
-                                watcherScoreBoard.supremeDot2.setBackgroundResource(R.mipmap.with_score);
+                                watcherScoreBoard.supIcon1.setBackgroundResource(R.mipmap.with_score);
+                                watcherScoreBoard.supIcon2.setBackgroundResource(R.mipmap.with_score);
                             }
                             break;
                         case "2":
                             if (++greaterCount == 1) {
-                                watcherScoreBoard.greaterDot1.setBackgroundResource(R.mipmap.with_score);
+                                watcherScoreBoard.greIcon1.setBackgroundResource(R.mipmap.with_score);
                             }
                             if (greaterCount == 2) {
-                                watcherScoreBoard.greaterDot1.setBackgroundResource(R.mipmap.with_score);
-                                watcherScoreBoard.greaterDot2.setBackgroundResource(R.mipmap.with_score);
+                                watcherScoreBoard.greIcon1.setBackgroundResource(R.mipmap.with_score);
+                                watcherScoreBoard.greIcon2.setBackgroundResource(R.mipmap.with_score);
                             }
                             break;
                         case "3":
                             if (++grandCount == 1) {
-                                watcherScoreBoard.grandDot1.setBackgroundResource(R.mipmap.with_score);
+                                watcherScoreBoard.graIcon1.setBackgroundResource(R.mipmap.with_score);
                             }
                             if (grandCount == 2) {
-                                watcherScoreBoard.grandDot1.setBackgroundResource(R.mipmap.with_score);
-                                watcherScoreBoard.grandDot2.setBackgroundResource(R.mipmap.with_score);
+                                watcherScoreBoard.graIcon1.setBackgroundResource(R.mipmap.with_score);
+                                watcherScoreBoard.graIcon2.setBackgroundResource(R.mipmap.with_score);
                             }
                             break;
                         case "4":
                             if (++majorCount == 1) {
-                                watcherScoreBoard.majorDot1.setBackgroundResource(R.mipmap.with_score);
+                                watcherScoreBoard.majIcon1.setBackgroundResource(R.mipmap.with_score);
                             }
                             if (majorCount == 2) {
-                                watcherScoreBoard.majorDot1.setBackgroundResource(R.mipmap.with_score);
-                                watcherScoreBoard.majorDot2.setBackgroundResource(R.mipmap.with_score);
+                                watcherScoreBoard.majIcon1.setBackgroundResource(R.mipmap.with_score);
+                                watcherScoreBoard.majIcon2.setBackgroundResource(R.mipmap.with_score);
                             }
                             break;
                         case "5":
                             if (++minorCount == 1) {
-                                watcherScoreBoard.minorDot1.setBackgroundResource(R.mipmap.with_score);
+                                watcherScoreBoard.minIcon1.setBackgroundResource(R.mipmap.with_score);
                             }
                             if (minorCount == 2) {
-                                watcherScoreBoard.minorDot1.setBackgroundResource(R.mipmap.with_score);
-                                watcherScoreBoard.minorDot2.setBackgroundResource(R.mipmap.with_score);
+                                watcherScoreBoard.minIcon1.setBackgroundResource(R.mipmap.with_score);
+                                watcherScoreBoard.minIcon2.setBackgroundResource(R.mipmap.with_score);
                             }
                             break;
                         default:
@@ -1284,7 +1290,7 @@ public class DreamLotteryActivity extends app.ui.BaseActivity implements contrac
         grandCount = 0;
         majorCount = 0;
         minorCount = 0;
-        watcherScoreBoard.reset();
+        watcherScoreBoard.resetBoard();
         tab_top_bg.setVisibility(View.VISIBLE);
     }
 
@@ -1343,7 +1349,7 @@ public class DreamLotteryActivity extends app.ui.BaseActivity implements contrac
             return;
         }
         svgaParser = new SVGAParser(getApplicationContext());
-        svgaParser.decodeFromAssets(assetName, new TierParseCallback(this));
+        svgaParser.decodeFromAssets(assetName, new JackpotSvgaCallback(this));
     }
 
     public final void startNextRoundCountdown(int duration) {
@@ -1353,7 +1359,7 @@ public class DreamLotteryActivity extends app.ui.BaseActivity implements contrac
         jackpot.setVisibility(View.INVISIBLE);
         cancelTimers();
         // The next-round timer gets shortDelayMs (5000 ms) and the given duration.
-        rollTimer = new NextRoundCountdownTimer(this, shortDelayMs, duration).start();
+        rollTimer = new LotteryCountdownTimer(this, shortDelayMs, duration).start();
     }
 
     /**
@@ -1414,7 +1420,7 @@ public class DreamLotteryActivity extends app.ui.BaseActivity implements contrac
         if (recyclerView != null) {
             recyclerView.smoothScrollToPosition(cardAdapter.getData().size() - 1);
         }
-        waitTimer = new WaitCountdownTimer(this).start();
+        waitTimer = new WaitingAnimationTimer(this).start();
     }
 
     /**

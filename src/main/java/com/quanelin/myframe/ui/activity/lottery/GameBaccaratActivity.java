@@ -33,13 +33,11 @@ import model.BaseEventData;
 import model.UserInfo;
 import im.ImMessage;
 import im.LotteryResultData;
-import data.BaccaratBetResult;
-import data.BaccaratGame;
-import data.BaccaratIssueInfo;
-import data.BaccaratMethod;
-import data.AnalyseData;
-import data.GameListData;
-import data.RecordData;
+import live.BaccaratBetResult;
+import live.BaccaratIssueInfo;
+import live.AnalyseData;
+import live.GameListData;
+import live.RecordData;
 import app.model2.MsgWrapper;
 import api.request.BetQueryRequest;
 import com.quanelin.dialog.BettingHelper;
@@ -48,7 +46,7 @@ import listener.BetClickListener;
 import user.UserManager;
 import module.GameModule;
 import presenter.BaccaratPresenter;
-import util.ListHelper;
+import helper.ListHelper;
 import toast.ToastUtil;
 
 import xyyqyw.pnwynr.qwkesg.R;
@@ -63,36 +61,96 @@ public class GameBaccaratActivity extends BaseMvpActivity implements BettingCall
      * Bet slots run by position: index 0 to 4 from findGameIndex, BetClickListener and placeBet
      * maps to rl_player_betting_one to five, and to the big, small, odd, even and tie totals.
      */
-    @BindView
+    @BindView(R.id.img_go_lottery_betting_record)
     ImageView img_go_lottery_betting_record;
-    @BindView
+    @BindView(R.id.img_sound)
     ImageView img_sound;
-    @BindView
+    @BindView(R.id.img_go_rules)
     ImageView img_go_rules;
-    @BindView
+    @BindView(R.id.ll_go_lottery_record)
     LinearLayout ll_go_lottery_record;
-    @BindView
+    @BindView(R.id.fl_commonGameBettingView)
     FrameLayout fl_commonGameBettingView;
-    @BindView
-    TextView tv_player_select_one, tv_player_select_two, tv_player_select_three, tv_player_select_four, tv_player_select_five;
-    @BindView
-    TextView tv_player_odd_one, tv_player_odd_two, tv_player_odd_three, tv_player_odd_four, tv_player_odd_five;
+    @BindView(R.id.tv_player_select_one)
+    TextView tv_player_select_one;
+    @BindView(R.id.tv_player_select_two)
+    TextView tv_player_select_two;
+    @BindView(R.id.tv_player_select_three)
+    TextView tv_player_select_three;
+    @BindView(R.id.tv_player_select_four)
+    TextView tv_player_select_four;
+    @BindView(R.id.tv_player_select_five)
+    TextView tv_player_select_five;
+    @BindView(R.id.tv_player_odd_one)
+    TextView tv_player_odd_one;
+    @BindView(R.id.tv_player_odd_two)
+    TextView tv_player_odd_two;
+    @BindView(R.id.tv_player_odd_three)
+    TextView tv_player_odd_three;
+    @BindView(R.id.tv_player_odd_four)
+    TextView tv_player_odd_four;
+    @BindView(R.id.tv_player_odd_five)
+    TextView tv_player_odd_five;
 
-    @BindView
-    TextView tv_betting_amount_big, tv_betting_amount_small, tv_betting_amount_odd, tv_betting_amount_even, tv_betting_amount_tie;
+    @BindView(R.id.tv_betting_amount_big)
+    TextView tv_betting_amount_big;
+    @BindView(R.id.tv_betting_amount_small)
+    TextView tv_betting_amount_small;
+    @BindView(R.id.tv_betting_amount_odd)
+    TextView tv_betting_amount_odd;
+    @BindView(R.id.tv_betting_amount_even)
+    TextView tv_betting_amount_even;
+    @BindView(R.id.tv_betting_amount_tie)
+    TextView tv_betting_amount_tie;
 
-    @BindView
-    RelativeLayout rl_player_betting_one, rl_player_betting_two, rl_player_betting_three, rl_player_betting_four, rl_player_betting_five;
+    @BindView(R.id.rl_player_betting_one)
+    RelativeLayout rl_player_betting_one;
+    @BindView(R.id.rl_player_betting_two)
+    RelativeLayout rl_player_betting_two;
+    @BindView(R.id.rl_player_betting_three)
+    RelativeLayout rl_player_betting_three;
+    @BindView(R.id.rl_player_betting_four)
+    RelativeLayout rl_player_betting_four;
+    @BindView(R.id.rl_player_betting_five)
+    RelativeLayout rl_player_betting_five;
 
-    @BindView
-    RelativeLayout rl_betting_amount_player_one, rl_betting_amount_player_two, rl_betting_amount_player_three, rl_betting_amount_player_four, rl_betting_amount_player_five;
+    @BindView(R.id.rl_betting_amount_player_one)
+    RelativeLayout rl_betting_amount_player_one;
+    @BindView(R.id.rl_betting_amount_player_two)
+    RelativeLayout rl_betting_amount_player_two;
+    @BindView(R.id.rl_betting_amount_player_three)
+    RelativeLayout rl_betting_amount_player_three;
+    @BindView(R.id.rl_betting_amount_player_four)
+    RelativeLayout rl_betting_amount_player_four;
+    @BindView(R.id.rl_betting_amount_player_five)
+    RelativeLayout rl_betting_amount_player_five;
 
     /**
      * Cards 1 to 6 are the live table, with 1 and 4 as the sideways third cards of each group;
      * cards 7 to 9 show the previous result, with 7 as the sideways third card.
      */
-    @BindView
-    ImageView img_betting_statue, img_baijiale1, img_baijiale2, img_baijiale3, img_baijiale4, img_baijiale5, img_baijiale6, img_baijiale7, img_baijiale8, img_baijiale9;
+    @BindView(R.id.img_betting_statue)
+    ImageView img_betting_statue;
+    @BindView(R.id.tv_time)
+    TextView tv_time;
+    @BindView(R.id.img_baijiale1)
+    ImageView img_baijiale1;
+    @BindView(R.id.img_baijiale2)
+    ImageView img_baijiale2;
+    @BindView(R.id.img_baijiale3)
+    ImageView img_baijiale3;
+    @BindView(R.id.img_baijiale4)
+    ImageView img_baijiale4;
+    @BindView(R.id.img_baijiale5)
+    ImageView img_baijiale5;
+    @BindView(R.id.img_baijiale6)
+    ImageView img_baijiale6;
+    @BindView(R.id.img_baijiale7)
+    ImageView img_baijiale7;
+    @BindView(R.id.img_baijiale8)
+    ImageView img_baijiale8;
+    @BindView(R.id.img_baijiale9)
+    ImageView img_baijiale9;
 
     public GameBaccaratActivity() {
         new Timer();
@@ -158,7 +216,7 @@ public class GameBaccaratActivity extends BaseMvpActivity implements BettingCall
                     if(countDownTimer!=null){
                         countDownTimer.cancel();
                     }
-                    countDownTimer = new ResultCountdownTimer(GameBaccaratActivity.this, countDownSecond * 1000, 2);
+                    countDownTimer = new MultiTypeCountdownTimer(GameBaccaratActivity.this, countDownSecond * 1000, 2);
                     countDownTimer.start();
                     rl_player_betting_one.setClickable(true);
                     rl_player_betting_two.setClickable(true);
@@ -267,7 +325,7 @@ public class GameBaccaratActivity extends BaseMvpActivity implements BettingCall
     /**
      * Each dialog opens only while its field is null, so repeated taps do not stack dialogs.
      */
-    @OnClick
+    @OnClick({R.id.img_back, R.id.img_go_lottery_betting_record, R.id.img_go_rules, R.id.ll_go_lottery_record})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.img_back:
@@ -395,8 +453,8 @@ public class GameBaccaratActivity extends BaseMvpActivity implements BettingCall
     private int findGameIndex(String betId) {
         if (issueInfo.getData().getMethods() == null||issueInfo.getData().getMethods().size()==0)
             return -1;
-        for (int i = 0; i < ((BaccaratMethod) ListHelper.getMethod(issueInfo,0)).getGames().size(); i++) {
-            if (betId.equals(((BaccaratGame) ((BaccaratMethod) ListHelper.getMethod(issueInfo,0)).getGames().get(i)).getId())) {
+        for (int i = 0; i < ((BaccaratIssueInfo.Method) ListHelper.getMethod(issueInfo,0)).getGames().size(); i++) {
+            if (betId.equals(((BaccaratIssueInfo.Game) ((BaccaratIssueInfo.Method) ListHelper.getMethod(issueInfo,0)).getGames().get(i)).getId())) {
                 return i;
             }
         }
@@ -415,8 +473,8 @@ public class GameBaccaratActivity extends BaseMvpActivity implements BettingCall
 
             betRequest.setChip(chip);
             betRequest.setLotteryId(2001);
-            betRequest.setMethodId(((BaccaratGame) ((BaccaratMethod) ListHelper.getMethod(issueInfo,0)).getGames().get(gameIndex)).getMethodId());
-            betRequest.setBetIds(((BaccaratGame) ((BaccaratMethod) ListHelper.getMethod(issueInfo,0)).getGames().get(gameIndex)).getId());
+            betRequest.setMethodId(((BaccaratIssueInfo.Game) ((BaccaratIssueInfo.Method) ListHelper.getMethod(issueInfo,0)).getGames().get(gameIndex)).getMethodId());
+            betRequest.setBetIds(((BaccaratIssueInfo.Game) ((BaccaratIssueInfo.Method) ListHelper.getMethod(issueInfo,0)).getGames().get(gameIndex)).getId());
         ((BaccaratPresenter)presenter).placeBet(betRequest);
 
     }
@@ -597,7 +655,7 @@ public class GameBaccaratActivity extends BaseMvpActivity implements BettingCall
             if(countDownTimer!=null)
                 countDownTimer.cancel();
             // Countdown seconds to milliseconds, e.g. 45 becomes 45000.
-            countDownTimer = new ResultCountdownTimer(GameBaccaratActivity.this, countdownSec * 1000, 2);
+            countDownTimer = new MultiTypeCountdownTimer(GameBaccaratActivity.this, countdownSec * 1000, 2);
             countDownTimer.start();
             betBeginSec = issue.getData().getBase().getBetBeginSec();
             // codeJust is a comma list of the last result, shown in the small card images.
@@ -610,22 +668,22 @@ public class GameBaccaratActivity extends BaseMvpActivity implements BettingCall
             // filled.
             if(issue.getData().getMethods()==null||issue.getData().getMethods().size()==0)
                 return;
-                for (int i = 0; i < ((BaccaratMethod) ListHelper.getMethod(issue,0)).getGames().size(); i++) {
+                for (int i = 0; i < ((BaccaratIssueInfo.Method) ListHelper.getMethod(issue,0)).getGames().size(); i++) {
                     if (i == 0) {
-                        tv_player_select_one.setText(((BaccaratGame) ((BaccaratMethod) ListHelper.getMethod(issue,0)).getGames().get(i)).getInfo());
-                        tv_player_odd_one.setText("X" + ((BaccaratGame) ((BaccaratMethod) ListHelper.getMethod(issue,0)).getGames().get(i)).getOdds());
+                        tv_player_select_one.setText(((BaccaratIssueInfo.Game) ((BaccaratIssueInfo.Method) ListHelper.getMethod(issue,0)).getGames().get(i)).getInfo());
+                        tv_player_odd_one.setText("X" + ((BaccaratIssueInfo.Game) ((BaccaratIssueInfo.Method) ListHelper.getMethod(issue,0)).getGames().get(i)).getOdds());
                     } else if (i == 1) {
-                        tv_player_select_two.setText(((BaccaratGame) ((BaccaratMethod) ListHelper.getMethod(issue,0)).getGames().get(i)).getInfo());
-                        tv_player_odd_two.setText("X" + ((BaccaratGame) ((BaccaratMethod) ListHelper.getMethod(issue,0)).getGames().get(i)).getOdds());
+                        tv_player_select_two.setText(((BaccaratIssueInfo.Game) ((BaccaratIssueInfo.Method) ListHelper.getMethod(issue,0)).getGames().get(i)).getInfo());
+                        tv_player_odd_two.setText("X" + ((BaccaratIssueInfo.Game) ((BaccaratIssueInfo.Method) ListHelper.getMethod(issue,0)).getGames().get(i)).getOdds());
                     } else if (i == 2) {
-                        tv_player_select_three.setText(((BaccaratGame) ((BaccaratMethod) ListHelper.getMethod(issue,0)).getGames().get(i)).getInfo());
-                        tv_player_odd_three.setText("X" + ((BaccaratGame) ((BaccaratMethod) ListHelper.getMethod(issue,0)).getGames().get(i)).getOdds());
+                        tv_player_select_three.setText(((BaccaratIssueInfo.Game) ((BaccaratIssueInfo.Method) ListHelper.getMethod(issue,0)).getGames().get(i)).getInfo());
+                        tv_player_odd_three.setText("X" + ((BaccaratIssueInfo.Game) ((BaccaratIssueInfo.Method) ListHelper.getMethod(issue,0)).getGames().get(i)).getOdds());
                     } else if (i == 3) {
-                        tv_player_select_four.setText(((BaccaratGame) ((BaccaratMethod) ListHelper.getMethod(issue,0)).getGames().get(i)).getInfo());
-                        tv_player_odd_four.setText("X" + ((BaccaratGame) ((BaccaratMethod) ListHelper.getMethod(issue,0)).getGames().get(i)).getOdds());
+                        tv_player_select_four.setText(((BaccaratIssueInfo.Game) ((BaccaratIssueInfo.Method) ListHelper.getMethod(issue,0)).getGames().get(i)).getInfo());
+                        tv_player_odd_four.setText("X" + ((BaccaratIssueInfo.Game) ((BaccaratIssueInfo.Method) ListHelper.getMethod(issue,0)).getGames().get(i)).getOdds());
                     } else {
-                        tv_player_select_five.setText(((BaccaratGame) ((BaccaratMethod) ListHelper.getMethod(issue,0)).getGames().get(i)).getInfo());
-                        tv_player_odd_five.setText("X" + ((BaccaratGame) ((BaccaratMethod) ListHelper.getMethod(issue,0)).getGames().get(i)).getOdds());
+                        tv_player_select_five.setText(((BaccaratIssueInfo.Game) ((BaccaratIssueInfo.Method) ListHelper.getMethod(issue,0)).getGames().get(i)).getInfo());
+                        tv_player_odd_five.setText("X" + ((BaccaratIssueInfo.Game) ((BaccaratIssueInfo.Method) ListHelper.getMethod(issue,0)).getGames().get(i)).getOdds());
                     }
                 }
 

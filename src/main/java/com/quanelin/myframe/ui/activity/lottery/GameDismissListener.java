@@ -18,15 +18,15 @@ public final class GameDismissListener implements DialogInterface.OnDismissListe
         GameBaccaratActivity activity = this.activity;
         switch (this.type) {
             case 0:
-                activity.betDialog = null;
+                activity.bettingRecordDialog = null;
                 // Only dismissing the bet dialog also hides the soft keyboard.
                 AppHelper.hideSoftInput(activity);
                 return;
             case 1:
-                activity.playerDialog = null;
+                activity.rulesDialog = null;
                 return;
             default:
-                activity.listDialog = null;
+                activity.lotteryRecordDialog = null;
                 return;
         }
     }

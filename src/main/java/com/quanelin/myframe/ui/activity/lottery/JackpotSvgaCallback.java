@@ -31,7 +31,7 @@ JackpotSvgaCallback(DreamLotteryActivity activity)
         lotteryActivity.jackpot.setImageDrawable(drawable);
         lotteryActivity.jackpot.startAnimation();
         if (!lotteryActivity.roundEnded) {
-            lotteryActivity.startRoundCountdown(lotteryActivity.waitTimeoutMs);
+            lotteryActivity.startNextRoundCountdown(lotteryActivity.waitTimeoutMs);
         }
 
     }

@@ -33,24 +33,24 @@ public final class LotteryActionClickListener implements View.OnClickListener {
         {
 
             case 0:
-                DreamLotteryActivity.onRuleRequested(activity);
+                DreamLotteryActivity.reopenRuleDialog(activity);
                 break;
 
             case 1:
 
-                DreamLotteryActivity.showPlayerDialog(activity);
+                DreamLotteryActivity.showWinRecordDialog(activity);
                 break;
 
             case 2:
-                DreamLotteryActivity.handleCardClick(activity);
+                DreamLotteryActivity.onConfirmClicked(activity);
                 break;
 
             case 3:
-                DreamLotteryActivity.onExitRequested(activity);
+                DreamLotteryActivity.onExitClicked(activity);
                 break;
 
             case 4:
-                DreamLotteryActivity.requestPlayerList(activity);
+                DreamLotteryActivity.requestJoin(activity);
                 break;
 
             case 5:
@@ -87,7 +87,7 @@ public final class LotteryActionClickListener implements View.OnClickListener {
             // Inflate the layout for the dialog and set it as the content view
             dialog.setContentView(R.layout.home_dialog_notif_viewer);
             dialog.findViewById(R.id.closeDialogNotif)
-                            .setOnClickListener(new HomeDialogs.DismissClickListener(dialog,2));
+                            .setOnClickListener(new playerlist.DialogClickListener(dialog,2));
 
             // Show the dialog on the screen
             dialog.show();

@@ -20,19 +20,19 @@ final class LotteryCountdownTimer extends CountDownTimer {
         activity.selected_char.setVisibility(8);
         activity.seconds_timer.setVisibility(0);
         activity.timer15sec.setVisibility(0);
-        activity.startChooseCountdown(this.index);
+        activity.startSelectCountdown(this.index);
         activity.jackpotShowing = false;
-        activity.canChoose = true;
+        activity.recyclerEnabled = true;
         // updateJackpotState reads jackpotShowing and canChoose, so it must come after they are
         // set.
-        activity.updateJackpotState();
+        activity.updateRecyclerEnabled();
         View timer15sec = activity.timer15sec;
         if (timer15sec != null) {
             timer15sec.setVisibility(0);
         }
         // Only a joined player gets onChooseStarted. The views switch for everyone.
-        if (activity.isJoined) {
-            activity.onChooseStarted();
+        if (activity.isPlaying) {
+            activity.pickRandomCard();
         }
     }
 
@@ -40,8 +40,8 @@ final class LotteryCountdownTimer extends CountDownTimer {
     public final void onTick(long millisUntilFinished) {
         DreamLotteryActivity activity = this.activity;
         activity.jackpotShowing = true;
-        activity.canChoose = false;
-        activity.updateJackpotState();
+        activity.recyclerEnabled = false;
+        activity.updateRecyclerEnabled();
         // 0 is VISIBLE, 4 is INVISIBLE (keeps its space) and 8 is GONE. The same values are
         // reapplied on every tick.
         activity.jackpot.setVisibility(0);

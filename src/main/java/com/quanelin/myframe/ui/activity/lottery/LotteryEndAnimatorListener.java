@@ -20,7 +20,7 @@ final class LotteryEndAnimatorListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         // When the end animation finishes, starts a result countdown with 10*1000 = 10000 ms and 0
         // as the second value.
-        final ResultCountdownTimer resultCountdownTimer  =  new ResultCountdownTimer(this,10*1000,0);
+        final MultiTypeCountdownTimer resultCountdownTimer  =  new MultiTypeCountdownTimer(this,10*1000,0);
         resultCountdownTimer.start();
         super.onAnimationEnd(animation);
     }

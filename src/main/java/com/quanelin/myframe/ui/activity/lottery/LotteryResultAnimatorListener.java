@@ -32,21 +32,21 @@ final class LotteryResultAnimatorListener implements Animator.AnimatorListener {
         this.hideView.setVisibility(4);
         this.showView.setVisibility(0);
         DreamLotteryActivity activity = this.activity;
-        activity.cardAdapter.setSelectedIndex(activity.selectedIndex);
-        boolean joined = activity.isJoined;
+        activity.cardAdapter.setSelectedIndex(activity.selectedPosition);
+        boolean joined = activity.isPlaying;
         List list = this.list;
         String text = this.text;
         // The won amount is shown only to a joined player whose result status is 1. Everyone else
         // sees 0. lotteryResult, its data and its status must be non-null for a joined player.
-        if (joined && activity.lotteryResult.getData().getStatus().intValue() == 1) {
-            activity.showResult(text, activity.lotteryResult.getData().getLotteryMoney(), list);
+        if (joined && activity.clickResult.getData().getStatus().intValue() == 1) {
+            activity.applyRoundResult(text, activity.clickResult.getData().getLotteryMoney(), list);
         } else {
-            activity.showResult(text, 0.0F, list);
+            activity.applyRoundResult(text, 0.0F, list);
         }
         // resultShown limits this second selection update to the first result shown.
         if (!activity.resultShown) {
             if (activity.cardAdapter != null) {
-                activity.cardAdapter.setSelectedIndex(activity.selectedIndex);
+                activity.cardAdapter.setSelectedIndex(activity.selectedPosition);
             }
             activity.resultShown = true;
         }

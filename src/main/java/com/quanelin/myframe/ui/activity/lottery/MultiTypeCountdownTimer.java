@@ -9,10 +9,9 @@ import com.opensource.svgaplayer.SVGAImageView;
 import java.util.ArrayList;
 
 import app.ui.betting.GameAnimationUtils;
-import baccarat.BaccaratGame;
-import baccarat.BaccaratMethod;
+import live.BaccaratIssueInfo;
 import app.common.ui.AppHelper;
-import util.ListHelper;
+import helper.ListHelper;
 
 /**
  * One timer for three jobs chosen by type. Type 0 ends a lottery round, 1 ends the welcome screen
@@ -29,12 +28,12 @@ final class MultiTypeCountdownTimer extends CountDownTimer {
     public final void onFinish() {
         switch (this.type) {
             case 0:
-                ((LotteryEndAnimatorListener) this.target).activity.finishRound();
+                ((LotteryEndAnimatorListener) this.target).lotteryActivity.resetRound();
                 return;
             case 1: {
                 DreamLotteryActivity activity = (DreamLotteryActivity) this.target;
                 // Set first, so from now on TimerAnimationCallback may start the timer animation.
-                activity.welcomeFinished = true;
+                activity.svgaEnabled = true;
                 View welcomeAnimation = activity.welcome_animation;
                 if (welcomeAnimation != null) {
                     welcomeAnimation.setVisibility(4);
@@ -93,7 +92,7 @@ final class MultiTypeCountdownTimer extends CountDownTimer {
                 }
                 // select1 was just shown. If a card is already chosen it is hidden again and the
                 // confirm button appears in its place.
-                if (activity.cardChosen) {
+                if (activity.isPlaying) {
                     View selectView = activity.select1;
                     if (selectView != null) {
                         selectView.setVisibility(8);
@@ -109,11 +108,11 @@ final class MultiTypeCountdownTimer extends CountDownTimer {
                         playView.setVisibility(8);
                     }
                 }
-                activity.initGameViews();
+                activity.updateRecyclerEnabled();
                 // The timer start is held back until the welcome screen ends, and only runs if
                 // needStartTimer was set.
                 if (activity.needStartTimer) {
-                    activity.startTimer();
+                    activity.startSelectCountdown(activity.selectCountdownMs);
                 }
                 SVGAImageView welcomeImage = activity.welcome_animation;
                 if (welcomeImage != null) {
@@ -121,7 +120,7 @@ final class MultiTypeCountdownTimer extends CountDownTimer {
                 }
                 // This last check decides playLinear's final visibility. It is shown for the host
                 // or a joined player and hidden otherwise, whatever was set above.
-                if (!activity.isHost && !activity.isJoined) {
+                if (!activity.isCurrentUserPicker && !activity.isPlaying) {
                     View playView = activity.playLinear;
                     if (playView != null) {
                         playView.setVisibility(8);
@@ -139,29 +138,29 @@ final class MultiTypeCountdownTimer extends CountDownTimer {
                 activity.tv_time.setText("0");
                 activity.img_betting_statue.setVisibility(0);
                 // The stop sound plays only when sound is enabled and already loaded.
-                if (activity.soundEnabled && activity.soundLoaded) {
-                    activity.soundPool.play(activity.stopBettingSound, 1.0F, 1.0F, 0, 0, 1.0F);
+                if (activity.soundEnabled && activity.active) {
+                    activity.soundPool.play(activity.endBetSoundId, 1.0F, 1.0F, 0, 0, 1.0F);
                 }
-                int gameId = activity.selectedGameId;
+                int gameId = activity.analyseGameId;
                 ArrayList list;
                 // The id -1, or a missing or empty method list, means no betting area is animated
                 // (list is null).
-                if (gameId != -1 && activity.gameInfo.getData().getMethods() != null
-                        && activity.gameInfo.getData().getMethods().size() != 0) {
+                if (gameId != -1 && activity.issueInfo.getData().getMethods() != null
+                        && activity.issueInfo.getData().getMethods().size() != 0) {
                     // Game ids are compared as strings, so 12 becomes "12".
                     String id = "" + gameId;
                     list = new ArrayList<>();
                     // Pick the betting area that matches the selected game
-                    if (id.equals(((BaccaratGame) ((BaccaratMethod) ListHelper.getMethodAt(activity.gameInfo, 0)).getGames().get(0))
+                    if (id.equals(((BaccaratIssueInfo.Game) ((BaccaratIssueInfo.Method) ListHelper.getMethod(activity.issueInfo, 0)).getGames().get(0))
                             .getId())) {
                         list.add(activity.rl_player_betting_one);
-                    } else if (id.equals(((BaccaratGame) ((BaccaratMethod) ListHelper.getMethodAt(activity.gameInfo, 0)).getGames()
+                    } else if (id.equals(((BaccaratIssueInfo.Game) ((BaccaratIssueInfo.Method) ListHelper.getMethod(activity.issueInfo, 0)).getGames()
                             .get(1)).getId())) {
                         list.add(activity.rl_player_betting_two);
-                    } else if (id.equals(((BaccaratGame) ((BaccaratMethod) ListHelper.getMethodAt(activity.gameInfo, 0)).getGames()
+                    } else if (id.equals(((BaccaratIssueInfo.Game) ((BaccaratIssueInfo.Method) ListHelper.getMethod(activity.issueInfo, 0)).getGames()
                             .get(2)).getId())) {
                         list.add(activity.rl_player_betting_three);
-                    } else if (id.equals(((BaccaratGame) ((BaccaratMethod) ListHelper.getMethodAt(activity.gameInfo, 0)).getGames()
+                    } else if (id.equals(((BaccaratIssueInfo.Game) ((BaccaratIssueInfo.Method) ListHelper.getMethod(activity.issueInfo, 0)).getGames()
                             .get(3)).getId())) {
                         list.add(activity.rl_player_betting_four);
                     } else {
@@ -171,7 +170,7 @@ final class MultiTypeCountdownTimer extends CountDownTimer {
                     list = null;
                 }
                 AppHelper.animateBettingViews(activity, list);
-                GameAnimationUtils.playAnimation(activity.img_betting_statue);
+                GameAnimationUtils.startBlink(activity.img_betting_statue);
                 return;
             }
         }
@@ -194,7 +193,7 @@ final class MultiTypeCountdownTimer extends CountDownTimer {
                 // Whole seconds left, truncated. For example, 12 900 ms gives 12.
                 int seconds = (int) (millisUntilFinished / 1000L);
                 GameBaccaratActivity activity = (GameBaccaratActivity) this.target;
-                int closeSeconds = activity.closeSeconds;
+                int closeSeconds = activity.betBeginSec;
                 // The last closeSeconds of the countdown are the closed phase. With 95 s left and
                 // closeSeconds 10, remaining is 85 and the display shows "01:25". With 40 s left
                 // it shows "30".
@@ -204,7 +203,7 @@ final class MultiTypeCountdownTimer extends CountDownTimer {
                     int secs = remaining % 60;
                     // Minutes wrap at 60, and hours are never shown.
                     int minutes = remaining / 60 % 60;
-                    GameBaccaratActivity.setBettingOpen(activity, true);
+                    GameBaccaratActivity.setPlayerClickable(activity, true);
                     if (minutes == 0) {
                         activity.tv_time.setText(String.format("%02d", Integer.valueOf(secs)));
                     } else {
@@ -217,18 +216,18 @@ final class MultiTypeCountdownTimer extends CountDownTimer {
                     // - 1. With closeSeconds 10, the animation runs at 9 to 4 and the sound at 9.
                     if (3 < seconds && seconds < closeSeconds) {
                         activity.img_betting_statue.setVisibility(0);
-                        GameAnimationUtils.setAnimationType(2, activity.img_betting_statue);
-                        GameAnimationUtils.playAnimation(activity.img_betting_statue);
-                        if (seconds == activity.closeSeconds - 1 && activity.soundEnabled && activity.soundLoaded) {
-                            activity.soundPool.play(activity.countdownSound, 1.0F, 1.0F, 0, 0, 1.0F);
+                        GameAnimationUtils.setGameStatusImage(2, activity.img_betting_statue);
+                        GameAnimationUtils.startBlink(activity.img_betting_statue);
+                        if (seconds == activity.betBeginSec - 1 && activity.soundEnabled && activity.active) {
+                            activity.soundPool.play(activity.kaijiangSoundId, 1.0F, 1.0F, 0, 0, 1.0F);
                         }
                     }
-                    GameBaccaratActivity.setBettingOpen(activity, false);
+                    GameBaccaratActivity.setPlayerClickable(activity, false);
                     int secs = seconds % 60;
                     // The first closed tick, where seconds equals closeSeconds, shows "0". After
                     // that the seconds are shown padded. With closeSeconds 10, 10 shows "0" and 7
                     // shows "07".
-                    if (secs == activity.closeSeconds) {
+                    if (secs == activity.betBeginSec) {
                         activity.tv_time.setText("0");
                     } else {
                         activity.tv_time.setText(String.format("%02d", Integer.valueOf(secs)));

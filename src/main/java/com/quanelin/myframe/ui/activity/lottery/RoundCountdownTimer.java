@@ -34,7 +34,7 @@ final class RoundCountdownTimer extends CountDownTimer {
 
         if (lotteryActivity.isPlaying)
         {
-            lotteryActivity.confirmSelectedCard();
+            lotteryActivity.confirmChoice();
         }
 
     }
@@ -54,7 +54,7 @@ final class RoundCountdownTimer extends CountDownTimer {
         if (l<lotteryActivity.shortDelayMs)
         {
             lotteryActivity.recyclerEnabled = false;
-            lotteryActivity.updateRecyclerState();
+            lotteryActivity.updateRecyclerEnabled();
             if (lotteryActivity.recyclerView!=null)
             {
                 lotteryActivity.recyclerView.smoothScrollToPosition(lotteryActivity.selectedPosition);

@@ -17,7 +17,7 @@ final class ShowCardViewListener implements ViewTreeObserver.OnGlobalLayoutListe
     public final void onGlobalLayout() {
         AppHelper.log("cardPosition===", "showCardView");
         DreamLotteryActivity activity = this.activity;
-        activity.showCardView(this.cardPosition);
+        activity.revealCard(this.cardPosition);
         // Removal goes through recyclerView's observer, so the listener must have been added
         // there.
         activity.recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);

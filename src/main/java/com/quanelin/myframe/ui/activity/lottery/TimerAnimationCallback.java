@@ -11,24 +11,24 @@ import com.opensource.svgaplayer.SVGAVideoEntity;
  * finished. Otherwise the parsed result is dropped.
  */
 final class TimerAnimationCallback implements SVGAParser.ParseCompletion {
-    final CardHolder host;
+    final RoundCountdownTimer host;
 
     @Override
     public void onComplete(SVGAVideoEntity entity) {
         SVGADrawable drawable = new SVGADrawable(entity);
-        CardHolder host = this.host;
-        DreamLotteryActivity activity = host.activity;
+        RoundCountdownTimer host = this.host;
+        DreamLotteryActivity activity = host.lotteryActivity;
         ImageView timer15sec = activity.timer15sec;
-        if (timer15sec != null && activity.welcomeFinished) {
+        if (timer15sec != null && activity.svgaEnabled) {
             timer15sec.setImageDrawable(drawable);
-            host.activity.timer15sec.startAnimation();
+            host.lotteryActivity.timer15sec.startAnimation();
         }
     }
 
     @Override
     public void onError() {}
 
-    TimerAnimationCallback(CardHolder host) {
+    TimerAnimationCallback(RoundCountdownTimer host) {
         this.host = host;
     }
 }

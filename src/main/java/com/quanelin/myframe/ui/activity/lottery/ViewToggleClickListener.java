@@ -11,11 +11,11 @@ public final class ViewToggleClickListener implements View.OnClickListener {
 
    public final   DreamLotteryActivity lotteryActivity;
 
-   public final   LotteryWinViews.ActionCallback fireWinUpdater;
+   public final   popup.ActionCallback fireWinUpdater;
 
 
 
-    public ViewToggleClickListener(DreamLotteryActivity  activity,LotteryWinViews.ActionCallback  updateListener,final int operation)
+    public ViewToggleClickListener(DreamLotteryActivity  activity,popup.ActionCallback  updateListener,final int operation)
     {
         index  = operation;
         lotteryActivity  = activity;
@@ -37,15 +37,15 @@ public final class ViewToggleClickListener implements View.OnClickListener {
                    // updater is reset either way.
                    if (lotteryActivity.lastRoundId!= -1)
                    {
-                       lotteryActivity.watcherScoreBoard.clear();
+                       lotteryActivity.watcherScoreBoard.resetBoard();
 
                    }
-                  fireWinUpdater. reset();
+                  fireWinUpdater.dismiss();
 
                    break;
                default:
 
-                    DreamLotteryActivity.giveUpAndExit(lotteryActivity,fireWinUpdater);
+                    DreamLotteryActivity.leaveAndDismiss(lotteryActivity,fireWinUpdater);
                    break;
            }
     }

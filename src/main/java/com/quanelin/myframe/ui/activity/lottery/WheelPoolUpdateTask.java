@@ -27,7 +27,7 @@ final class WheelPoolUpdateTask extends TimerTask {
     @Override
     public void run() {
         // Indices 0 to 4 are read directly, so a non-empty list must hold at least five entries.
-        if (ListUtils.AppHelper.isNotEmpty(lotteryActivity.poolResponse.getData().getWheelPoolRspList()))
+        if (app.common.ui.AppHelper.isNotEmpty(lotteryActivity.poolResponse.getData().getWheelPoolRspList()))
         {
           // Adds only while below the threshold, so a pool can overshoot by one step, e.g. 990 +
           // 20 = 1010 against 1000.

@@ -27,6 +27,7 @@ import model.ProblemList;
 import toast.ToastUtil;
 
 import app.ui.BaseMvpActivity;
+import app.ui.ClickAction;
 import app.ui.PresenterInjector;
 
 import app.common.ui.AppHelper;
@@ -202,6 +203,14 @@ public class BuyCoinActivity extends BaseMvpActivity<BuyCoinPresenter> implement
     }
   }
 
+  /**
+   * The tip's button: closes both the tip and the screen.
+   */
+  public static void onPayTypeSelected(BuyCoinActivity activity) {
+    activity.popupDialog.dismiss();
+    activity.finish();
+  }
+
   public final void handleBuyResponse(ProblemList problemList) {
     dismissLoadingDialog();
     // Only code 200 shows the confirmation; other codes toast the server message and the screen
@@ -220,10 +229,7 @@ public class BuyCoinActivity extends BaseMvpActivity<BuyCoinPresenter> implement
     // Stored in the field so the click handler can dismiss it.
     this.popupDialog = popupDialog;
     TextView queding = popupView.findViewById(R.id.queding);
-    queding.setOnClickListener(v -> {
-      this.popupDialog.dismiss();
-      finish();
-    });
+    queding.setOnClickListener(new ClickAction(this, 3));
     }else {ToastUtil.show(problemList.getMsg());}
   }
 }

@@ -25,7 +25,7 @@ import module.GameModule;
 import pager.FollowAnchorAdapter;
 import presenter.FollowAnchorPresenter;
 import api.request.ToUserRequest;
-import result.UnfollowResult;
+import live.HostInfoResult;
 import toast.ToastUtil;
 
 import java.io.Serializable;
@@ -86,7 +86,7 @@ public class FollowAnchorActivity extends BaseMvpActivity implements FollowAncho
     /**
      * The server message is shown whether or not the code is 0. Only code 0 refreshes the adapter.
      */
-    public final void onUnfollowResult(UnfollowResult unfollowResult) {
+    public final void onUnfollowResult(HostInfoResult unfollowResult) {
         dismissLoadingDialog();
         if (unfollowResult.getCode() == 0) {
             this.adapter.notifyDataSetChanged();

@@ -22,12 +22,12 @@ import java.util.List;
 
 import app.ui.BaseMvpActivity;
 import app.ui.PresenterInjector;
-import callback.CommonItemClickListener;
+import listener.CommonItemClickListener;
 import app.common.ui.AppHelper;
 import contract.LiveSearchView;
 import app.ui.betting.GridSpacingDecoration;
 import app.dispatch.MultiTaskHandler;
-import live.LiveListAdapter;
+import adapter.LiveAdapter;
 import model.RoomListResponse;
 import module.GameModule;
 import presenter.LiveSearchPresenter;
@@ -50,7 +50,7 @@ public class LiveSerchActivity extends BaseMvpActivity implements LiveSearchView
     RecyclerView recyclerFollow;
     FilmSearchRequest searchRequest;
     LiveSerchActivity activity;
-    private LiveListAdapter adapter;
+    private LiveAdapter adapter;
     private List liveList;
     private StateHelper throttle = new StateHelper();
 
@@ -111,7 +111,7 @@ public class LiveSerchActivity extends BaseMvpActivity implements LiveSearchView
         this.smartRefresh.setEnableLoadMore(false);
         // Built before any result arrives, so the empty view shows until the first search answers.
         // Later results go in through setNewData.
-        this.adapter = new LiveListAdapter(R.layout.item_lottery_live, 0, this, this.liveList);
+        this.adapter = new LiveAdapter(R.layout.item_lottery_live, 0, this, this.liveList);
         View inflate = LayoutInflater.from(this).inflate(R.layout.empty_view1, this.smartRefresh, false);
         this.adapter.setEmptyView(inflate);
         this.recyclerFollow.setAdapter(this.adapter);

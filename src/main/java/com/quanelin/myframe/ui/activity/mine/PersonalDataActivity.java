@@ -29,16 +29,16 @@ import app.ui.BaseMvpActivity;
 import app.ui.PresenterInjector;
 import api.request.UserProfileRequest;
 import dialog.DatePickListener;
+import helper.ListHelper;
 import helper.StringConcat;
 import model.UserInfo;
 import model.UserInfoResponse;
 import module.GameModule;
 import presenter.PersonalDataPresenter;
 import toast.ToastUtil;
-import util.ViewTextUtil;
 import view.PersonalDataView;
-import widget.ActionCallback;
-import widget.PopupDialogBuilder;
+import popup.ActionCallback;
+import popup.PopupDialogBuilder;
 
 import xyyqyw.pnwynr.qwkesg.R;
 
@@ -148,12 +148,12 @@ public class PersonalDataActivity extends BaseMvpActivity implements PersonalDat
                 break;
             case R.id.head_right:
                 //保存信息
-                String nicheng = ViewTextUtil.trimmedText(etNicheng);
-                String email = ViewTextUtil.trimmedText(etEmail);
-                String name = ViewTextUtil.trimmedText(etName);
+                String nicheng = ListHelper.getTrimmedText(etNicheng);
+                String email = ListHelper.getTrimmedText(etEmail);
+                String name = ListHelper.getTrimmedText(etName);
                 String phone = etPhone.getText().toString().trim();
-                String qq = ViewTextUtil.trimmedText(etQq);
-                String wechar = ViewTextUtil.trimmedText(etWechar);
+                String qq = ListHelper.getTrimmedText(etQq);
+                String wechar = ListHelper.getTrimmedText(etWechar);
                 String sex = tvSex.getText().toString();
                 String both = tvBoth.getText().toString();
                 // Gender is taken from the displayed label, not from any stored state, so the

@@ -27,14 +27,14 @@ import module.GameModule;
 import presenter.OffloadSupportResult;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import toast.ToastUtil;
-import view.ProblemView;
+import app.mvp.view.ProblemContract;
 
 import xyyqyw.pnwynr.qwkesg.R;
 
 /**
  * Help list with pull-to-refresh and paged load-more, 15 rows per page.
  */
-public class ProblemActivity extends BaseMvpActivity implements ProblemView {
+public class ProblemActivity extends BaseMvpActivity implements ProblemContract {
 
     @BindView(R.id.back)
     ImageView back;

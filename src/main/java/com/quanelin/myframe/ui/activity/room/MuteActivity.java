@@ -22,19 +22,19 @@ import app.ui.PresenterInjector;
 
 import com.quanelin.myframe.ui.widget.XLinearLayoutManager;
 
-import response.DiscountResult;
+import model.DiscountResult;
 
 import presenter.MutePresenter;
 
 import contract.MuteCallback;
 
-import session.AppSession;
+import app.util.AppSession;
 
 import toast.ToastUtil;
 
 import module.GameModule;
 
-import entity.MuteListResult;
+import live.BlacklistPageResult;
 
 import xyyqyw.pnwynr.qwkesg.R;
 
@@ -62,7 +62,7 @@ public class MuteActivity extends BaseMvpActivity implements MuteCallback {
      */
     static void requestCancelMute(MuteActivity activity, String userId) {
         activity.muteRequest.setHostId(AppSession.currentRoom.getRoom_id());
-        activity.muteRequest.setUserId(userId);
+        activity.muteRequest.setBuserId(userId);
         ((MutePresenter) activity.presenter).cancelMute(activity.muteRequest);
         activity.showCancelableLoadingDialog();
     }
@@ -123,7 +123,7 @@ public class MuteActivity extends BaseMvpActivity implements MuteCallback {
     }
 
     @Override
-    public void onMuteListResult(MuteListResult data) {
+    public void onMuteListResult(BlacklistPageResult data) {
         dismissLoadingDialog();
         if (data.getCode() == 0) {
             // The list is cleared first, so a repeated result replaces the old rows instead of

@@ -20,6 +20,6 @@ public final class MuteDeleteListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         MuteActivity activity = (MuteActivity) owner.owner;
-        MuteActivity.muteUser(activity, ((PlaybackInfo) activity.muteList.get(position)).getUserId());
+        MuteActivity.requestCancelMute(activity, ((PlaybackInfo) activity.muteList.get(position)).getUserId());
     }
 }

@@ -34,6 +34,6 @@ final class MuteItemCallback implements ViewBinder, Releasable {
 
     @Override
     public final void release() {
-        ((PayFeeTimerTask) owner).activity.stopPolling();
+        ((PayFeeTimerTask) owner).activity.pausePlayer();
     }
 }

@@ -26,11 +26,11 @@ import toast.ToastUtil;
 
 import contract.OpenGuardCallback;
 
-import presenter.GuardPresenter;
+import presenter.GuardConfigPresenter;
 
 import module.GameModule;
 
-import entity.CountdownBanner;
+import live.GuardConfigListResult;
 
 import xyyqyw.pnwynr.qwkesg.R;
 
@@ -85,19 +85,19 @@ public class OpenGuardActivity extends BaseMvpActivity implements OpenGuardCallb
     protected void initData() {
         AppHelper.setTransparentStatusBar(this);
         headTitle.setText("开通守护");
-        ((GuardPresenter) presenter).fetchGuardList();
+        ((GuardConfigPresenter) presenter).fetchGuardList();
         showCancelableLoadingDialog();
     }
 
     @Override
     protected void initView() {
         BaseMvpActivity.initActivityConfig();
-        PresenterInjector.setPresenter(this, new GuardPresenter());
+        PresenterInjector.setPresenter(this, new GuardConfigPresenter());
         PresenterInjector.setSecondaryPresenter(this, new GameModule());
     }
 
     @Override
-    public void onGuardListResult(CountdownBanner data) {
+    public void onGuardListResult(GuardConfigListResult data) {
         dismissLoadingDialog();
         // Type 1 goes to typeOneItems, and every other type goes to typeOtherItems. Neither list
         // is cleared here, so each result adds to what is already held.

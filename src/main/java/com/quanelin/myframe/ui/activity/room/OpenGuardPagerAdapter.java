@@ -23,9 +23,9 @@ final class OpenGuardPagerAdapter extends FragmentPagerAdapter {
         // Index 0 is built with access$3300(activity), every other index with
         // access$1900(activity). getCount must stay 2 to match.
         if (i == 0) {
-            return FragmentOpenGuard.newInstance(i, OpenGuardActivity.access$3300(activity));
+            return FragmentOpenGuard.newInstance(i, activity.typeOneItems);
         }
-        return FragmentOpenGuard.newInstance(i, OpenGuardActivity.access$1900(activity));
+        return FragmentOpenGuard.newInstance(i, activity.typeOtherItems);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package com.quanelin.myframe.ui.activity.room;
 
-import core.AppSession;
+import app.util.AppSession;
 
-import popup.DialogView;
+import app.dialog.DialogView;
 
-import presenter.LotteryPresenter;
+import presenter.RoomPresenter;
 
 import api.request.RoomRequest;
 
@@ -19,7 +19,7 @@ final class PayFeeDialogListener extends AppSession {
     final PayFeeTimerTask parent;
 
     @Override
-    public final void onDialogShow(DialogView dialogView) {
+    public final void onConfirm(DialogView dialogView) {
         // When AppHelper.isEmpty reports the room as empty, nothing is paid and the dialog stays
         // open.
         if (AppHelper.isEmpty(AppSession.currentRoom)) {
@@ -28,7 +28,7 @@ final class PayFeeDialogListener extends AppSession {
         RoomRequest request = new RoomRequest();
         request.setRoomId(AppSession.currentRoom.getRoom_id());
         PayFeeTimerTask timerTask = parent;
-        ((LotteryPresenter) timerTask.activity.presenter).payLiveFee(request);
+        ((RoomPresenter) timerTask.activity.presenter).payLiveFee(request);
         ((BaseDialogView) dialogView).dismiss();
         // payFinished returns to false on both confirm and close, undoing the true set when the
         // dialog was shown.
@@ -36,8 +36,8 @@ final class PayFeeDialogListener extends AppSession {
     }
 
     @Override
-    public final void onDialogClose(DialogView dialogView) {
-        super.onDialogClose(dialogView);
+    public final void bindAppQuery(DialogView dialogView) {
+        super.bindAppQuery(dialogView);
         parent.activity.payFinished = Boolean.FALSE;
     }
 

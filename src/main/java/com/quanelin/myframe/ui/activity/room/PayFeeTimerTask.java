@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TimerTask;
 
-import core.AppSession;
-import core.TextHelper;
+import app.util.AppSession;
+import app.util.TextHelper;
 
 import data.PayFeeRecord;
 
@@ -36,7 +36,7 @@ final class PayFeeTimerTask extends TimerTask {
         RoomMainActivity activity = this.activity;
         // Polling stops before the dialog goes up. MuteItemCallback.release calls stopPolling
         // again when the dialog is cancelled.
-        activity.stopPolling();
+        activity.pausePlayer();
         activity.playPresenter = new PayFeeDialog(activity);
         TextHelper.setText(activity.playPresenter.titleView, "付费直播");
         TextHelper.setText(activity.playPresenter.cancelButton, "取消");

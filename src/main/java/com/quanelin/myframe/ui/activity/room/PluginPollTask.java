@@ -2,7 +2,7 @@ package com.quanelin.myframe.ui.activity.room;
 
 import java.util.TimerTask;
 
-import core.AppSession;
+import app.util.AppSession;
 
 import data.H5Plugin;
 import data.RoomDetail;
@@ -22,7 +22,7 @@ final class PluginPollTask extends TimerTask {
             // lottery id.
             if (currentRoom != null && currentRoom.getH5Plugins().size() > 0) {
                 activity.roomRequest.setLotteryId(((H5Plugin) AppSession.currentRoom.getH5Plugins().get(0)).getId());
-                activity.presenter2.loadRoom(activity.roomRequest);
+                activity.presenter2.loadGameData(activity.roomRequest);
             }
         }
         activity.elapsedSec++;

@@ -5,9 +5,9 @@ import android.util.Log;
 
 import com.quanelin.myframe.MyApplication;
 
-import session.AppSession;
+import app.util.AppSession;
 
-import entity.BankBindRequest;
+import data.H5Plugin;
 
 /**
  * Ticks once every 1000 ms over the given total in milliseconds.
@@ -27,7 +27,7 @@ final class RoomCountdownTimer extends CountDownTimer {
         if (((int) (j / 1000)) > 0) {
             // This branch is used when there is no room, no plugins, or a first plugin whose id is
             // not 2001.
-            if (AppSession.currentRoom == null || AppSession.currentRoom.getH5Plugins().size() <= 0 || ((BankBindRequest) AppSession.currentRoom.getH5Plugins().get(0)).getId() != 2001) {
+            if (AppSession.currentRoom == null || AppSession.currentRoom.getH5Plugins().size() <= 0 || ((H5Plugin) AppSession.currentRoom.getH5Plugins().get(0)).getId() != 2001) {
                 Log.d("mIcountfdown", "onTick: " + this.owner.countdownSec + ":" + ((int) (j / 1000)));
                 int i = (int) ((j / 1000) % 60);
                 int i2 = (int) (((j / 1000) / 60) % 60);

@@ -12,10 +12,10 @@ import model.RoomItem;
 
 import pager.PageChangeListener;
 
-import player.PlayerView;
 
 import api.request.FilmSearchRequest;
 
+import presenter.RoomPresenter;
 import toast.ToastUtil;
 
 import app.common.ui.AppHelper;
@@ -81,7 +81,7 @@ final class RoomImCallback implements PageChangeListener, V2TIMCallback {
         RoomMainActivity activity = this.activity;
         // The player is stopped, reset and released, in that order.
         activity.player.stop();
-        ((PlayerView) activity.player).reset();
+        activity.player.clearVideoSurface();
         activity.player.release();
     }
 
@@ -101,8 +101,8 @@ final class RoomImCallback implements PageChangeListener, V2TIMCallback {
                         activity.pageIndex++;
                         filmSearchRequest.setPageNum(activity.pageIndex);
                         filmSearchRequest.setPageSize(10);
-                        activity.ticketPresenter.search(filmSearchRequest);
-                        activity.releaseCurrentVideo();
+                        ((RoomPresenter) activity.presenter).search(filmSearchRequest);
+                        activity.releasePlayer();
                         activity.startPosition = i;
                         // Index i is read from roomRecords right after the search request, so it
                         // must already be in the list.
@@ -114,13 +114,13 @@ final class RoomImCallback implements PageChangeListener, V2TIMCallback {
                 }
             }
             ToastUtil.show("最后一个直播了");
-            activity.releaseCurrentVideo();
+            activity.releasePlayer();
             activity.startPosition = i;
             activity.roomRecord = (RoomItem) activity.roomRecords.get(i);
             activity.initRoomViews();
             return;
         }
-        activity.releaseCurrentVideo();
+        activity.releasePlayer();
         activity.startPosition = i;
         activity.roomRecord = (RoomItem) activity.roomRecords.get(i);
         activity.initRoomViews();

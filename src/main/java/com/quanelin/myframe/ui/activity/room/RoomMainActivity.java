@@ -38,6 +38,7 @@ import com.quanelin.dialog.BetDialog;
 import com.quanelin.dialog.LotteryDialog;
 import com.quanelin.dialog.OpenGuardDialog;
 import com.quanelin.dialog.TipDialog;
+import com.quanelin.im.ImGroupManager;
 import com.quanelin.im.ImManager;
 import com.quanelin.myframe.MyApplication;
 import com.quanelin.myframe.bean.CardResponse;
@@ -48,10 +49,9 @@ import com.quanelin.myframe.ui.widget.room.BulletinView;
 import com.quanelin.myframe.ui.widget.room.MarqueeTextView;
 import com.quanelin.myframe.ui.widget.room.RoomCardView;
 import com.quanelin.myframe.ui.widget.room.RoomChatView;
-import com.quanelin.myframe.ui.widget.room.RoomControlView;
 import com.quanelin.myframe.ui.widget.room.RoomLotteryView;
 import com.quanelin.myframe.ui.widget.room.RoomRankingView;
-import com.quanelin.myframe.ui.widget.room.RoomSendGiftView;
+import com.quanelin.myframe.ui.widget.room.CountdownBanner;
 import com.quanelin.myframe.ui.widget.room.RoomSendMsgView;
 import com.quanelin.myframe.ui.widget.room.viewpagerlayoutmanager.ViewPagerLayoutManager;
 import com.quanelin.myframe.view.SlideButton;
@@ -79,9 +79,9 @@ import org.greenrobot.eventbus.ThreadMode;
 import pl.droidsonroids.gif.GifImageView;
 
 import app.room.adapter.RoomMainAdapter;
-import app.AnimationUtils2;
-import app.AppSession;
-import bandwidth.BandwidthMeterBuilder;
+import app.util.AnimationUtils2;
+import app.util.AppSession;
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
 import app.ui.BaseMvpActivity;
 import app.ui.PresenterInjector;
 import app.ui.lottery.MarkSixBetDialog;
@@ -90,83 +90,79 @@ import callback.ChatCallback;
 import clipboard.CopyTextListener;
 import app.common.ui.AppHelper;
 import common.BottomDialog;
-import common.ListUtils;
+import util.ListUtils;
 import app.ui.betting.ConfirmDialog;
 import app.view.BaseDialogView;
 import dialogview.RoomDialogView;
-import entity.AnalyseData;
-import entity.BaccaratIssueInfo;
-import entity.BalanceResponse;
-import entity.CategoryItem;
-import entity.CategoryResponse;
-import entity.FollowResponse;
-import entity.GameListData;
-import entity.H5Plugin;
-import entity.PayResult;
-import entity.PluginItem;
-import entity.PluginList;
-import entity.RecordData;
-import entity.RoomInfo;
-import entity.RoomInfoResponse;
+import live.AnalyseData;
+import live.BaccaratIssueInfo;
+import live.BaccaratBetResult;
+import model.ApiResponse2;
+import live.ClassifyListResult;
+import live.HostInfoResult;
+import live.GameListData;
+import data.H5Plugin;
+import live.PayDeductResult;
+import live.LotteryListResult;
+import live.RecordData;
+import data.RoomDetail;
+import live.BaseLoadingDialog;
 import entity.RoomRecord;
 import app.model2.IdHolder;
 import app.model2.MsgWrapper;
 import event.OpenGuardEvent;
-import event.RoomSwitchEvent;
 import org.greenrobot.eventbus.Subscribe;
 import module.GameModule;
 import listener.PlayerListener;
 import listener.PlayerStateListener;
+import app.model2.LiveFeeMessage;
 import app.model2.StreamInfo;
 import app.compat.LoadingDialog;
 import app.compat.LoadingDialogBuilder;
 import app.marker2.Marker;
-import message.BaseMessage;
+import model.GiftMessage2;
 import message.BetInfo;
-import message.BulletinMessage;
-import message.GiftEntity;
-import message.GiftMessage;
-import message.ImMessage;
-import message.LotteryResultData;
-import message.PopMessage;
-import message.SvgaMessage;
-import message.VoteMessage;
-import message.WinMessage;
+import model.BulletinMessage;
+import model.GiftEntity;
+import model.GiftMessage;
+import model.ImMessage;
+import model.LotteryResultData;
+import model.PopMessage;
+import model.SvgaMessage;
+import model.VoteMessage;
+import model.WinMessage;
 import model.ApiResponse;
 import model.BaseEventData;
 import model.DiscountResult;
 import model.ListResponse;
-import model.NoticeItem;
+import model.UserMessage;
 import model.PlatformItem;
 import model.PlatformResponse;
 import model.RoomItem;
 import model.RoomListResponse;
 import model.UserInfo;
-import model.UserInfoResponse;
-import playback.DataSourceFactoryBuilder;
-import playback.PlayerBuilder;
-import player.CustomPlayer;
-import player.PlaybackConfig;
-import player.PlaybackConfigBuilder;
+import model.UserMessageResult;
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.DefaultLoadControl;
 import plugin.ChooseDialog;
 import plugin.RuleDialog;
 import presenter.BaccaratPresenter;
 import presenter.RoomPresenter;
+import widget.PayFeeDialog;
+import api.request.BetQueryRequest;
 import refresh.RefreshListener;
-import api.request.AnchorMessageRequest;
+import request.ComplaintRequest;
 import api.request.IdOnlyRequest;
-import request.PageRequest;
+import api.request.PageRequest;
 import api.request.RoomRequest;
 import api.request.ToUserRequest;
-import roomtab.RoomTabPresenter;
 import app.room.ui.NobleCarView;
 import app.room.ui.RoomGiftPlayGroup;
 import app.room.ui.RoomGuardView;
 import app.room.ui.RoomPopMsgGroup;
 import toast.LocalStore;
 import com.cy.tablayoutniubility.FragPageAdapterVp2;
-import text.ListHelper;
-import throttle.ClickThrottle;
+import util.StateHelper;
 import toast.ToastUtil;
 import user.UserManager;
 
@@ -236,14 +232,14 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
     FrameLayout finishLayout;
     boolean ifOpen;
     RelativeLayout closeRoomLayout;
-    protected RoomSendGiftView winView;
+    protected CountdownBanner winView;
     ImageView turntableIcon;
     PageRequest pageRequest;
-    private ImManager imManager;
+    private ImGroupManager imManager;
     private RoomLotteryView lotteryView;
     ImageView giftIcon;
     private IdOnlyRequest platformRequest;
-    private RoomControlView roomInfoView;
+    private CountdownBanner roomInfoView;
     Configuration lastConfiguration;
     TextView lottyTimeText;
     RoomMainAdapter roomAdapter;
@@ -265,7 +261,7 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
     com.cy.tablayoutniubility.TabAdapter tabLayoutHelper;
     RelativeLayout zhishiLayout;
     SlideButton liveSlide;
-    RoomTabPresenter PResentertheall;
+    RoomPresenter PResentertheall;
     LinearLayout zuoqiLayout;
     LinearLayout turntableLayout;
     LinearLayout msgLayout;
@@ -277,7 +273,7 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
     RoomChatView chatView;
     RelativeLayout roomView;
     SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-    RoomInfoResponse roomInfo = new RoomInfoResponse();
+    BaseLoadingDialog roomInfo = new BaseLoadingDialog();
     int startPosition = 0;
     int pageIndex = 1;
     int category = 0;
@@ -298,7 +294,7 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
     Handler mainHandler;
     Boolean isSpecialRoom;
     List roomRecords;
-    ClickThrottle clickThrottle;
+    StateHelper clickThrottle;
     int countdownSec;
     private ArrayList tabTitles;
     ArrayList categoryTitles;
@@ -310,6 +306,9 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
     private int platformId;
     Boolean payFinished;
     private View.OnClickListener clickListener;
+    PayFeeDialog playPresenter;
+    BetQueryRequest roomRequest = new BetQueryRequest();
+    IdOnlyRequest platformRequest2;
 
     public RoomMainActivity() {
         new LotteryResultData();
@@ -327,7 +326,7 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
         mainHandler = new RoomMainHandler(this, Looper.getMainLooper());
         isSpecialRoom = Boolean.FALSE;
         roomRecords = new ArrayList<>();
-        clickThrottle = new ClickThrottle();
+        clickThrottle = new StateHelper();
         countdownSec = 0;
         tabTitles = new ArrayList<>();
         categoryTitles = new ArrayList<>();
@@ -338,12 +337,12 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
         totalAccount = 0.0;
         platformId = 0;
         payFinished = Boolean.FALSE;
-        clickListener = new RoomClickListener(this);
+        clickListener = new RoomMainClickListener(this);
     }
 
     final void releasePlayer() {
         if (player != null) {
-            ((CustomPlayer) player).resetRender();
+            player.clearVideoSurface();
             player.pause();
             player.removeListener(playerListener);
             stopPlayer();
@@ -352,7 +351,7 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
         player = null;
     }
 
-    public static void onLotteryPicked(RoomMainActivity activity, PluginItem item) {
+    public static void onLotteryPicked(RoomMainActivity activity, LotteryListResult.Game item) {
         activity.lotteryDialog.dismiss();
         if (item.getId() == 2001) {
             activity.showShareDialog(item.getId());
@@ -426,7 +425,7 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
         if (chatView != null) {
             chatView.setVisibility(View.INVISIBLE);
         }
-        inputFragment.showPanel(fragmentManager(), "");
+        inputFragment.show(getSupportFragmentManager(), "");
     }
 
     final void showShareDialog(int id) {
@@ -440,7 +439,7 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
 
     private void stopPlayer() {
         player.stop();
-        ((CustomPlayer) player).resetRender();
+        player.clearVideoSurface();
         player.release();
     }
 
@@ -476,7 +475,7 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
         AnimationUtils2.cancel(this.winView);
     }
 
-    public static void onPluginClicked(RoomMainActivity activity, PluginItem item) {
+    public static void onPluginClicked(RoomMainActivity activity, LotteryListResult.Game item) {
         activity.lotteryDialog.dismiss();
         if (item.getType() != null) {
             String type = item.getType();
@@ -514,17 +513,17 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
             switch (c) {
                 case 0: {
                     activity.ruleDialog = new RuleDialog(1);
-                    activity.ruleDialog.showDialog(activity.fragmentManager(), "Dialog");
+                    activity.ruleDialog.showDialog(activity.getSupportFragmentManager(), "Dialog");
                     break;
                 }
                 case 1: {
                     activity.ruleDialog = new RuleDialog(2);
-                    activity.ruleDialog.showDialog(activity.fragmentManager(), "Dialog");
+                    activity.ruleDialog.showDialog(activity.getSupportFragmentManager(), "Dialog");
                     break;
                 }
                 case 2: {
                     activity.chooseDialog = new ChooseDialog();
-                    activity.chooseDialog.showDialog(activity.fragmentManager(), "Dialog");
+                    activity.chooseDialog.showDialog(activity.getSupportFragmentManager(), "Dialog");
                     break;
                 }
                 case 3: {
@@ -601,11 +600,11 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
         }
         releasePlayer();
         this.playerListener = new PlayerListener(this);
-        PlayerBuilder playerBuilder = new PlayerBuilder(this);
-        playerBuilder.setBandwidthMeter(new BandwidthMeterBuilder(this).build());
-        DataSourceFactoryBuilder factoryBuilder = new DataSourceFactoryBuilder();
-        factoryBuilder.init();
-        playerBuilder.setDataSourceFactory(factoryBuilder.build());
+        ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
+        playerBuilder.setBandwidthMeter(new DefaultBandwidthMeter.Builder(this).build());
+        DefaultLoadControl.Builder factoryBuilder = new DefaultLoadControl.Builder();
+        factoryBuilder.setPrioritizeTimeOverSizeThresholds(true);
+        playerBuilder.setLoadControl(factoryBuilder.build());
         this.player = playerBuilder.build();
         String pl = this.roomRecord.getNPlayFlv();
         String key = MyApplication.aesKey;
@@ -626,13 +625,13 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
             e.printStackTrace();
             videoUrl = null;
         }
-        PlaybackConfigBuilder configBuilder = new PlaybackConfigBuilder();
-        configBuilder.setUrl(videoUrl);
-        PlaybackConfig playbackConfig = configBuilder.build();
+        MediaItem.Builder configBuilder = new MediaItem.Builder();
+        configBuilder.setUri(videoUrl);
+        MediaItem playbackConfig = configBuilder.build();
         this.playerView.setPlayer(this.player);
         this.playerView.setUseController(false);
-        ((CustomPlayer) this.player).setMediaItems(ImmutableList.of(playbackConfig));
-        ((CustomPlayer) this.player).resumeRender();
+        this.player.setMediaItems(ImmutableList.of(playbackConfig));
+        this.player.seekToDefaultPosition();
         this.player.prepare();
         this.player.setPlayWhenReady(true);
         this.player.addListener(this.playerListener);
@@ -668,7 +667,7 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
         if (this.roomContentLayout != null && msgLayout != null && contentLayout != null) {
             setPortraitLayout();
         }
-        AppSession.currentRoom = new RoomInfo();
+        AppSession.currentRoom = new RoomDetail();
         this.scheduler.schedule(new RoomDelayedTask(this, 3), 1L, TimeUnit.SECONDS);
         dismissLoadingDialog();
         View view = viewPagerManager.findViewByPosition(startPosition);
@@ -781,9 +780,9 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
             lottyTimeText.setVisibility(View.VISIBLE);
             gameIcon.setVisibility(View.VISIBLE);
         }
-        final UserInfoResponse noticeData = MyApplication.instance.getUserInfo();
+        final UserMessageResult noticeData = MyApplication.instance.getUserInfo();
         if (noticeData != null && noticeData.getData() != null && noticeData.getData().size() != 0) {
-            for (final NoticeItem item : (List<NoticeItem>) noticeData.getData()) {
+            for (final UserMessage item : noticeData.getData()) {
                 if (item.getType() == 1) {
                     this.marqueeText.setText(item.getContent());
                     this.marqueeText.reset();
@@ -885,7 +884,7 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
         } else if (TextUtils.isEmpty(num)) {
             ToastUtil.show("请输入中国大陆手机号");
         } else {
-            AnchorMessageRequest tousuParam = new AnchorMessageRequest();
+            ComplaintRequest tousuParam = new ComplaintRequest();
             tousuParam.setAnchor("" + AppSession.currentRoom.getRoom_id());
             tousuParam.setContent(msg);
             tousuParam.setMobile(num);
@@ -894,7 +893,7 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
     }
 
     public static void stopPlayback(RoomMainActivity activity) {
-        ((CustomPlayer) activity.player).resetRender();
+        activity.player.clearVideoSurface();
         activity.player.setPlayWhenReady(false);
         activity.player.stop();
     }
@@ -1042,7 +1041,7 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
             }
             case 20: {
                 if (!TextUtils.isEmpty(this.hostUserId) && this.hostUserId.equals(msgWrapper.msg.getUser_id())) {
-                    final BaseMessage message = msgWrapper.msg;
+                    final GiftMessage2 message = msgWrapper.msg;
                     if (wechatCardDialog == null) {
                         wechatCardDialog = new LoadingDialogBuilder(this).create();
                         wechatCardDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -1066,7 +1065,7 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
                 if (!groupid.equals(to)) {
                     return;
                 }
-                StreamInfo streamBean = (StreamInfo) msgWrapper.msg;
+                LiveFeeMessage streamBean = (LiveFeeMessage) msgWrapper.msg;
                 this.roomInfo.getData().setLive_fee(streamBean.getLive_fee());
                 this.schedulePayCheck();
                 break;
@@ -1161,7 +1160,7 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
                 final GiftMessage giftMessage = (GiftMessage) msgWrapper.msg;
                 if (giftMessage.getData().getNickName() != null && !giftMessage.getData().getNickName().equals("")) {
                     this.bulletinViewB.queueGiftMessage(giftMessage);
-                    this.clickThrottle.isThrottled(5000L);
+                    this.clickThrottle.isFastClick(5000L);
                 }
                 return;
             }
@@ -1174,7 +1173,7 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
                 if (!groupid.equals(to)) {
                     return;
                 }
-                final BaseMessage message = msgWrapper.msg;
+                final GiftMessage2 message = msgWrapper.msg;
                 final SvgaMessage svgaMessage = (SvgaMessage) message;
                 this.chatView.addMessage(message);
                 final int n = svgaMessage.getWatch_number() + 1;
@@ -1199,7 +1198,7 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
                 if (AppHelper.isNotEmpty(agentid) && agentid.equals(MyApplication.agentCode)) {
                     final String userId = bm.getSender().getUser_id();
                     if (userId.equals(UserManager.getInstance().getUser().getId())) {
-                        if (this.clickThrottle.isThrottled(5000L)) {
+                        if (this.clickThrottle.isFastClick(5000L)) {
                             return;
                         }
                         final String text = bm.getData().getMsg();
@@ -1285,7 +1284,7 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
     protected final void onPause() {
         super.onPause();
         if (this.msgDialog != null) {
-            this.msgDialog.ifOpen = false;
+            this.msgDialog.bgmOn = false;
         }
         this.pausePlayer();
     }
@@ -1300,7 +1299,7 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
     protected final void onResume() {
         super.onResume();
         if (this.msgDialog != null) {
-            this.msgDialog.ifOpen = true;
+            this.msgDialog.bgmOn = true;
         }
         if (AppHelper.isNotEmpty(this.guardIcon) && AppHelper.isNotEmpty(AppSession.currentRoom)) {
             if (AppSession.currentRoom.getGuardType() == 0) {
@@ -1325,13 +1324,13 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
     }
 
     @Override
-    public final void onCategoriesLoaded(CategoryResponse response) {
+    public final void onCategoriesLoaded(ClassifyListResult response) {
         this.dismissLoadingDialog();
         this.categoryTitles.clear();
         this.tabTitles.clear();
         this.categoryTitles.addAll(response.getData());
         for (int i = 0; i < categoryTitles.size(); ++i) {
-            final String title = ((CategoryItem) categoryTitles.get(i)).getTitle();
+            final String title = ((ClassifyListResult.Classify) categoryTitles.get(i)).getTitle();
             this.tabTitles.add(title);
         }
         tabAdapter.setDataList(tabTitles);
@@ -1384,7 +1383,7 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
             return;
         }
         this.detachPresenters();
-        this.roomInfoView = new RoomControlView(this, this.roomInfo.getData());
+        this.roomInfoView = new CountdownBanner(this);
         this.rankingLayout.removeAllViews();
         this.giftLayout.addView(this.roomInfoView);
         if (this.chatView != null) {
@@ -1419,11 +1418,11 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
             return;
         }
         final int position = this.startPosition + 1;
-        Log.d("addRoomViewerFinishView", ListHelper.join("", position, " ").append(this.roomRecords.size()).toString());
+        Log.d("addRoomViewerFinishView", position + " " + this.roomRecords.size());
         if (position < this.roomRecords.size()) {
             this.mRecycler.smoothScrollToPosition(position);
         } else {
-            if (this.clickThrottle.isThrottled(500L)) {
+            if (this.clickThrottle.isFastClick(500L)) {
                 return;
             }
             if (AppSession.currentRoom != null) {
@@ -1434,7 +1433,7 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
     }
 
     @Override
-    public final void onFollowResult(FollowResponse pageItem) {
+    public final void onFollowResult(HostInfoResult pageItem) {
         this.dismissLoadingDialog();
         if (pageItem.getCode() != 0) {
             ToastUtil.show(pageItem.getMsg());
@@ -1460,7 +1459,7 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
     }
 
     @Override
-    public final void onPluginListLoaded(PluginList response) {
+    public final void onPluginListLoaded(LotteryListResult response) {
         this.dismissLoadingDialog();
         if (response.getCode() == 0) {
             if (this.lotteryDialog != null) {
@@ -1523,15 +1522,15 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
         this.lotteryDialog.setOnDismissListener(new RoomDismissListener(this, 0));
         this.lotteryDialog.show();
         final List<H5Plugin> plugins = this.roomInfo.getData().getH5Plugins();
-        final PluginList response = new PluginList();
+        final LotteryListResult response = new LotteryListResult();
         final List data = response.getData();
         for (H5Plugin plugin : plugins) {
             if (plugin.getType() != 1) {
-                PluginItem item = new PluginItem();
+                LotteryListResult.Game item = new LotteryListResult.Game();
                 item.setId(plugin.getId());
                 item.setIcon(plugin.getIcon());
                 item.setLink(plugin.getLink());
-                item.setLotteryName(plugin.getLotteryName());
+                item.setName(plugin.getLotteryName());
                 item.setType(String.valueOf(plugin.getType()));
                 data.add(item);
             }
@@ -1542,7 +1541,7 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
     }
 
     @Override
-    public final void onPayResult(PayResult data) {
+    public final void onPayResult(PayDeductResult data) {
         dismissLoadingDialog();
         if (data.getCode() == 0) {
             startPlayback();
@@ -1555,7 +1554,7 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
     }
 
     @Override
-    public final void onRoomInfoLoaded(RoomInfoResponse response) {
+    public final void onRoomInfoLoaded(BaseLoadingDialog response) {
         this.dismissLoadingDialog();
         if (response.getCode() == 0) {
             String str = response.getData().getWheelPoolMarkTimeout();
@@ -1664,7 +1663,7 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
     }
 
     @Override
-    public final void onBalanceLoaded(BalanceResponse response) {
+    public final void onBalanceLoaded(ApiResponse2 response) {
         this.dismissLoadingDialog();
         if (response.getCode() == 0) {
             UserInfo user = UserManager.getInstance().getUser();
@@ -1683,7 +1682,7 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
     }
 
     @Override
-    public final void onRoomEntered(RoomInfoResponse response) {
+    public final void onRoomEntered(BaseLoadingDialog response) {
         if (response.getCode() == 0) {
             this.cleanupRoom();
             String nPlayFlv = response.getData().getnPlayFlv();
@@ -1746,7 +1745,7 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
         drawerLayout.setDrawerLockMode(1, 5);
         scheduler = Executors.newScheduledThreadPool(5);
         viewPagerManager.setPageListener(new RoomImCallback(this));
-        PResentertheall = new RoomTabPresenter();
+        PResentertheall = new RoomPresenter();
         PResentertheall.attachView(this);
     }
 
@@ -1767,25 +1766,25 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
     }
 
     public final void resumePlayer() {
-        ((CustomPlayer) player).resumeRender();
+        player.seekToDefaultPosition();
         player.prepare();
     }
 
-    public final void handleGiftMessage(final BaseMessage giftMessage) {
+    public final void handleGiftMessage(final GiftMessage2 giftMessage) {
         if (giftMessage.getType() != 0 && giftMessage.getType() != 5 && giftMessage.getType() != 1
                 || AppSession.currentRoom.getOfficer() == 0) {
             if (giftMessage.getType() == 101) {
                 final LotteryResultData data = ((ImMessage) giftMessage).getData();
                 if (data != null && data.getBetInfo().getKindID() != 2001 && !this.hostUserId.equals(data.getUserId())
                         && data.getMsg().contains("下注")) {
-                    if (this.clickThrottle.isThrottled(500L)) {
+                    if (this.clickThrottle.isFastClick(500L)) {
                         return;
                     }
                     this.showBetDialog(data.getBetInfo().getKindID(), "", data.getBetInfo());
                 } else if (data != null && this.hostUserId.equals(data.getUserId()) && data.getMsg().contains("中奖")
                         && !this.isFinishing()) {
                     this.detachPresenters();
-                    this.winView = new RoomSendGiftView(this);
+                    this.winView = new CountdownBanner(this);
                     this.giftLayout.removeAllViews();
                     this.giftLayout.addView(this.winView);
                 }
@@ -1809,7 +1808,7 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
     }
 
     @Override
-    public final void onFollowStatus(FollowResponse followResponse) {
+    public final void onFollowStatus(HostInfoResult followResponse) {
         if (followResponse.getData().isHas_focus()) {
             this.followText.setText("已关注");
             followText.setTextColor(getResources().getColor(R.color.gray));
@@ -1839,23 +1838,23 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
                     wechatCopyTv.setOnClickListener(new CopyTextListener(0, this, data));
                 }
             } else {
-                showMsg("主播未发送名片");
+                showToast("主播未发送名片");
             }
         } else {
-            showMsg(response.getMsg());
+            showToast(response.getMsg());
         }
     }
 
     @Override
-    protected final void initParams() {
+    protected final void initView() {
         BaseMvpActivity.initActivityConfig();
         PresenterInjector.setPresenter(this, new RoomPresenter());
         PresenterInjector.setSecondaryPresenter(this, new GameModule());
     }
 
-    public final ImManager getImManager() {
+    public final ImGroupManager getImManager() {
         if (this.imManager == null) {
-            this.imManager = new ImManager();
+            this.imManager = new ImGroupManager();
         }
         return this.imManager;
     }
@@ -1884,17 +1883,17 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
     }
 
     @Override
-    public final void onCountdownLoaded(RecordData refreshData) {
+    public final void onIssueInfo(BaccaratIssueInfo refreshData) {
         if (refreshData.getCode() == 0) {
             if (MyApplication.agentCode.equals("7703")) {
                 return;
             }
-            this.startCountDown(refreshData.getData().getCountdown());
+            this.startCountDown(refreshData.getData().getIssuevo().getCountdown());
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eventBusAction(RoomSwitchEvent switchEvent) {
+    public void eventBusAction(StreamInfo switchEvent) {
         this.cleanupRoom();
         String id = switchEvent.id;
         String nPlayFlv = switchEvent.nPlayFlv;
@@ -1917,7 +1916,7 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
             openGuardDialog = new OpenGuardDialog();
         }
         openGuardDialog.setDismissListener(new RoomMainCallback(2, this));
-        openGuardDialog.showDialog(fragmentManager(), openGuardDialog.getTag());
+        openGuardDialog.show(getSupportFragmentManager(), openGuardDialog.getTag());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1934,6 +1933,25 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
                 e.printStackTrace();
             }
         }
+    }
+
+    /**
+     * A type-4 plugin the viewer may open (VIP above 1 or a balance): its link opens.
+     */
+    static void requestTestPass(RoomMainActivity activity) {
+        for (H5Plugin plugin : activity.roomInfo.getData().getH5Plugins()) {
+            if (plugin.getType() == 4 && !TextUtils.isEmpty(plugin.getLink())) {
+                activity.showTipDialog(plugin.getId(), plugin.getLink());
+                return;
+            }
+        }
+    }
+
+    /**
+     * The platform of the lottery was asked for; onPlatformLoaded closes the loading dialog.
+     */
+    final void requestLottery() {
+        showLoadingDialog();
     }
 
     public static void refreshRanking(RoomMainActivity activity) {
@@ -1964,7 +1982,7 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
     }
 
     @Override
-    public final void onGameListLoaded(GameListData response) {
+    public final void onGameList(GameListData response) {
     }
 
     @Override
@@ -1972,12 +1990,12 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
     }
 
     @Override
-    public final void onBalanceChanged(BalanceResponse response) {
+    public final void onBetResult(BaccaratBetResult response) {
     }
 
     @Override
     public final void onMessage(String str) {
-        showMsg(str);
+        showToast(str);
     }
 
     @Override
@@ -1986,15 +2004,15 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
     }
 
     @Override
-    public final void onAnalyseLoaded(AnalyseData response) {
+    public final void onAnalyseData(AnalyseData response) {
     }
 
     @Override
-    public final void onIssueLoaded(BaccaratIssueInfo response) {
+    public final void onRecordData(RecordData response) {
     }
 
     @Override
-    public final void onLoadingDismissed() {
+    public final void onUpdate() {
         this.dismissLoadingDialog();
     }
 

@@ -2,9 +2,9 @@ package com.quanelin.myframe.ui.activity.room;
 
 import android.view.View;
 
-import callback.ViewCallback;
+import app.callback.ViewCallback;
 
-import data.RoomEntry;
+import live.LotteryListResult;
 
 import login.LoginListener;
 
@@ -30,13 +30,13 @@ public final class RoomMainCallback implements ViewCallback, LoginListener {
     public final void onViewEvent(int i, View view, Object o) {
         switch (tag) {
             case 0:
-                RoomMainActivity.onPluginClicked((RoomMainActivity) target, (RoomEntry) o);
+                RoomMainActivity.onPluginClicked((RoomMainActivity) target, (LotteryListResult.Game) o);
                 break;
             case 2:
-                RoomMainActivity.onOpenGuardDismissed((RoomMainActivity) target);
+                RoomMainActivity.onGuardDialogDismissed((RoomMainActivity) target);
                 break;
             default:
-                RoomMainActivity.onLotteryPicked((RoomMainActivity) target, (RoomEntry) o);
+                RoomMainActivity.onLotteryPicked((RoomMainActivity) target, (LotteryListResult.Game) o);
                 break;
         }
     }

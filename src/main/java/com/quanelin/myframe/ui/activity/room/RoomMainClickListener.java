@@ -12,16 +12,16 @@ import com.quanelin.myframe.ui.activity.recharge.RechargeActivity;
 
 import java.util.List;
 
-import core.AppSession;
+import app.util.AppSession;
 
 import data.H5Plugin;
 
-import dialog.ChooseDialog;
-import dialog.LotteryDialog;
+import plugin.ChooseDialog;
+import plugin.RuleDialog;
 
 import model.RoomInfo;
 
-import presenter.LotteryPresenter;
+import presenter.RoomPresenter;
 
 import api.request.IdOnlyRequest;
 
@@ -58,7 +58,7 @@ final class RoomMainClickListener implements View.OnClickListener {
             case R.id.view_close_room:
                 // Dropping a tap inside 500 ms keeps the group from being quit and the activity
                 // finished twice.
-                if (activity.clickThrottle.isThrottled(500L)) {
+                if (activity.clickThrottle.isFastClick(500L)) {
                     return;
                 }
                 // The IM group is left only when a room is set. The player is released and the
@@ -78,7 +78,7 @@ final class RoomMainClickListener implements View.OnClickListener {
                 break;
             case R.id.iv_room_gift:
                 activity.detachPresenters();
-                activity.showRankingView();
+                activity.showRoomInfoView();
                 activity.updatePollInfo();
                 break;
             case R.id.iv_room_plug_in:
@@ -87,7 +87,7 @@ final class RoomMainClickListener implements View.OnClickListener {
                 activity.updatePollInfo();
                 break;
             case R.id.fl_deposit:
-                if (activity.clickThrottle.isThrottled(500L)) {
+                if (activity.clickThrottle.isFastClick(500L)) {
                     return;
                 }
                 activity.startActivity(new Intent(activity, RechargeActivity.class));
@@ -97,7 +97,7 @@ final class RoomMainClickListener implements View.OnClickListener {
                 activity.detachPresenters();
                 // Presenters are detached before the throttle check, so even a dropped tap
                 // detaches them.
-                if (activity.clickThrottle.isThrottled(1000L)) {
+                if (activity.clickThrottle.isFastClick(1000L)) {
                     return;
                 }
                 // With no room or an empty plugin list there is nothing to open.
@@ -108,7 +108,7 @@ final class RoomMainClickListener implements View.OnClickListener {
                 // instead of opening a plugin. roomList must hold at least six entries.
                 if(MyApplication.agentName.equals("77mm")){
                     if (activity.roomList != null) {
-                        LotteryPresenter presenter = new LotteryPresenter();
+                        RoomPresenter presenter = new RoomPresenter();
                         presenter.attachView(activity);
                         String id = ((RoomInfo) activity.roomList.get(5)).getId();
                         // The request is kept on the activity in platformRequest2 before it is
@@ -129,9 +129,9 @@ final class RoomMainClickListener implements View.OnClickListener {
                         Log.e("mars-dev","2001");
                         activity.showShareDialog(((H5Plugin) AppSession.currentRoom.getH5Plugins().get(0)).getId());
                     } else if (MyApplication.isNetworkError(((H5Plugin) AppSession.currentRoom.getH5Plugins().get(0)).getId())) {
-                        activity.showWebview(((H5Plugin) AppSession.currentRoom.getH5Plugins().get(0)).getLotteryName(), ((H5Plugin) AppSession.currentRoom.getH5Plugins().get(0)).getId(), ((H5Plugin) AppSession.currentRoom.getH5Plugins().get(0)).getIcon());
+                        activity.showInputFragment(((H5Plugin) AppSession.currentRoom.getH5Plugins().get(0)).getId(), ((H5Plugin) AppSession.currentRoom.getH5Plugins().get(0)).getLotteryName(), ((H5Plugin) AppSession.currentRoom.getH5Plugins().get(0)).getIcon());
                     } else {
-                        activity.initWebView(((H5Plugin) AppSession.currentRoom.getH5Plugins().get(0)).getId(), ((H5Plugin) AppSession.currentRoom.getH5Plugins().get(0)).getIcon());
+                        activity.showBetDialog(((H5Plugin) AppSession.currentRoom.getH5Plugins().get(0)).getId(), ((H5Plugin) AppSession.currentRoom.getH5Plugins().get(0)).getIcon(), null);
                     }
 
                     activity.updatePollInfo();
@@ -149,10 +149,10 @@ final class RoomMainClickListener implements View.OnClickListener {
                 // VIP level and balance. Type 6 opens DreamLotteryActivity. Any other type opens
                 // its link, and an empty link ends the click.
                 if (plugins2.get(2).getType() == 2) {
-                        activity.ruleDialog = new LotteryDialog(1);
+                        activity.ruleDialog = new RuleDialog(1);
                         activity.ruleDialog.show(activity.getSupportFragmentManager(), "Dialog");
                 } else if (plugins2.get(2).getType() == 3) {
-                    activity.ruleDialog = new LotteryDialog(2);
+                    activity.ruleDialog = new RuleDialog(2);
                     activity.ruleDialog.show(activity.getSupportFragmentManager(), "Dialog");
                 } else if (plugins2.get(2).getType() == 4) {
                     UserManager.getInstance();
@@ -183,7 +183,7 @@ final class RoomMainClickListener implements View.OnClickListener {
                 } else {
 
                     if (TextUtils.isEmpty(plugins2.get(2).getLink())) return;
-                    activity.showWebview2(plugins2.get(2).getLink(), plugins2.get(2).getId());
+                    activity.showTipDialog(plugins2.get(2).getId(), plugins2.get(2).getLink());
                 }
                 break;
             case R.id.fl_turntable_lotty:
@@ -194,10 +194,10 @@ final class RoomMainClickListener implements View.OnClickListener {
                 if(plugins == null ||  plugins.size() <=1)
                     break;
                 if (plugins.get(1).getType() == 2) {
-                    activity.ruleDialog = new LotteryDialog(1);
+                    activity.ruleDialog = new RuleDialog(1);
                     activity.ruleDialog.show(activity.getSupportFragmentManager(), "Dialog");
                 } else if (plugins.get(1).getType() == 3) {
-                    activity.ruleDialog = new LotteryDialog(2);
+                    activity.ruleDialog = new RuleDialog(2);
                     activity.ruleDialog.show(activity.getSupportFragmentManager(), "Dialog");
                 } else if (plugins.get(1).getType() == 4) {
 
@@ -226,7 +226,7 @@ final class RoomMainClickListener implements View.OnClickListener {
                     activity.startActivity(intent);
                 } else {
                     if (TextUtils.isEmpty(plugins.get(1).getLink())) return;
-                    activity.showWebview2(plugins.get(1).getLink(), plugins.get(1).getId());
+                    activity.showTipDialog(plugins.get(1).getId(), plugins.get(1).getLink());
                 }
                 break;
             case R.id.ll_view:
@@ -250,7 +250,7 @@ final class RoomMainClickListener implements View.OnClickListener {
                 if (activity.chatView != null) {
                     activity.chatView.setVisibility(View.INVISIBLE);
                 }
-                activity.closeGuardPanel();
+                activity.initGuardView();
                 activity.updatePollInfo();
                 break;
             case R.id.rl_zhishi:

@@ -65,12 +65,12 @@ public final class RoomOnClickListener implements View.OnClickListener {
                 new ImManager().loginIM(new RoomMainCallback(6, activity));
                 return;
             case 5:
-                activity.followCardDialog.dismiss();
-                activity.followCardDialog = null;
+                activity.followDialog.dismiss();
+                activity.followDialog = null;
                 return;
             case 6:
-                activity.followCardDialog.dismiss();
-                activity.followCardDialog = null;
+                activity.followDialog.dismiss();
+                activity.followDialog = null;
                 View reportView2;
                 // The report dialog is built only when none is held. If one already exists, the
                 // click just closes the follow card.

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.quanelin.myframe.ui.fragment.room.FragmentRightRoomTab;
 
-import entity.WithdrawalDetailRequest;
+import live.ClassifyListResult;
 
 import com.cy.tablayoutniubility.FragPageAdapterVp2;
 import com.cy.tablayoutniubility.TabViewHolder;
@@ -31,7 +31,7 @@ final class RoomTabAdapter extends FragPageAdapterVp2<Object> {
         String remove = (String) item;
         // The page is built from tabRoomInfos at position i, not from the item string, so tab
         // titles and tabRoomInfos must stay in the same order.
-        return FragmentRightRoomTab.newInstance(((WithdrawalDetailRequest) this.owner.tabRoomInfos.get(i)).getClassfy(), this.owner.roomDrawalLayout);
+        return FragmentRightRoomTab.newInstance(((ClassifyListResult.Classify) this.owner.categoryTitles.get(i)).getClassfy(), this.owner.roomDrawalLayout);
     }
 
     @Override

@@ -9,14 +9,14 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import core.ChipSpacingDecoration;
+import app.ui.BaseMvpActivity;
 
 /**
  * Mode 0 keeps stock WebViewClient behaviour except for certificate errors. Any other mode also
  * finishes the hosting WebViewActivity when the page navigates to an exit marker.
  */
 final class ActivityWebViewClient extends WebViewClient {
-    final ChipSpacingDecoration activity;
+    final BaseMvpActivity activity;
     public final int mode;
 
     @Override
@@ -130,7 +130,7 @@ final class ActivityWebViewClient extends WebViewClient {
     /**
      * mode is fixed at construction, and WebViewActivity passes 1.
      */
-    public ActivityWebViewClient(ChipSpacingDecoration activity, int mode) {
+    public ActivityWebViewClient(BaseMvpActivity activity, int mode) {
         super();
         this.mode = mode;
         this.activity = activity;

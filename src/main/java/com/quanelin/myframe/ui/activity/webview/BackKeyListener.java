@@ -3,13 +3,13 @@ package com.quanelin.myframe.ui.activity.webview;
 import android.view.KeyEvent;
 import android.view.View;
 
-import core.ChipSpacingDecoration;
+import app.ui.BaseMvpActivity;
 
 /**
  * 键回退事件
  */
 public final class BackKeyListener implements View.OnKeyListener {
-    public final ChipSpacingDecoration activity;
+    public final BaseMvpActivity activity;
     public final int mode;
 
     /**
@@ -45,7 +45,7 @@ public final class BackKeyListener implements View.OnKeyListener {
         }
     }
 
-    public BackKeyListener(ChipSpacingDecoration activity, int mode) {
+    public BackKeyListener(BaseMvpActivity activity, int mode) {
         super();
         this.mode = mode;
         this.activity = activity;

@@ -8,12 +8,12 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
-import web.LotteryResultData;
+import android.webkit.WebViewClient;
 
 /**
  * Despite the name, every certificate error cancels the load.
  */
-final class SslProceedWebViewClient extends LotteryResultData {
+final class SslProceedWebViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);

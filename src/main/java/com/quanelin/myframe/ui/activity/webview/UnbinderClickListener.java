@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import core.ChipSpacingDecoration;
+import app.ui.BaseMvpActivity;
 
 /**
  * Routes clicks by mode: 0 and 1 go to AgentWebActivity.onClick(View), and any other mode goes to
@@ -15,7 +15,7 @@ import core.ChipSpacingDecoration;
  */
 final class UnbinderClickListener extends DebouncingOnClickListener {
     final Unbinder unbinder;
-    final ChipSpacingDecoration target;
+    final BaseMvpActivity target;
     public final int mode;
 
     @Override
@@ -32,7 +32,7 @@ final class UnbinderClickListener extends DebouncingOnClickListener {
         }
     }
 
-    public UnbinderClickListener(Unbinder unbinder, ChipSpacingDecoration target, int mode) {
+    public UnbinderClickListener(Unbinder unbinder, BaseMvpActivity target, int mode) {
         super();
         this.mode = mode;
         this.unbinder = unbinder;

@@ -66,7 +66,7 @@ public class WebViewActivity extends BaseMvpActivity {
                 dialog.setPositiveButton(getResources().getString(R.string.qd), new ExitConfirmListener(this, 1));
                 dialog.setNegativeButton(getResources().getString(R.string.qx), new OnClickAction(2));
                 dialog.setOnCloseListener(new DialogCloseListener(this, 1));
-                dialog.show(getDialogHost());
+                dialog.show(this);
                 break;
             case R.id.img_back:
                 finish();
@@ -96,7 +96,7 @@ public class WebViewActivity extends BaseMvpActivity {
             dialog.setPositiveButton(getResources().getString(R.string.qd), new ExitConfirmListener(this, 0));
             dialog.setNegativeButton(getResources().getString(R.string.qx), new OnClickAction(1));
             dialog.setOnCloseListener(new DialogCloseListener(this, 0));
-            dialog.show(getDialogHost());
+            dialog.show(this);
             // The key is consumed so default back handling cannot close the activity without
             // confirmation.
             return true;

@@ -4,7 +4,6 @@ import butterknife.BindView;
 
 import com.quanelin.myframe.ui.widget.WelverioHeader;
 
-import listener.CommonItemClickListener;
 
 import app.common.ui.AppHelper;
 
@@ -28,7 +27,7 @@ public class CouponDescriptionActivity extends app.ui.BaseMvpActivity {
         AppHelper.setTransparentStatusBar(this);
         // Code 5 goes to CommonItemClickListener with this activity; the rules and
         // coupon-selection screens pass 6 and 7.
-        toolbar.setBackListener(new CommonItemClickListener(5, this));
+        toolbar.setBackListener(this::finish);
         toolbar.setTitle("优惠券说明");
         // Mode 3 is the one the rules and coupon-selection headers use; the game-play screen uses
         // 2.

@@ -20,7 +20,7 @@ import app.ui.PresenterInjector;
 
 import app.common.ui.AppHelper;
 
-import presenters.ChoicePresenter;
+import presenter.ChoicePresenter;
 
 import module.GameModule;
 
@@ -29,7 +29,7 @@ import xyyqyw.pnwynr.qwkesg.R;
 /**
  * Chooser screen that lists game-play types and shows GamePlayDescriptionFragment in frameLayout.
  */
-public class GamePlayDescriptionActivity extends app.ui.BaseMvpActivity {
+public class GamePlayDescriptionActivity extends base.ActionPanelActivity {
 
     @BindView(R.id.mainDim)
     View mainDim;

@@ -10,7 +10,6 @@ import com.quanelin.myframe.ui.widget.WelverioHeader;
 
 import java.util.ArrayList;
 
-import listener.CommonItemClickListener;
 
 import app.common.ui.AppHelper;
 
@@ -47,7 +46,7 @@ public class SelectCouponActivity extends app.ui.BaseMvpActivity {
     protected final void initView() {
         AppHelper.setTransparentStatusBar(this);
         // Code 7 is passed to CommonItemClickListener with this activity.
-        toolBar.setBackListener(new CommonItemClickListener(7, this));
+        toolBar.setBackListener(this::finish);
         toolBar.setTitle("选择优惠券");
         toolBar.applyMode(3);
 
@@ -61,7 +60,7 @@ public class SelectCouponActivity extends app.ui.BaseMvpActivity {
 
         viewPager.setOffscreenPageLimit(1);
         // The adapter receives these same list objects, filled before it is built.
-        pager.TabPagerAdapter pagerAdapter = new pager.TabPagerAdapter(getSupportFragmentManager(), fragments, titles);
+        pager.ActionPagerAdapter pagerAdapter = new pager.ActionPagerAdapter(getSupportFragmentManager(), fragments, titles);
         viewPager.setAdapter(pagerAdapter);
         // Runs after setAdapter so the tabs can take their labels from the adapter's titles.
         tabLayout.setupWithViewPager(viewPager);

@@ -20,7 +20,7 @@ import app.common.ui.AppHelper;
 
 import app.model.ActionType;
 
-import presenters.ChoicePresenter;
+import presenter.ChoicePresenter;
 
 import module.GameModule;
 
@@ -29,7 +29,7 @@ import xyyqyw.pnwynr.qwkesg.R;
 /**
  * Chooser screen for trend types, shown in TrendFragment within frameLayout.
  */
-public class TrendChartActivity extends app.ui.BaseMvpActivity {
+public class TrendChartActivity extends base.ActionPanelActivity {
 
     @BindView(R.id.mainDim)
     View mainDim;

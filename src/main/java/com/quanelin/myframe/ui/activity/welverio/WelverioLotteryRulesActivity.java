@@ -12,14 +12,12 @@ import app.ui.PresenterInjector;
 
 import app.common.ui.AppHelper;
 
-import text.TextHelper;
+import app.util.TextHelper;
 
-import app.bean.response.GameRuleItem;
 import app.bean.response.DataListBean;
 
-import requests.GameRulesRequest;
+import api.request.LotteryRecordRequest;
 
-import listener.CommonItemClickListener;
 
 import presenters.RulesPresenter;
 
@@ -48,16 +46,12 @@ public class WelverioLotteryRulesActivity extends BaseMvpActivity<RulesPresenter
         AppHelper.setTransparentStatusBar(this);
         // Without a LOTTERY_ID extra the id is 0, and the request is still sent.
         lotteryId = getIntent().getIntExtra("LOTTERY_ID",0);
-        header.setBackListener(new CommonItemClickListener(6, this));
+        header.setBackListener(this::finish);
         header.applyMode(3);
 
         // The dialog stays up until showRules dismisses it.
         showCancelableLoadingDialog();
 
-        GameRulesRequest request = new GameRulesRequest();
-        request.setId(lotteryId);
-        // presenter must already be non-null here; it is assigned in initData.
-        presenter.requestRules(request);
     }
 
     @Override
@@ -65,12 +59,17 @@ public class WelverioLotteryRulesActivity extends BaseMvpActivity<RulesPresenter
         initActivityConfig();
         PresenterInjector.setPresenter(this,new RulesPresenter());
         PresenterInjector.setSecondaryPresenter(this, new GameModule());
+        // Injected after onCreate's attach, so it is attached here before the request.
+        presenter.attachView(this);
 
+        LotteryRecordRequest request = new LotteryRecordRequest();
+        request.setId(lotteryId);
+        presenter.requestRules(request);
     }
 
 
     @Override
-    public final void showRules(DataListBean<GameRuleItem> ruleItemDataListBean) {
+    public final void showRules(DataListBean ruleItemDataListBean) {
         dismissLoadingDialog();
         // The dialog is dismissed on failure too, but tvRules keeps whatever it showed before.
         if(ruleItemDataListBean.isSuccess()){

@@ -22,7 +22,7 @@ import app.ui.BaseMvpActivity;
 
 import app.common.ui.AppHelper;
 
-import pager.TabPagerAdapter;
+import pager.ActionPagerAdapter;
 
 import xyyqyw.pnwynr.qwkesg.R;
 
@@ -82,7 +82,7 @@ public class WithdrawalActivity extends BaseMvpActivity {
 
         // The tab layout is wired only after the adapter is set, since setupWithViewPager reads
         // its pages from the pager's adapter.
-        viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), fragments, titles));
+        viewPager.setAdapter(new ActionPagerAdapter(getSupportFragmentManager(), fragments, titles));
         tabLayout.setupWithViewPager(viewPager);
     }
 

@@ -7,8 +7,8 @@ import java.util.List;
 
 import adapters.IssueAdapter;
 
-import listadapter.BaseListAdapter;
-import listadapter.ItemLongClickListener;
+import adapter.ItemLongClickListener;
+import quickadapter.BaseQuickAdapter;
 
 /**
  * Handles long clicks despite the name. It marks the row selected on the IssueAdapter and copies
@@ -16,7 +16,7 @@ import listadapter.ItemLongClickListener;
  */
 final class LottertItemClickListener implements ItemLongClickListener {
     @Override
-    public void onItemLongClick(int position, View view, BaseListAdapter quickAdapter) {
+    public void onItemLongClick(int position, View view, BaseQuickAdapter quickAdapter) {
         this.adapter.setSelectedPosition(position);
         // items must hold integer strings; anything else makes Integer.parseInt throw
         // NumberFormatException.

@@ -4,8 +4,8 @@ import android.view.View;
 
 import model.BetItem;
 
-import listadapter.BaseListAdapter;
-import listadapter.ItemClickListener;
+import adapter.ItemClickListener;
+import quickadapter.BaseQuickAdapter;
 
 /**
  * Removes the tapped bet from the selection. The id is read before removal because the position no
@@ -13,7 +13,7 @@ import listadapter.ItemClickListener;
  */
 final class LottertItemRemoveListener implements ItemClickListener {
     @Override
-    public void onItemClick(int position, View view, BaseListAdapter adapter) {
+    public void onItemClick(int position, View view, BaseQuickAdapter adapter) {
         String removeId = ((BetItem)this.fragment.selectedBets.get(position)).getId();
 
         this.fragment.selectedBets.remove(position);

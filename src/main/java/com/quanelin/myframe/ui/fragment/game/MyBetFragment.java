@@ -37,7 +37,7 @@ import model.RecordListResponse;
 import toast.ToastUtil;
 
 import adapters.BetRecordAdapter;
-import adapters.NumberBallAdapter;
+import adapter.NumberBallAdapter;
 import popup.ActionCallback;
 import popup.PopupDialogBuilder;
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import adapter.NoticeAdapter;
+import notice.NoticeAdapter;
 
 import app.ui.BaseMvpFragment;
 import app.ui.PresenterInjector;
@@ -66,7 +66,7 @@ public class MessageNoticeFragment extends BaseMvpFragment<MessageNoticePresente
             return;
         }
         List<NoticeItem> noticeList = nlr.getData();
-        NoticeAdapter noticeAdapter = new NoticeAdapter(noticeList);
+        NoticeAdapter noticeAdapter = new NoticeAdapter(getActivity(), noticeList);
         recyclerNotice.setAdapter(noticeAdapter);
     }
 

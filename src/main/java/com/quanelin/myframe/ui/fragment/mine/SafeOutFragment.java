@@ -25,7 +25,7 @@ import api.request.AddAccountRequest;
 
 import toast.ToastUtil;
 
-import util.ListHelper;
+import helper.ListHelper;
 
 import app.main.res.R;
 

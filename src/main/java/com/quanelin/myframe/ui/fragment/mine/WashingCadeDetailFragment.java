@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.BaseMvpFragment;
-import callback.RefreshPageListener;
+import refresh.RefreshPageListener;
 import listener.LoadMoreListener;
 import washing.WashingCodeAdapter;
 

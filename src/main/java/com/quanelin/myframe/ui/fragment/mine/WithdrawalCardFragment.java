@@ -27,7 +27,7 @@ import app.ui.PresenterInjector;
 import click.CardItemClickListener;
 import common.CommonItemClickListener;
 import app.callback.handle.RequestHandle;
-import model.ApiResult;
+import model.DiscountResult;
 import model.BankCard;
 import model.BankInfo;
 import model.BankListData;
@@ -119,7 +119,7 @@ public class WithdrawalCardFragment extends BaseMvpFragment<WithdrawalCardPresen
      * On success the list is reloaded to drop the unbound card. The server message is shown either
      * way.
      */
-    public void onUnbindResult(ApiResult data) {
+    public void onUnbindResult(DiscountResult data) {
         dismissLoadingDialog();
         if (data.getCode() == 0) {
             ((WithdrawalCardPresenter)this.presenter).refreshBankList();

@@ -17,12 +17,12 @@ import listeners.GuardClickListener;
 import presenter.OpenGuardPresenter;
 import purchase.PurchaseCallback;
 import app.room.adapter.GuardAdapter;
-import session.AppSession;
-import state.StateHelper;
+import app.util.AppSession;
+import util.StateHelper;
 import app.ui.BaseMvpFragment;
 import app.ui.ClickAction;
 import app.ui.PresenterInjector;
-import betting.ChipSpacingDecoration;
+import app.ui.betting.GridSpacingDecoration;
 import app.ui.lottery.DismissClickListener;
 import api.request.GuardConfigRequest;
 import model.PurchaseResponse;
@@ -71,19 +71,19 @@ public class FragmentOpenGuard extends BaseMvpFragment<OpenGuardPresenter> imple
         // neither buys at once.
         if (fragment.type == 0) {
 
-            if(AppSession.userInfo.getGuardType() == 1){
+            if(AppSession.currentRoom.getGuardType() == 1){
                 fragment.showConfirmDialog("\u60a8\u5df2\u8d2d\u4e70\u6b64\u5b88\u62a4\uff0c\u662f\u5426\u7eed\u8d39?");
 
-            } else if (AppSession.userInfo.getGuardType() == 2) {
+            } else if (AppSession.currentRoom.getGuardType() == 2) {
                 fragment.showConfirmDialog("\u60a8\u5df2\u8d2d\u4e70\u661f\u4e4b\u5b88\u62a4\uff0c\u8d2d\u4e70\u94f6\u4e4b\u5b88\u62a4\u540e\u661f\u4e4b\u5b88\u62a4\u5269\u4f59\u65f6\u95f4\u5c06\u6d88\u5931\uff0c\u662f\u5426\u8d2d\u4e70?");
             } else {
                 fragment.requestPurchase();
             }
         } else {
-            if(AppSession.userInfo.getGuardType() == 1){
+            if(AppSession.currentRoom.getGuardType() == 1){
 
                 fragment.showConfirmDialog("\u60a8\u5df2\u8d2d\u4e70\u94f6\u4e4b\u5b88\u62a4\uff0c\u8d2d\u4e70\u661f\u4e4b\u5b88\u62a4\u540e\u94f6\u4e4b\u5b88\u62a4\u5269\u4f59\u65f6\u95f4\u5c06\u6d88\u5931\uff0c\u662f\u5426\u8d2d\u4e70?");
-            } else if (AppSession.userInfo.getGuardType() == 2) {
+            } else if (AppSession.currentRoom.getGuardType() == 2) {
                 fragment.showConfirmDialog("\u60a8\u5df2\u8d2d\u4e70\u6b64\u5b88\u62a4\uff0c\u662f\u5426\u7eed\u8d39?");
             } else {
                 fragment.requestPurchase();
@@ -140,7 +140,7 @@ public class FragmentOpenGuard extends BaseMvpFragment<OpenGuardPresenter> imple
 
         gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
         xRecyclerView.setLayoutManager(gridLayoutManager);
-        ChipSpacingDecoration itemDecoration = new ChipSpacingDecoration(2, 15, true);
+        GridSpacingDecoration itemDecoration = new GridSpacingDecoration(2, 15, true);
 
         xRecyclerView.addItemDecoration(itemDecoration);
 
@@ -167,11 +167,11 @@ public class FragmentOpenGuard extends BaseMvpFragment<OpenGuardPresenter> imple
         // and closes the activity. Other codes show the server message only when it is not null.
         if (response.getCode() == 0) {
             if (type == 0) {
-                AppSession.userInfo.setGuardType(1);
-                AppSession.userInfo.setLastDay(response.getData().getLastDays());
+                AppSession.currentRoom.setGuardType(1);
+                AppSession.currentRoom.setLastDay(response.getData().getLastDays());
             } else {
-                AppSession.userInfo.setGuardType(2);
-                AppSession.userInfo.setLastDay(response.getData().getLastDays());
+                AppSession.currentRoom.setGuardType(2);
+                AppSession.currentRoom.setLastDay(response.getData().getLastDays());
             }
             ToastUtil.show("\u8d2d\u4e70\u6210\u529f");
             getActivity().finish();
@@ -189,7 +189,7 @@ public class FragmentOpenGuard extends BaseMvpFragment<OpenGuardPresenter> imple
     }
 
     public void requestPurchase(){
-        request.setAnchorId(AppSession.userInfo.getRoom_id());
+        request.setAnchorId(AppSession.currentRoom.getRoom_id());
         // For example, index 3 is sent as "3".
         request.setGuardConfigId(selectedIndex + "");
         // Both result callbacks dismiss this loading dialog.

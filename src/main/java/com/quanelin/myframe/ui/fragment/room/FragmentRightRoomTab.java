@@ -13,10 +13,9 @@ import com.cxz.xrecyclerview.XRecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import bet.BaccaratBetResult;
-import listener.CommonItemClickListener;
-import contract.RefreshListener;
-import roomtab.RoomTabPresenter;
+import live.BaccaratBetResult;
+import view.RoomListView;
+import presenter.RoomTabPresenter;
 import room.RoomDetailHolder;
 import app.room.adapter.RoomListAdapter;
 import app.ui.BaseMvpFragment;
@@ -31,7 +30,7 @@ import xyyqyw.pnwynr.qwkesg.R;
  * Tab listing the rooms of one category in pages. It hands the clicked room to RoomDetailHolder
  * and closes the shared drawer.
  */
-public class FragmentRightRoomTab extends BaseMvpFragment<RoomTabPresenter> implements RefreshListener {
+public class FragmentRightRoomTab extends BaseMvpFragment<RoomTabPresenter> implements RoomListView {
 
 
   @BindView(R.id.xRecyclerView)
@@ -116,7 +115,7 @@ public class FragmentRightRoomTab extends BaseMvpFragment<RoomTabPresenter> impl
 
 
   @Override
-  public void onRoomsLoaded(RoomListResponse response) {
+  public void onListLoaded(RoomListResponse response) {
     if (xRecyclerView == null) {
       return;
     }
@@ -157,7 +156,7 @@ public class FragmentRightRoomTab extends BaseMvpFragment<RoomTabPresenter> impl
     adapter.setEmptyView(LayoutInflater.from(requireActivity()).inflate(R.layout.empty_view1_centered, roomTab, false));
 
     xRecyclerView.setAdapter(adapter);
-    adapter.setOnItemClickListener(new CommonItemClickListener(24, this));
+    adapter.setOnItemClickListener(new RoomFragmentListener(this, 2));
 
     requestRooms();
 
@@ -171,12 +170,12 @@ public class FragmentRightRoomTab extends BaseMvpFragment<RoomTabPresenter> impl
   }
 
   @Override
-  public void onRefresh() {
+  public void finishRefresh() {
 
   }
 
   @Override
-  public void onRoomEvent(BaccaratBetResult event) {
+  public void onRetry(BaccaratBetResult event) {
 
   }
 }

@@ -12,12 +12,12 @@ import app.lottery.LotteryItemAdapter;
 import app.model.ChartData;
 import app.model.LotteryType;
 import app.presenter.BankBindRequest;
-import app.common.BaseLotteryFragment;
+import app.ui.BaseMvpFragment;
 import app.ui.PresenterInjector;
 
 import lottery.client.res.R;
 
-public class WelveRioLotteryBetFragment extends BaseLotteryFragment {
+public class WelveRioLotteryBetFragment extends BaseMvpFragment {
     @BindView(R.id.betChoices)
     RecyclerView betChoices;
 

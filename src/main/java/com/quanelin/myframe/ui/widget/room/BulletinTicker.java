@@ -52,20 +52,20 @@ final class BulletinTicker implements Runnable {
                 // context must be an Activity. When it is finishing, nothing is played and the
                 // pending task is cancelled.
                 if (((Activity) carsPlayView.context).isFinishing()) {
-                    carsPlayView.handler.removeCallbacks(carsPlayView.task);
+                    carsPlayView.handler.removeCallbacks(carsPlayView.dismissTask);
                 }
                 else {
-                    if (carsPlayView.queue.size() != 0) {
+                    if (carsPlayView.nobleQueue.size() != 0) {
                         // The head item is read but not removed from the queue here.
-                        carsPlayView.currentItem = (CarsSvgaItem) carsPlayView.queue.get(0);
-                        carsPlayView.play();
+                        carsPlayView.currentNoble = (CarsSvgaItem) carsPlayView.nobleQueue.get(0);
+                        carsPlayView.loadSvga();
                     }
                     else {
-                        RoomCarsSVGAPlayViewC.onQueueEmpty(carsPlayView);
+                        RoomCarsSVGAPlayViewC.markReady(carsPlayView);
                     }
                     // This branch never re-posts itself. The pending task is cancelled whether or
                     // not something was played.
-                    carsPlayView.handler.removeCallbacks(carsPlayView.task);
+                    carsPlayView.handler.removeCallbacks(carsPlayView.dismissTask);
                 }
                 break;
             case 2:
@@ -89,12 +89,12 @@ final class BulletinTicker implements Runnable {
                 chatView.autoScroll();
                 break;
             case 4:
-                RoomSendGiftViewA sendGiftView = (RoomSendGiftViewA) receiver;
+                CountdownBanner sendGiftView = (CountdownBanner) receiver;
                 // Each run lowers the count by 1 and displays it, and at 0 or below resets the
                 // send state. For example, starting at 3 it shows 2, then 1, then resets.
                 sendGiftView.delayMillis = sendGiftView.delayMillis - 1L;
                 if (sendGiftView.delayMillis <= 0L) {
-                    RoomSendGiftViewA.resetSendState(sendGiftView);
+                    CountdownBanner.resetSendState(sendGiftView);
                 }
                 else {
                     // The multiplier label is set only for a positive count, for example 5 gives
@@ -106,18 +106,18 @@ final class BulletinTicker implements Runnable {
                 }
                 break;
             case 5:
-                RoomControlView roomControlView = (RoomControlView) receiver;
-                // Same countdown as case 4: when remainingSeconds reaches 0 or below, the view is
+                CountdownBanner roomControlView = (CountdownBanner) receiver;
+                // Same countdown as case 4: when delayMillis reaches 0 or below, the view is
                 // dismissed instead of updated.
-                roomControlView.remainingSeconds -= 1;
-                if (roomControlView.remainingSeconds <= 0L) {
-                    RoomControlView.dismiss(roomControlView);
+                roomControlView.delayMillis -= 1;
+                if (roomControlView.delayMillis <= 0L) {
+                    CountdownBanner.resetSendState(roomControlView);
                 }
                 else {
-                    if (roomControlView.count > 0) {
-                        roomControlView.countView.setText("X" + roomControlView.count);
+                    if (roomControlView.continueCount > 0) {
+                        roomControlView.continueNumberText.setText("X" + roomControlView.continueCount);
                     }
-                    roomControlView.countDownView.setText(String.valueOf(roomControlView.remainingSeconds));
+                    roomControlView.countDownText.setText(String.valueOf(roomControlView.delayMillis));
                 }
                 break;
             default:

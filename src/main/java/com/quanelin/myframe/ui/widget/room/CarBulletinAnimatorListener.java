@@ -6,9 +6,9 @@ package com.quanelin.myframe.ui.widget.room;
  */
 final class CarBulletinAnimatorListener extends android.animation.AnimatorListenerAdapter {
     public final int mode;
-    final RoomLotteryViewC bulletinView;
+    final RoomLotteryView bulletinView;
 
-    public CarBulletinAnimatorListener(RoomLotteryViewC roomLotteryViewC, int v) {
+    public CarBulletinAnimatorListener(RoomLotteryView roomLotteryViewC, int v) {
         this.mode = v;
         this.bulletinView = roomLotteryViewC;
     }
@@ -17,7 +17,7 @@ final class CarBulletinAnimatorListener extends android.animation.AnimatorListen
     public final void onAnimationStart(android.animation.Animator animation) {
         switch (this.mode) {
             case 0:
-                motion.AnimationUtils2.prepareAnimation(this.bulletinView);
+                app.util.AnimationUtils2.prepareAnimation(this.bulletinView);
                 return;
             default:
                 super.onAnimationStart(animation);
@@ -34,12 +34,12 @@ final class CarBulletinAnimatorListener extends android.animation.AnimatorListen
                 handler.AppHandlerHolder.getHandler().postDelayed(new RoomTaskRunnable(2, this), 10000L);
                 return;
             default:
-                RoomLotteryViewC view = this.bulletinView;
+                RoomLotteryView view = this.bulletinView;
                 // The animation is cancelled before the reset, so it cannot move the view after
                 // the next bulletin starts.
-                motion.AnimationUtils2.cancelAnimation(view);
-                motion.AnimationUtils2.resetPosition(view);
-                RoomLotteryViewC.showNextBulletin(view);
+                app.util.AnimationUtils2.cancelAnimation(view);
+                app.util.AnimationUtils2.resetPosition(view);
+                view.loading = false;
                 return;
         }
     }

@@ -39,7 +39,7 @@ final class CarsSvgaParseCallback implements com.opensource.svgaplayer.SVGAParse
 
         // Slides the top layout in from the offset to its rest position over 500 ms. The mode 0
         // listener does nothing when the slide ends.
-        float offX = motion.AnimationUtils2.getOffsetX();
+        float offX = app.util.AnimationUtils2.getOffsetX();
         android.animation.ObjectAnimator anim = android.animation.ObjectAnimator.ofFloat(
                 v.topLayout, "translationX", offX, 0.0f);
         anim.addListener(new TargetAnimatorListener(0, this));

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Typeface;
+import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -21,9 +22,9 @@ import java.util.List;
 
 import app.room.adapter.GiftAdapter;
 import base.BaseBottomView;
-import bean.BaccaratBetResult;
+import live.BaccaratBetResult;
 import bean.GiftInfo;
-import bean.GiftListResponse;
+import live.PropListResponse;
 import app.common.ui.AppHelper;
 import contract.GiftView;
 import handler.DelayHandler;
@@ -34,12 +35,12 @@ import presenter.GuardPresenter;
 import api.request.GuardBuyRequest;
 import api.request.MountRequest;
 import res.ColorIds;
-import state.StateHelper;
-import text.TextHelper;
+import util.StateHelper;
+import app.util.TextHelper;
 import toast.ToastUtil;
 import user.UserManager;
-import util.AnimationUtils2;
-import util.AppSession;
+import app.util.AnimationUtils2;
+import app.util.AppSession;
 
 import xyyqyw.pnwynr.qwkesg.R;
 
@@ -88,20 +89,20 @@ public final class CountdownBanner extends BaseBottomView implements GiftView {
     /**
      * Posted 100 ms after every continuous-send tap and cancelled by resetSendState.
      */
-    private Runnable continueRunnable = new RoomViewRunnable(this, 4);
+    private Runnable continueRunnable = new BulletinTicker(this, 4);
 
     public CountdownBanner(Context context) {
         super(context);
         MyApplication.application.getDao();
         AppHelper.applyFontScale(getContext(), getContext().getResources().getConfiguration());
-        setContentLayout(R.layout.view_room_send_gift);
+        LayoutInflater.from(context).inflate(R.layout.view_room_send_gift, this, true);
 
         findViewById(R.id.ll_send_gift_all);
         findViewById(R.id.view_pager_container);
 
         giftPager = (FGridViewPager) findViewById(R.id.vpg_content);
         pagerIndicator = (PagerIndicator) findViewById(R.id.view_indicator_underline);
-        giftPagerAdapter = new GiftAdapter(getHostContext(), dataList);
+        giftPagerAdapter = new GiftAdapter(getActivity(), dataList);
 
         giftPager.setGridAdapter(giftPagerAdapter);
         pagerIndicator.setViewPager(giftPager);
@@ -178,10 +179,10 @@ public final class CountdownBanner extends BaseBottomView implements GiftView {
      * Opens the recharge screen. Taps inside the limiter's 300 ms window are ignored.
      */
     public static void openRecharge(CountdownBanner countdownBanner) {
-        if (countdownBanner.clickLimiter.isLimited(300L)) {
+        if (countdownBanner.clickLimiter.isFastClick(300L)) {
             return;
         }
-        countdownBanner.getHostContext().startActivity(new Intent(countdownBanner.getHostContext(), RechargeActivity.class));
+        countdownBanner.getActivity().startActivity(new Intent(countdownBanner.getActivity(), RechargeActivity.class));
     }
 
     /**
@@ -204,7 +205,7 @@ public final class CountdownBanner extends BaseBottomView implements GiftView {
     public static void onSendClick(CountdownBanner countdownBanner) {
         if (countdownBanner.getSelectedGift() != null) {
             if (countdownBanner.isGiftTab) {
-                if (!NetworkUtils.isNetworkAvailable(countdownBanner.getHostContext())) {
+                if (!NetworkUtils.isNetworkAvailable(countdownBanner.getActivity())) {
                     ToastUtil.show("无网络");
                     return;
                 }
@@ -242,7 +243,7 @@ public final class CountdownBanner extends BaseBottomView implements GiftView {
      * Throttled to 500 ms and skipped when already active. It loads the type 2 list.
      */
     public static void selectMountTab(CountdownBanner countdownBanner) {
-        if (countdownBanner.clickLimiter.isLimited(500L) || countdownBanner.isMountTab) {
+        if (countdownBanner.clickLimiter.isFastClick(500L) || countdownBanner.isMountTab) {
             return;
         }
         // Passing true always leaves the send button disabled and grey.
@@ -285,7 +286,7 @@ public final class CountdownBanner extends BaseBottomView implements GiftView {
     }
 
     public static void selectGiftTab(CountdownBanner countdownBanner) {
-        if (countdownBanner.clickLimiter.isLimited(500L) || countdownBanner.isGiftTab) {
+        if (countdownBanner.clickLimiter.isFastClick(500L) || countdownBanner.isGiftTab) {
             return;
         }
         countdownBanner.setSendButton("送礼", true);
@@ -309,10 +310,10 @@ public final class CountdownBanner extends BaseBottomView implements GiftView {
      * continueCount 1 and sends isPlus 0. A second tap makes it 2 and sends isPlus 1.
      */
     protected final void startSending() {
-        if (this.clickLimiter.isLimited(300L)) {
+        if (this.clickLimiter.isFastClick(300L)) {
             return;
         }
-        if (!NetworkUtils.isNetworkAvailable(getHostContext())) {
+        if (!NetworkUtils.isNetworkAvailable(getActivity())) {
             ToastUtil.show("无网络");
             return;
         }
@@ -324,7 +325,7 @@ public final class CountdownBanner extends BaseBottomView implements GiftView {
     }
 
     @Override
-    public final void onGiftListLoaded(GiftListResponse giftListResponse) {
+    public final void onGiftListLoaded(PropListResponse giftListResponse) {
         // The pager's items are cleared and replaced wholesale by the new list. dataList now
         // refers to the response's list.
         this.dataList = giftListResponse.getData();
@@ -362,7 +363,7 @@ public final class CountdownBanner extends BaseBottomView implements GiftView {
     }
 
     @Override
-    public final void onMountListLoaded(GiftListResponse giftListResponse) {
+    public final void onMountListLoaded(PropListResponse giftListResponse) {
         this.dataList = giftListResponse.getData();
         this.giftPagerAdapter.getItems().clear();
         GiftAdapter adapter = this.giftPagerAdapter;

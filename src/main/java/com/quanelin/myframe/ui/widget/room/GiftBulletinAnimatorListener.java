@@ -17,7 +17,7 @@ final class GiftBulletinAnimatorListener extends android.animation.AnimatorListe
     public final void onAnimationStart(android.animation.Animator animation) {
         switch (this.mode) {
             case 0:
-                motion.AnimationUtils2.prepareAnimation(this.bulletinView);
+                app.util.AnimationUtils2.prepareAnimation(this.bulletinView);
                 return;
             default:
                 super.onAnimationStart(animation);
@@ -35,9 +35,9 @@ final class GiftBulletinAnimatorListener extends android.animation.AnimatorListe
             default:
                 RoomGiftBulletinViewC view = this.bulletinView;
                 // Cancel before resetting, so the old animation cannot move the view again.
-                motion.AnimationUtils2.cancelAnimation(view);
-                motion.AnimationUtils2.resetPosition(view);
-                RoomGiftBulletinViewC.showNextBulletin(view);
+                app.util.AnimationUtils2.cancelAnimation(view);
+                app.util.AnimationUtils2.resetPosition(view);
+                RoomGiftBulletinViewC.clearQueued(view);
                 return;
         }
     }

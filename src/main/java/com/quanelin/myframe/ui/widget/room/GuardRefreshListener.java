@@ -18,7 +18,7 @@ final class GuardRefreshListener implements OnRefreshListener, OnLoadMoreListene
     public final void onRefresh(RefreshLayout refreshLayout) {
         RoomGuardViewC guardViewC = guardView;
         // processNext runs before the request is sent.
-        RoomGuardViewC.processNext(guardViewC);
+        guardViewC.page = 1;
         guardViewC.requestGuardList();
     }
 

@@ -23,12 +23,12 @@ final class IndicatorPageListener implements ViewPager.OnPageChangeListener {
         ViewPagerTriangleIndicator indicator = this.indicator;
 
         // visitChildren runs before the selected position is applied to the pager and stored.
-        ViewPagerTriangleIndicator.visitChildren(indicator);
+        ViewPagerTriangleIndicator.scanChildren(indicator);
 
         indicator.getChildAt(position);
-        indicator.viewPager.setCurrentItem(position);
+        indicator.mViewPager.setCurrentItem(position);
         // The indicator keeps the selected position so later scroll callbacks can refer to it.
-        indicator.position = position;
+        indicator.mPosition = position;
     }
 
     @Override

@@ -13,8 +13,8 @@ import android.widget.Scroller;
 import android.widget.TextView;
 
 import app.common.ui.AppHelper;
+import com.quanelin.myframe.R;
 
-import ui.MarqueeAttrs;
 
 /**
  * Single-line text view that scrolls its text with its own Scroller instead of the platform
@@ -34,7 +34,7 @@ public class MarqueeTextView extends TextView {
     public MarqueeTextView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         AppHelper.applyFontScale(context, context.getResources().getConfiguration());
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, MarqueeAttrs.styleable);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.MarqueeTextView);
         // Attribute defaults: speed 10000, repeat mode 100, start delay 1000 ms; any repeat mode
         // other than 101 keeps repeating.
         speed = typedArray.getInt(1, 10000);

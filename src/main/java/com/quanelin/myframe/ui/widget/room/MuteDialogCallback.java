@@ -4,11 +4,11 @@ import android.content.Intent;
 
 import app.view.BaseDialogView;
 import com.quanelin.myframe.ui.activity.room.MuteActivity;
-import im.GiftMessage2;
+import model.GiftMessage2;
 import presenter.MuteRequestPresenter;
-import util.AppSession;
-import util.MarqueeAttrs;
-import dialog.DialogView;
+import app.util.AppSession;
+import menu.MarqueeAttrs;
+import app.dialog.DialogView;
 import api.request.HostBindRequest;
 
 /**
@@ -27,7 +27,7 @@ final class MuteDialogCallback extends MarqueeAttrs {
             MuteRequestPresenter presenter = new MuteRequestPresenter();
             presenter.attachView(chatView);
             HostBindRequest host = new HostBindRequest();
-            host.setHostId(AppSession.current.getRoom_id());
+            host.setHostId(AppSession.currentRoom.getRoom_id());
             host.setBuserId(this.message.getSender().getUser_id());
             presenter.submit(host);
         } else {

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import callback.ViewCallback;
+import app.callback.ViewCallback;
 import app.common.ui.Lifecycle;
 import app.room.ui.MsgFinishCallback;
 import app.room.ui.RoomMsgObserver;
@@ -16,8 +16,8 @@ import com.opensource.svgaplayer.SVGACallback;
 import com.quanelin.myframe.ui.fragment.room.FragmentRoomRanking;
 import issue.IssueRecord;
 import base.BaseBottomView;
-import bean.RankingItem;
-import bean.SafeBoxRequest;
+import ranking.RankItem;
+import bean.GiftInfo;
 
 /**
  * Shared callback for several room views. Each method casts target to the class it expects, so an
@@ -40,7 +40,7 @@ final class RoomAnimCallback implements SVGACallback, RoomMsgObserver, MsgFinish
                 return;
             }
             case 1:
-                RoomCardView.dismissCard((RoomCardView) target);
+                RoomCardView.dismiss((RoomCardView) target);
                 return;
             case 2:
                 ((RoomAnimCallback) ((RoomLargeGiftSVGAPlayView) target).listener).onFinished();
@@ -69,7 +69,7 @@ final class RoomAnimCallback implements SVGACallback, RoomMsgObserver, MsgFinish
                     }
                 }
                 // Release runs even when the activity is finishing.
-                RoomLargeGiftSVGAView.releaseView(model);
+                model.svgaImage = null;
                 System.gc();
                 return;
         }
@@ -85,12 +85,12 @@ final class RoomAnimCallback implements SVGACallback, RoomMsgObserver, MsgFinish
 
     @Override
     public final void onViewEvent(int id, View v, Object data) {
-        // data must be a SafeBoxRequest, and id is the position to select.
-        SafeBoxRequest model = (SafeBoxRequest) data;
-        RoomSendGiftView target = (RoomSendGiftView) this.target;
+        // data must be a GiftInfo, and id is the position to select.
+        GiftInfo model = (GiftInfo) data;
+        CountdownBanner target = (CountdownBanner) this.target;
         target.mountInfo = model;
-        target.giftPagerAdapter.getAdapter().setSelectedPosition(id);
-        RoomSendGiftView.resetSendState(target);
+        target.giftPagerAdapter.getHelper().setSelectedPosition(id);
+        CountdownBanner.resetSendState(target);
         // The gift and mount tabs always use the send label. Otherwise user mount status 1, 2 and
         // 3 pick labels, and any other value falls to the last label with the flag true.
         if (target.isGiftTab) {
@@ -113,8 +113,8 @@ final class RoomAnimCallback implements SVGACallback, RoomMsgObserver, MsgFinish
     public final void onRankingSelected(View view, int index) {
         RoomRankingView target = (RoomRankingView) this.target;
         // The rank type is applied to the fragment at currentIndex, not at index.
-        target.rankButton.setText(((RankingItem) target.items.get(index)).getName());
-        ((FragmentRoomRanking) target.fragments.get(target.currentIndex)).setRankingType(((RankingItem) target.items.get(index)).getType());
+        target.rankButton.setText(((RankItem) target.items.get(index)).getName());
+        ((FragmentRoomRanking) target.fragments.get(target.currentIndex)).loadData(((RankItem) target.items.get(index)).getType());
         target.popup.dismiss();
     }
 

@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.os.Handler;
 
-import anim.AnimationUtils2;
+import app.util.AnimationUtils2;
 import handler.AppHandlerHolder;
 
 /**
@@ -49,7 +49,7 @@ final class RoomAnimatorListener extends AnimatorListenerAdapter {
                 // both values reset.
                 AnimationUtils2.resetTranslation(caipiaoZJViewC);
                 AnimationUtils2.resetAlpha(caipiaoZJViewC);
-                RoomCaipiaoZJViewC.processNext(caipiaoZJViewC);
+                RoomCaipiaoZJViewC.clearQueued(caipiaoZJViewC);
                 break;
         }
     }

@@ -14,11 +14,11 @@ import android.widget.TextView;
 
 import app.common.ui.AppHelper;
 
-import ui.AnimationUtils2;
+import app.util.AnimationUtils2;
 
 import handler.AppHandlerHolder;
 
-import entity.WinMessage;
+import model.WinMessage;
 
 import util.BlinkRunnable;
 

@@ -29,19 +29,18 @@ import app.room.ui.MsgFinishCallback;
 
 import app.common.ui.AppHelper;
 
-import text.StringUtils;
 
-import queue.MessageQueue;
+import okhttp3.OkHttpClient;
 
-import ui.AnimationUtils2;
+import app.util.AnimationUtils2;
 
 import base.BaseBottomView;
 
-import entity.CarEntity;
-import entity.CarsSvgaItem;
-import entity.SvgaMessage;
+import model.CarEntity;
+import model.CarsSvgaItem;
+import model.SvgaMessage;
 
-import textutil.TextHelper;
+import app.util.TextHelper;
 
 import live.stream.app.R;
 
@@ -49,7 +48,7 @@ import live.stream.app.R;
  * Plays SVGA vehicle and noble banners, one at a time, guarded by the playing flag.
  */
 public class RoomCarsSVGAPlayViewC<T> extends BaseBottomView {
-    MessageQueue messageQueue;
+    OkHttpClient messageQueue;
     Runnable dismissTask;
     Handler handler;
     boolean ready;
@@ -69,7 +68,7 @@ public class RoomCarsSVGAPlayViewC<T> extends BaseBottomView {
 
     public RoomCarsSVGAPlayViewC(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        this.messageQueue = new MessageQueue();
+        this.messageQueue = new OkHttpClient();
         this.nobleQueue = new ArrayList();
         this.ready = true;
         this.handler = new Handler();
@@ -145,7 +144,7 @@ public class RoomCarsSVGAPlayViewC<T> extends BaseBottomView {
             // Span indices 0 to 4 below need at least four non-space characters; shorter text gets
             // no banner text, only the circle drawer.
             if (text.replaceAll(" ", "").length() != 0 && text.replaceAll(" ", "").length() >= 4) {
-                StringBuilder sb = StringUtils.normalize(text);
+                StringBuilder sb = new StringBuilder(text.trim());
                 sb.append(getContext().getString(R.string.join));
                 String bannerText = sb.toString();
 

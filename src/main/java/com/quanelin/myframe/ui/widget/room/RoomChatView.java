@@ -26,12 +26,11 @@ import model.UserInfo;
 import model.UserMessage;
 import model.UserMessageResult;
 import toast.ToastUtil;
-import manager.AppManager;
 import user.UserManager;
-import bean.MuteListResult;
-import im.GiftMessage2;
-import im.ImMessage;
-import im.LotteryResultData;
+import live.BlacklistPageResult;
+import model.GiftMessage2;
+import model.ImMessage;
+import model.LotteryResultData;
 import chat.ChatCallback;
 import msgadapter.MessageAdapter;
 
@@ -62,7 +61,7 @@ public final class RoomChatView extends MsgQueueView implements ChatCallback {
      * At most one idle check is ever pending: every repost below removes this runnable before
      * posting it again.
      */
-    Runnable idleRunnable = new RoomViewRunnable(this, 3);
+    Runnable idleRunnable = new BulletinTicker(this, 3);
     private SpeedyLinearLayoutManager layoutManager;
     UserInfo roomInfo;
     private MessageAdapter adapter;
@@ -304,14 +303,14 @@ public final class RoomChatView extends MsgQueueView implements ChatCallback {
             // banner, and higher levels are dropped. Resources come from the current activity, so
             // one must exist.
             SpannableStringBuilder ssb = new SpannableStringBuilder();
-            String firstText = AppManager.getInstance().getCurrentActivity().getResources().getString(R.string.room_msg_title);
-            int fintTextColor = AppManager.getInstance().getCurrentActivity().getResources().getColor(R.color.room_msg_color_yellow);
+            String firstText = getActivity().getResources().getString(R.string.room_msg_title);
+            int fintTextColor = getActivity().getResources().getColor(R.color.room_msg_color_yellow);
             // Each span covers only the text appended with it: the title in yellow, then the
             // nickname line in the system colour.
             ssb.append(firstText, new ForegroundColorSpan(fintTextColor), 0);
 
             String secondText = msg.getSender().getNick_name() + " 进入直播间";
-            int secodColor = AppManager.getInstance().getCurrentActivity().getResources().getColor(R.color.room_system_msg_color);
+            int secodColor = getActivity().getResources().getColor(R.color.room_system_msg_color);
             ssb.append(secondText, new ForegroundColorSpan(secodColor), 0);
             this.laileTextView.setVisibility(View.VISIBLE);
             this.laileTextView.setText(ssb);
@@ -329,7 +328,7 @@ public final class RoomChatView extends MsgQueueView implements ChatCallback {
     }
 
     @Override
-    public final void onMuteListResult(MuteListResult data) {
+    public final void onMuteListResult(BlacklistPageResult data) {
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import base.BaseBottomView;
 
 /**
- * kind picks the action. Kinds 0 to 5 cast target to RoomSendGiftView, and any other kind sends
+ * kind picks the action. Kinds 0 to 5 cast target to CountdownBanner, and any other kind sends
  * through RoomSendMsgView, so target must match the kind.
  */
 public final class RoomClickListener implements View.OnClickListener {
@@ -16,22 +16,22 @@ public final class RoomClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.kind) {
             case 0:
-                RoomSendGiftView.selectGiftTab((RoomSendGiftView) this.target);
+                CountdownBanner.selectGiftTab((CountdownBanner) this.target);
                 break;
             case 1:
-                RoomSendGiftView.selectBuyTab((RoomSendGiftView) this.target);
+                CountdownBanner.selectBuyTab((CountdownBanner) this.target);
                 break;
             case 2:
-                RoomSendGiftView.selectMountTab((RoomSendGiftView) this.target);
+                CountdownBanner.selectMountTab((CountdownBanner) this.target);
                 break;
             case 3:
-                RoomSendGiftView.openRecharge((RoomSendGiftView) this.target);
+                CountdownBanner.openRecharge((CountdownBanner) this.target);
                 break;
             case 4:
-                RoomSendGiftView.onSendClick((RoomSendGiftView) this.target);
+                CountdownBanner.onSendClick((CountdownBanner) this.target);
                 break;
             case 5:
-                ((RoomSendGiftView) this.target).startSending();
+                ((CountdownBanner) this.target).startSending();
                 break;
             default:
                 RoomSendMsgView.sendMessage((RoomSendMsgView) this.target);

@@ -14,12 +14,12 @@ import android.widget.TextView;
 
 import app.common.ui.AppHelper;
 
-import ui.AnimationUtils2;
+import app.util.AnimationUtils2;
 
 import handler.AppHandlerHolder;
 
-import entity.GiftMessage;
-import entity.GiftMessage2;
+import model.GiftMessage;
+import model.GiftMessage2;
 
 import util.BlinkRunnable;
 
@@ -55,7 +55,7 @@ public class RoomGiftBulletinViewC extends LinearLayout {
 
         // The message must be a GiftMessage; any other GiftMessage2 throws ClassCastException
         // here.
-        GiftMessage GiftMessage= (entity.GiftMessage) GiftMessage2;
+        GiftMessage GiftMessage= (GiftMessage) GiftMessage2;
         roomGiftBulletinViewC.toUserId=GiftMessage.getData().getTo_user_id();
 
         // Sender and recipient nicknames are HTML-escaped before Html.fromHtml, so markup in them

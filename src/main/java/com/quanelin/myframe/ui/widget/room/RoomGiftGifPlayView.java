@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.common.ui.AppHelper;
 
-import ui.AnimationUtils2;
+import app.util.AnimationUtils2;
 
 import live.stream.app.R;
 

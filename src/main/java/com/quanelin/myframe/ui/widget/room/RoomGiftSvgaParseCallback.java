@@ -3,7 +3,7 @@ package com.quanelin.myframe.ui.widget.room;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
-import entity.GiftEntity;
+import model.GiftEntity;
 
 /**
  * Passes the parsed SVGA entity and the gift's top title to the view.

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,13 +16,13 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import click.OnClickAction;
 import app.common.ui.AppHelper;
-import data.GuardListResponse;
+import live.GuardRankResult;
 import guard.GuardView;
 import presenter.GuardPresenter;
 import app.room.adapter.GuardAdapter;
-import text.TextHelper;
+import vip.TextHelper;
 import user.UserManager;
-import util.AppSession;
+import app.util.AppSession;
 import base.BaseBottomView;
 import api.request.PageRequest2;
 import com.quanelin.myframe.ui.activity.room.RoomMainActivity;
@@ -60,7 +61,7 @@ public class RoomGuardViewC extends BaseBottomView implements GuardView {
                           AttributeSet paramAttributeSet) {
         super(paramContext, paramAttributeSet);
         AppHelper.applyFontScale(getContext(), getContext().getResources().getConfiguration());
-        setContentView(R.layout.view_room_guard_c);
+        LayoutInflater.from(getContext()).inflate(R.layout.view_room_guard_c, this, true);
         presenter = new GuardPresenter();
         presenter.attachView(this);
         openGuardText = findViewById(R.id.tv_open_guard);
@@ -79,29 +80,29 @@ public class RoomGuardViewC extends BaseBottomView implements GuardView {
                 UserManager.getInstance().getUserInfo().getHead_img(),
                 iv_touxiang, R.mipmap.ic_default_head, null);
         tv_nickname.setText(UserManager.getInstance().getUserInfo().getNick_name());
-        iv_vip.setImageResource(TextHelper.getVipIconRes(UserManager.getInstance().getUserInfo().getVip()));
+        iv_vip.setImageResource(TextHelper.getVipIcon(UserManager.getInstance().getUserInfo().getVip()));
 
         // Guard type 0 shows the "not opened" layout. 1 shows the silver icon and the days left.
         // Any other value falls through to the gold icon, so a new type would be shown as gold.
-        if(AppSession.guardInfo.getGuardType()==0){
+        if(AppSession.currentRoom.getGuardType()==0){
             noOpenLayout.setVisibility(VISIBLE);
             guardTypeIcon.setVisibility(GONE);
             guardOpenText.setVisibility(VISIBLE);
             alreadyOpenLayout.setVisibility(GONE);
-        }else if(AppSession.guardInfo.getGuardType()==1){
+        }else if(AppSession.currentRoom.getGuardType()==1){
             noOpenLayout.setVisibility(GONE);
             guardTypeIcon.setVisibility(VISIBLE);
             guardTypeIcon.setImageResource(R.mipmap.ic_guard_silver);
             guardOpenText.setVisibility(GONE);
             alreadyOpenLayout.setVisibility(VISIBLE);
-            lastDayText.setText("银之守护剩余"+AppSession.guardInfo.getLastDay()+"天");
+            lastDayText.setText("银之守护剩余"+AppSession.currentRoom.getLastDay()+"天");
         }else{
             noOpenLayout.setVisibility(GONE);
             guardTypeIcon.setVisibility(VISIBLE);
             guardTypeIcon.setImageResource(R.mipmap.ic_guard_gold);
             guardOpenText.setVisibility(GONE);
             alreadyOpenLayout.setVisibility(VISIBLE);
-            lastDayText.setText("星之守护剩余"+AppSession.guardInfo.getLastDay()+"天");
+            lastDayText.setText("星之守护剩余"+AppSession.currentRoom.getLastDay()+"天");
         }
 
         refreshLayout.setRefreshHeader(new ClassicsHeader(getActivity(), null));
@@ -109,8 +110,8 @@ public class RoomGuardViewC extends BaseBottomView implements GuardView {
 
         // One listener class handles both pull-to-refresh and load-more; both lead back to a list
         // request for the current page.
-        refreshLayout.setOnRefreshListener(new RoomGuardRefreshListener(this));
-        refreshLayout.setOnLoadMoreListener(new RoomGuardRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new GuardRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new GuardRefreshListener(this));
         // The adapter shares dataList, so any change to the list must be followed by
         // notifyDataSetChanged.
         adapter = new GuardAdapter(R.layout.item_guard_already_open, 0, getActivity(), dataList);
@@ -118,22 +119,22 @@ public class RoomGuardViewC extends BaseBottomView implements GuardView {
 
         openGuardText.setOnClickListener(new OnClickAction(3));
         guardOpenText.setOnClickListener(new OnClickAction(4));
-        if(AppSession.guardInfo.getGuardType()==0){
+        if(AppSession.currentRoom.getGuardType()==0){
             guardTypeIcon.setVisibility(GONE);
             guardOpenText.setVisibility(VISIBLE);
             alreadyOpenLayout.setVisibility(GONE);
-        }else if(AppSession.guardInfo.getGuardType()==1){
+        }else if(AppSession.currentRoom.getGuardType()==1){
             guardTypeIcon.setVisibility(VISIBLE);
             guardTypeIcon.setImageResource(R.mipmap.ic_guard_silver);
             guardOpenText.setVisibility(GONE);
             alreadyOpenLayout.setVisibility(VISIBLE);
-            lastDayText.setText("银之守护剩余"+AppSession.guardInfo.getLastDay()+"天");
+            lastDayText.setText("银之守护剩余"+AppSession.currentRoom.getLastDay()+"天");
         }else{
             guardTypeIcon.setVisibility(VISIBLE);
             guardTypeIcon.setImageResource(R.mipmap.ic_guard_gold);
             guardOpenText.setVisibility(GONE);
             alreadyOpenLayout.setVisibility(VISIBLE);
-            lastDayText.setText("星之守护剩余"+AppSession.guardInfo.getLastDay()+"天");
+            lastDayText.setText("星之守护剩余"+AppSession.currentRoom.getLastDay()+"天");
         }
         // The first load asks for page 1, because page starts at 1.
         requestGuardList();
@@ -149,7 +150,7 @@ public class RoomGuardViewC extends BaseBottomView implements GuardView {
     }
 
     @Override
-    public final void onGuardListLoaded(GuardListResponse paramData) {
+    public final void onGuardListLoaded(GuardRankResult paramData) {
         if (refreshLayout != null) {
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
@@ -194,35 +195,35 @@ public class RoomGuardViewC extends BaseBottomView implements GuardView {
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        // The header is rebuilt from AppSession.guardInfo as it stands on resume, and then the
+        // The header is rebuilt from AppSession.currentRoom as it stands on resume, and then the
         // list is reloaded.
-        if(AppSession.guardInfo.getGuardType()==0){
+        if(AppSession.currentRoom.getGuardType()==0){
             guardTypeIcon.setVisibility(GONE);
             guardOpenText.setVisibility(VISIBLE);
             alreadyOpenLayout.setVisibility(GONE);
-        }else if(AppSession.guardInfo.getGuardType()==1){
+        }else if(AppSession.currentRoom.getGuardType()==1){
             guardTypeIcon.setVisibility(VISIBLE);
             guardTypeIcon.setImageResource(R.mipmap.ic_guard_silver);
             guardOpenText.setVisibility(GONE);
             alreadyOpenLayout.setVisibility(VISIBLE);
-            lastDayText.setText("银之守护剩余"+AppSession.guardInfo.getLastDay()+"天");
+            lastDayText.setText("银之守护剩余"+AppSession.currentRoom.getLastDay()+"天");
         }else{
             guardTypeIcon.setVisibility(VISIBLE);
             guardTypeIcon.setImageResource(R.mipmap.ic_guard_gold);
             guardOpenText.setVisibility(GONE);
             alreadyOpenLayout.setVisibility(VISIBLE);
-            lastDayText.setText("星之守护剩余"+AppSession.guardInfo.getLastDay()+"天");
+            lastDayText.setText("星之守护剩余"+AppSession.currentRoom.getLastDay()+"天");
         }
         requestGuardList();
     }
 
     final void requestGuardList() {
         // With no guard info there is no room id to ask for, so no request is made.
-        if (AppHelper.isEmpty(AppSession.guardInfo)) {
+        if (AppHelper.isEmpty(AppSession.currentRoom)) {
             return;
         }
         // The guard list is requested by the room id taken from guardInfo.
-        request.setAnchorId(AppSession.guardInfo.getRoom_id());
+        request.setAnchorId(AppSession.currentRoom.getRoom_id());
         request.resetPageSize();
         request.setPageNum(page);
         this.presenter.loadGuardList(this.request);

@@ -6,13 +6,13 @@ import base.BaseBottomView;
 import indicator.IndicatorConfig;
 import indicator.IndicatorView;
 import app.indicator.IndicatorAdapter;
-import util.AnimationUtils2;
+import app.util.AnimationUtils2;
 
 import xyyqyw.pnwynr.qwkesg.R;
 
 /**
  * KIND 0 builds indicators for a CountdownBanner, and any other value builds them for a
- * RoomControlView. view must be of the matching type, or the cast in buildIndicator throws
+ * CountdownBanner. view must be of the matching type, or the cast in buildIndicator throws
  * ClassCastException.
  */
 final class RoomIndicatorAdapterFactory extends IndicatorAdapter {
@@ -38,8 +38,8 @@ final class RoomIndicatorAdapterFactory extends IndicatorAdapter {
         IndicatorView indicatorView;
         switch (KIND) {
             case 0:
-                indicatorView = new IndicatorView(((CountdownBanner) this.view).getHostContext());
-                IndicatorConfig indicatorConfig = new IndicatorConfig(((CountdownBanner) this.view).getHostContext());
+                indicatorView = new IndicatorView(((CountdownBanner) this.view).getActivity());
+                IndicatorConfig indicatorConfig = new IndicatorConfig(((CountdownBanner) this.view).getActivity());
                 indicatorConfig.normalDrawable = R.drawable.ic_pager_indicator_gray_circle;
                 indicatorConfig.selectedDrawable = R.drawable.ic_pager_indicator_white_rect;
                 // An unselected dot is 5 dp square with 5 dp margins on each side, which takes 15
@@ -55,9 +55,9 @@ final class RoomIndicatorAdapterFactory extends IndicatorAdapter {
                 return indicatorView;
             default:
                 // Same sizes and drawables as the KIND 0 branch, but the context comes from
-                // RoomControlView.
-                indicatorView = new IndicatorView(((RoomControlView) this.view).getHostContext());
-                IndicatorConfig indicatorConfig2 = new IndicatorConfig(((RoomControlView) this.view).getHostContext());
+                // CountdownBanner.
+                indicatorView = new IndicatorView(((CountdownBanner) this.view).getActivity());
+                IndicatorConfig indicatorConfig2 = new IndicatorConfig(((CountdownBanner) this.view).getActivity());
                 indicatorConfig2.normalDrawable = R.drawable.ic_pager_indicator_gray_circle;
                 indicatorConfig2.selectedDrawable = R.drawable.ic_pager_indicator_white_rect;
                 indicatorConfig2.itemWidth = AnimationUtils2.dp(5.0f);

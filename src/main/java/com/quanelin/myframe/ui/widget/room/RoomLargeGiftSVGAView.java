@@ -14,8 +14,8 @@ import com.opensource.svgaplayer.SVGAVideoEntity;
 import app.common.ui.AppHelper;
 import model.GiftEntity;
 import app.room.ui.MsgFinishCallback;
-import text.TextHelper;
-import util.AnimationUtils2;
+import app.util.TextHelper;
+import app.util.AnimationUtils2;
 import base.BaseBottomView;
 
 import java.net.URL;

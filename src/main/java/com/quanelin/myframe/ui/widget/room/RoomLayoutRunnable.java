@@ -23,7 +23,7 @@ final class RoomLayoutRunnable extends HideRunnable {
             case 0:
                 RoomGiftPlayViewC roomGiftPlayView = (RoomGiftPlayViewC) this.layout;
                 // Runs before playOut on the same view.
-                RoomGiftPlayViewC.access$3300(roomGiftPlayView);
+                RoomGiftPlayViewC.onStepEnd(roomGiftPlayView);
                 roomGiftPlayView.playOut();
                 return;
             default:

@@ -20,10 +20,10 @@ import com.quanelin.myframe.ui.widget.XLinearLayoutManager;
 import app.common.ui.AppHelper;
 import lottery.ui.LotteryGameAdapter;
 import model.GameRecord;
-import util.AnimationUtils2;
+import app.util.AnimationUtils2;
 import handler.AppHandlerHolder;
 import base.BaseBottomView;
-import im.LotteryResultData;
+import model.LotteryResultData;
 
 import xyyqyw.pnwynr.qwkesg.R;
 

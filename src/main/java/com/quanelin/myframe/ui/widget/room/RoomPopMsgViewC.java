@@ -13,8 +13,8 @@ import handler.AppHandlerHolder;
 import task.HideRunnable;
 import model.CarsSvgaItem;
 import model.PopMessage;
-import text.TextHelper;
-import util.AnimationUtils2;
+import app.util.TextHelper;
+import app.util.AnimationUtils2;
 
 import app.live.main.R;
 
@@ -97,7 +97,7 @@ public class RoomPopMsgViewC extends LinearLayout {
         int totalHeight = -AnimationUtils2.getHeight(holder) - rightMargin;
         holder.slideAnimator = new BaseAnimator(holder).translationXBy(totalWidth, totalHeight).setDuration(8000L).setLinearInterpolator()
                 .addListener(new RoomAnimatorListener2(holder, 3));
-        holder.slideAnimator.start();
+        holder.slideAnimator.start2();
     }
 
     /**

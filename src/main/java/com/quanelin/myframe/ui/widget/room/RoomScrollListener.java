@@ -4,9 +4,8 @@ import android.util.Log;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import list.RecyclerScrollListener;
 
-final class RoomScrollListener extends RecyclerScrollListener {
+final class RoomScrollListener extends RecyclerView.OnScrollListener {
     RoomScrollListener(RoomChatView roomView) {
         this.roomView = roomView;
     }

@@ -20,8 +20,8 @@ import com.quanelin.myframe.ui.widget.XLinearLayoutManager;
 import toast.ToastUtil;
 import presenter.GuardPresenter;
 import guard.GuardView;
-import common.AnimationUtils2;
-import common.AppSession;
+import app.util.AnimationUtils2;
+import app.util.AppSession;
 import app.common.ui.AppHelper;
 import network.NetworkUtils;
 import app.room.ui.RoomSwitchListener;
@@ -123,7 +123,7 @@ public final class RoomSendMsgView extends BaseBottomView implements GuardView {
     public final boolean dispatchTouchEvent(MotionEvent event) {
         // Every touch in this view disables the pager before normal dispatch, so the pager does
         // not take gestures meant for the input bar.
-        RoomMainActivity.viewPagerManager.setEnabled(false);
+        RoomMainActivity.viewPagerManager.setScrollEnabled(false);
         return super.dispatchTouchEvent(event);
     }
 
@@ -157,11 +157,11 @@ public final class RoomSendMsgView extends BaseBottomView implements GuardView {
             if (host.validateInput()) {
                 // Nothing is sent without a current session. The request object is reused, so
                 // every field is set again from the session on each send.
-                if (!AppHelper.isEmpty(AppSession.current)) {
-                    host.sendRequest.setGuardType(AppSession.current.getGuardType());
-                    host.sendRequest.setOfficer(AppSession.current.getOfficer());
+                if (!AppHelper.isEmpty(AppSession.currentRoom)) {
+                    host.sendRequest.setGuardType(AppSession.currentRoom.getGuardType());
+                    host.sendRequest.setOfficer(AppSession.currentRoom.getOfficer());
                     host.sendRequest.setMsg(host.message);
-                    host.sendRequest.setRoomId(AppSession.current.getRoom_id());
+                    host.sendRequest.setRoomId(AppSession.currentRoom.getRoom_id());
                     if (host.danmuEnabled) {
                         host.presenter.sendDanmuMessage(host.sendRequest);
                     } else {

@@ -23,31 +23,31 @@ public final class RoomTaskRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                RoomCaipiaoZJViewC.onDelayElapsed(((RoomAnimatorListener) this.target).view);
+                RoomCaipiaoZJViewC.fadeOut(((RoomAnimatorListener) this.target).view);
                 return;
             case 1:
-                RoomGiftBulletinViewC.onDelayElapsed(((GiftBulletinAnimatorListener) this.target).view);
+                RoomGiftBulletinViewC.fadeOut(((GiftBulletinAnimatorListener) this.target).bulletinView);
                 return;
             case 2:
-                RoomLotteryView.onDelayElapsed(((CarBulletinAnimatorListener) this.target).view);
+                RoomLotteryView.animateOut(((CarBulletinAnimatorListener) this.target).bulletinView);
                 return;
             case 3:
-                RoomWheelBulletinViewC.onDelayElapsed(((WheelBulletinAnimatorListener) this.target).view);
+                RoomWheelBulletinViewC.fadeOut(((WheelBulletinAnimatorListener) this.target).bulletinView);
                 return;
             case 4:
-                NobleCarView.onDelayElapsed((NobleCarView) this.target);
+                NobleCarView.releasePlayer((NobleCarView) this.target);
                 return;
             case 5:
-                RoomGiftPlayGroup.onDelayElapsed((RoomGiftPlayGroup) this.target);
+                RoomGiftPlayGroup.playPending((RoomGiftPlayGroup) this.target);
                 return;
             case 6:
-                RoomGuardViewC.onDelayElapsed((RoomGuardViewC) this.target);
+                RoomGuardViewC.refreshMainRoom((RoomGuardViewC) this.target);
                 return;
             case 7:
-                MsgQueueView.onDelayElapsed((MsgQueueView) this.target);
+                MsgQueueView.flush((MsgQueueView) this.target);
                 return;
             default:
-                RoomSendMsgView.onDelayElapsed((RoomSendMsgView) this.target);
+                RoomSendMsgView.focusInput((RoomSendMsgView) this.target);
                 return;
         }
     }

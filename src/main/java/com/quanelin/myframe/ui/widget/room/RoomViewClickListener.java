@@ -55,7 +55,7 @@ final class RoomViewClickListener implements View.OnClickListener {
                 // hint is hidden (8 is View.GONE).
                 view3.autoScroll = true;
                 view3.newMessageText.setVisibility(8);
-                RoomChatView.onJumpedToEnd(view3);
+                view3.unreadCount = 0;
                 break;
             }
             case 3: {
@@ -159,7 +159,7 @@ final class RoomViewClickListener implements View.OnClickListener {
             }
             default: {
                 RoomWheelBulletinViewC c2 = (RoomWheelBulletinViewC) group;
-                if (!c2.helper.tryPass(500L)) {
+                if (!c2.helper.isFastClick(500L)) {
                     Intent intent = new Intent(c2.context, DreamLotteryActivity.class);
                     c2.context.startActivity(intent);
                 }

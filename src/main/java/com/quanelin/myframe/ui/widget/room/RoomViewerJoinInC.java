@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.fanwe.library.view.CircleImageView;
 import app.common.ui.AppHelper;
-import util.AnimationUtils2;
+import app.util.AnimationUtils2;
 
 import app.live.main.R;
 

@@ -10,13 +10,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.common.ui.AppHelper;
-import viewutil.AnimationUtils2;
-import state.StateHelper;
+import app.util.AnimationUtils2;
+import util.StateHelper;
 import handler.AppHandlerHolder;
 import user.UserManager;
-import message.BulletinMessage;
-import message.GiftMessage2;
-import tasks.BlinkRunnable;
+import model.BulletinMessage;
+import model.GiftMessage2;
+import util.BlinkRunnable;
 
 import com.quanelin.myframe.R;
 

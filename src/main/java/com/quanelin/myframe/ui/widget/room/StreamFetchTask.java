@@ -4,10 +4,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
-import call.HttpCallExecutor;
-import http.HttpRequest;
-import http.HttpRequestBuilder;
-import http.MessageQueue;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import kotlin.jvm.functions.Function1;
 
@@ -34,15 +32,15 @@ public final class StreamFetchTask implements Runnable {
         Function1 onError = this.onError;
         RoomCarsFileDownloader roomCarsFileDownloader = this.loader;
         URL url = this.url;
-        HttpRequestBuilder builder = new HttpRequestBuilder();
+        Request.Builder builder = new Request.Builder();
         builder.url(url);
         builder.method("GET", null);
-        HttpRequest request = builder.build();
+        Request request = builder.build();
         try {
-            MessageQueue messageQueue = roomCarsFileDownloader.carsView.messageQueue;
+            OkHttpClient messageQueue = roomCarsFileDownloader.carsView.messageQueue;
             // onSuccess receives the body stream unread, and nothing here closes it, so reading
             // and closing it are up to that callback.
-            InputStream stream = new HttpCallExecutor(messageQueue, request, false).execute().body().byteStream();
+            InputStream stream = messageQueue.newCall(request).execute().body().byteStream();
             onSuccess.invoke(stream);
         } catch (IOException exception) {
             exception.printStackTrace();

@@ -19,7 +19,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.common.ui.AppHelper;
-import viewutil.MarqueeAttrs;
 import com.quanelin.myframe.R;
 
 /**
@@ -48,7 +47,7 @@ public class ViewPagerTriangleIndicator extends LinearLayout {
     public ViewPagerTriangleIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray ta = context.obtainStyledAttributes(attrs, MarqueeAttrs.styleable);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ViewPagerTriangleIndicator);
         if (ta != null) {
             // Falls back to 2 tabs when the attribute is absent.
             mTabCount = ta.getInt(0, 2);

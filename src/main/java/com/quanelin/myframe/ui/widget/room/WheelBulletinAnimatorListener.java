@@ -17,7 +17,7 @@ final class WheelBulletinAnimatorListener extends android.animation.AnimatorList
     public final void onAnimationStart(android.animation.Animator animation) {
         switch (this.mode) {
             case 0:
-                motion.AnimationUtils2.prepareAnimation(this.bulletinView);
+                app.util.AnimationUtils2.prepareAnimation(this.bulletinView);
                 return;
             default:
                 super.onAnimationStart(animation);
@@ -37,9 +37,9 @@ final class WheelBulletinAnimatorListener extends android.animation.AnimatorList
                 RoomWheelBulletinViewC view = this.bulletinView;
                 // The running animation is cancelled before the position is reset, so it cannot
                 // move the view again once the next bulletin is shown.
-                motion.AnimationUtils2.cancelAnimation(view);
-                motion.AnimationUtils2.resetPosition(view);
-                RoomWheelBulletinViewC.showNextBulletin(view);
+                app.util.AnimationUtils2.cancelAnimation(view);
+                app.util.AnimationUtils2.resetPosition(view);
+                RoomWheelBulletinViewC.clearBusy(view);
                 return;
         }
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public class CenterLayoutManager extends LinearLayoutManager {
 
   public CenterLayoutManager() {
-    super(HORIZONTAL, false);
+    super(null, HORIZONTAL, false);
   }
 
   @Override

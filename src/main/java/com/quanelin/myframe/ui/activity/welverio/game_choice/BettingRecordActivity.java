@@ -18,12 +18,12 @@ import adapter.BettingRecordAdapter;
 import app.ui.BaseMvpActivity;
 import app.ui.PresenterInjector;
 import app.bean.response.PageDataResponse;
-import common.DisplayUtils;
+import app.common.ui.AppHelper;
 import listener.BettingRecordListener;
-import lottery.BaseLotteryActivity;
+import base.LiuhecaiBaseActivity;
 import module.GameModule;
 import presenter.BettingRecordPresenter;
-import request.IssueListRequest;
+import api.request.LotteryRecordRequest;
 import view.BettingRecordView;
 
 import xyyqyw.pnwynr.qwkesg.R;
@@ -32,7 +32,7 @@ import xyyqyw.pnwynr.qwkesg.R;
  * Paged list of betting records for one lottery. refreshRecords restarts at page 1, and
  * loadNextPage appends the following page.
  */
-public class BettingRecordActivity extends BaseLotteryActivity implements BettingRecordView {
+public class BettingRecordActivity extends LiuhecaiBaseActivity implements BettingRecordView {
     @BindView(R.id.header)
     WelverioHeader header;
     @BindView(R.id.recyclerView)
@@ -61,7 +61,7 @@ public class BettingRecordActivity extends BaseLotteryActivity implements Bettin
 
     @Override
     protected void initView() {
-        DisplayUtils.setTransparentStatusBar(this);
+        AppHelper.setTransparentStatusBar(this);
 
         // If the extra is absent, lotteryId is 0, and that 0 is still sent in every request.
         lotteryId = getIntent().getIntExtra("LOTTERY_ID", 0);
@@ -117,7 +117,7 @@ public class BettingRecordActivity extends BaseLotteryActivity implements Bettin
 
     private void loadRecords() {
         showCancelableLoadingDialog();
-        IssueListRequest request = new IssueListRequest();
+        LotteryRecordRequest request = new LotteryRecordRequest();
         request.setLotteryId(lotteryId);
         request.setPageNum(pageNum);
         request.setPageSize(pageSize);

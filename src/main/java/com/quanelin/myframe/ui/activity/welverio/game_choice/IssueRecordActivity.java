@@ -18,12 +18,12 @@ import app.ui.BaseMvpActivity;
 import app.ui.ClickAction;
 import app.ui.PresenterInjector;
 import app.bean.response.DataResponse;
-import common.DisplayUtils;
+import app.common.ui.AppHelper;
 import listener.IssueRecordListener;
-import lottery.BaseLotteryActivity;
+import base.LiuhecaiBaseActivity;
 import module.GameModule;
 import presenter.IssueRecordPresenter;
-import request.IssueListRequest;
+import api.request.LotteryRecordRequest;
 import view.IssueRecordView;
 
 import xyyqyw.pnwynr.qwkesg.R;
@@ -31,7 +31,7 @@ import xyyqyw.pnwynr.qwkesg.R;
 /**
  * Paged list of issues for one lottery. pageNum advances only after a successful response.
  */
-public class IssueRecordActivity extends BaseLotteryActivity implements IssueRecordView {
+public class IssueRecordActivity extends LiuhecaiBaseActivity implements IssueRecordView {
     public static final int DEFAULT_TYPE = 0;
 
     @BindView(R.id.header)
@@ -66,7 +66,7 @@ public class IssueRecordActivity extends BaseLotteryActivity implements IssueRec
 
     @Override
     protected void initView() {
-        DisplayUtils.setTransparentStatusBar(this);
+        AppHelper.setTransparentStatusBar(this);
         // If the extra is absent, lotteryId is 0, and that 0 is still sent as the lottery id.
         lotteryId = getIntent().getIntExtra("LOTTERY_ID", 0);
 
@@ -113,7 +113,7 @@ public class IssueRecordActivity extends BaseLotteryActivity implements IssueRec
 
     private void loadRecords() {
         showCancelableLoadingDialog();
-        IssueListRequest request = new IssueListRequest();
+        LotteryRecordRequest request = new LotteryRecordRequest();
         request.setLotteryId(lotteryId);
         request.setPageNum(pageNum);
         request.setPageSize(pageSize);

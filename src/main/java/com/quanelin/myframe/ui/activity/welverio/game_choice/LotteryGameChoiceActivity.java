@@ -47,20 +47,19 @@ import app.dispatch.MultiTaskHandler;
 import app.bean.response.DataResponse;
 import app.bean.response.DataWrapperBean;
 import app.bean.response.ResultBean;
-import activityresult.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.ui.BaseMvpActivity;
 import app.ui.PresenterInjector;
 
 import model.DataModel;
 
-import entity.GameGroup;
-import entity.GameModel;
-import entity.IssueVo;
-import entity.MethodDataModel;
-import entity.ResultCountdownTimer;
+import model.GameGroup;
+import model.GameModel;
+import live.BaccaratIssueInfo.IssueVo;
+import model.MethodDataModel;
+import app.result.ResultCountdownTimer;
 
-import request.IssueListRequest;
-import request.LotteryIdRequest;
+import api.request.LotteryRecordRequest;
 
 import module.GameModule;
 
@@ -72,7 +71,7 @@ import base.BaseMvpFragment;
 
 import presenter.LotteryPresenter;
 
-import text.TextHelper;
+import app.util.TextHelper;
 
 import base.LiuhecaiBaseActivity;
 
@@ -107,7 +106,7 @@ public class LotteryGameChoiceActivity extends LiuhecaiBaseActivity implements L
 	private PopupWindow moreMenuPopup = null;
 	private String currentTabName = "";
 	private List savedBets = new ArrayList();
-	private ActivityResultLauncher savedBetsLauncher = registerForActivityResult(new StartActivityContract(1), new MenuCallback(this, 2)) ;
+	private ActivityResultLauncher savedBetsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MenuCallback(this, 2)) ;
 
 	// 封盘时间
 	int remainingTime = 0;
@@ -143,7 +142,7 @@ public class LotteryGameChoiceActivity extends LiuhecaiBaseActivity implements L
 		// empty string.
 		lotteryId = getIntent().getIntExtra("LOTTERY_ID", 0);
 		lotteryName = getIntent().getStringExtra("LOTTERY_NAME");
-		setupSwitcher(chooseActionRecycler, fragmentContainer, header.getArrowImage(), mainDim, WelveRioLotteryBetFragment.class);
+		setupFragmentPanel(chooseActionRecycler, fragmentContainer, header.getArrowImage(), mainDim, WelveRioLotteryBetFragment.class);
 		header.setTitle(lotteryName != null ? lotteryName : "");
 		header.setBackListener(new MenuCallback(this, 0));
 		header.applyMode(5);
@@ -171,7 +170,7 @@ public class LotteryGameChoiceActivity extends LiuhecaiBaseActivity implements L
 	 */
 	static void refreshLotteryData(LotteryGameChoiceActivity activity) {
 		activity.showCancelableLoadingDialog();
-		LotteryIdRequest request = new LotteryIdRequest();
+		LotteryRecordRequest request = new LotteryRecordRequest();
 		request.setId(activity.lotteryId);
 		((LotteryPresenter) activity.presenter).getLotteryInfo(request);
 	}
@@ -180,7 +179,7 @@ public class LotteryGameChoiceActivity extends LiuhecaiBaseActivity implements L
 	 * Only the first page of 50 issues is requested.
 	 */
 	static void loadIssueRecords(LotteryGameChoiceActivity activity) {
-		IssueListRequest request = new IssueListRequest();
+		LotteryRecordRequest request = new LotteryRecordRequest();
 		request.setLotteryId(activity.lotteryId);
 		request.setPageNum(1);
 		request.setPageSize(50);
@@ -201,7 +200,7 @@ public class LotteryGameChoiceActivity extends LiuhecaiBaseActivity implements L
 				choiceNames.add(methodDataModels.get(i).getMethod());
 			}
 			gameChoiceAdapter = new GameChoiceAdapter(choiceNames);
-			gameChoiceAdapter.setItemClickListener(new MultiTaskHandler(15, this, choiceNames));
+			gameChoiceAdapter.setOnItemClickListener(new MultiTaskHandler(15, this, choiceNames));
 			rvGameChoices.setAdapter(gameChoiceAdapter);
 			if (!choiceNames.isEmpty()) {
 				String method = (String) choiceNames.get(0);

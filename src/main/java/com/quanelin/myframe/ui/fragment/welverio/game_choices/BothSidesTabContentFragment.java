@@ -11,7 +11,6 @@ import listener.CommonItemClickListener;
 
 import app.welverio.adapter.SelectableBallAdapter;
 
-import ui.InjectionConfig;
 import app.ui.PresenterInjector;
 
 import base.BaseMvpFragment;
@@ -53,7 +52,7 @@ public class BothSidesTabContentFragment extends BaseMvpFragment<ChoicePresenter
 
     @Override
     protected final void initInjection() {
-        InjectionConfig.initFragmentConfig();
+        initFragmentConfig();
         PresenterInjector.setPresenter(this, new ChoicePresenter());
     }
 

@@ -13,9 +13,8 @@ import com.quanelin.myframe.ui.activity.welverio.game_choice.LotteryGameChoiceAc
 import java.util.ArrayList;
 import java.util.List;
 
-import game.GameGroup;
+import model.GameGroup;
 
-import ui.InjectionConfig;
 import app.ui.PresenterInjector;
 
 import base.BaseMvpFragment;
@@ -47,7 +46,7 @@ public class CommonMultipleBallsFragment extends BaseMvpFragment<ChoicePresenter
 
     @Override
     protected final void initInjection() {
-        InjectionConfig.initFragmentConfig();
+        initFragmentConfig();
         PresenterInjector.setPresenter(this, new ChoicePresenter());
     }
 

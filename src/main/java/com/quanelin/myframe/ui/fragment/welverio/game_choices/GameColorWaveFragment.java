@@ -13,12 +13,11 @@ import com.quanelin.myframe.ui.activity.welverio.game_choice.LotteryGameChoiceAc
 import java.util.ArrayList;
 import java.util.List;
 
-import game.GameGroup;
-import game.GameModel;
+import model.GameGroup;
+import model.GameModel;
 
 import app.welverio.adapter.GameChoiceAdapter;
 
-import ui.InjectionConfig;
 import app.ui.PresenterInjector;
 
 import app.dispatch.MultiTaskHandler;
@@ -68,7 +67,7 @@ public class GameColorWaveFragment extends BaseMvpFragment<ChoicePresenter> {
 
     @Override
     protected final void initInjection() {
-        InjectionConfig.initFragmentConfig();
+        initFragmentConfig();
         PresenterInjector.setPresenter(this, new ChoicePresenter());
     }
 

@@ -1,5 +1,6 @@
 package com.quanelin.myframe.ui.fragment.welverio.game_choices;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -13,9 +14,9 @@ import com.quanelin.myframe.ui.activity.welverio.game_choice.LotteryGameChoiceAc
 import java.util.ArrayList;
 import java.util.List;
 
+import app.dispatch.MultiTaskHandler;
 import app.welverio.adapter.GameChoiceAdapter;
 import base.BaseMvpFragment;
-import inject.FragmentConfig;
 import app.ui.PresenterInjector;
 import model.GameGroup;
 import model.GameModel;
@@ -62,19 +63,24 @@ public class GameHeadTailNumbersFragment extends BaseMvpFragment<ChoicePresenter
         }
         this.recyclerView.setAdapter(this.adapter);
         // A click toggles the cell between selected and unselected
-        this.adapter.setOnItemClickListener((view, i) -> {
-            selectModel(gameModels.get(i));
-            // Integer.valueOf makes remove drop the value i, not the element at index i.
-            if (this.selectedPositions.contains(Integer.valueOf(i))) {
-                // Unselecting rebinds the cell to restore its look; selecting only paints the
-                // clicked view.
-                this.adapter.notifyItemChanged(i);
-                this.selectedPositions.remove(Integer.valueOf(i));
-                return;
-            }
-            view.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.welverio_selected_cell));
-            this.selectedPositions.add(Integer.valueOf(i));
-        });
+        this.adapter.setOnItemClickListener(new MultiTaskHandler(28, this, gameModels));
+    }
+
+    /**
+     * A click toggles the cell between selected and unselected.
+     */
+    public static void onItemClick(GameHeadTailNumbersFragment f, List gameModels, View view, int i) {
+        f.selectModel((GameModel) gameModels.get(i));
+        // Integer.valueOf makes remove drop the value i, not the element at index i.
+        if (f.selectedPositions.contains(Integer.valueOf(i))) {
+            // Unselecting rebinds the cell to restore its look; selecting only paints the
+            // clicked view.
+            f.adapter.notifyItemChanged(i);
+            f.selectedPositions.remove(Integer.valueOf(i));
+            return;
+        }
+        view.setBackgroundColor(ContextCompat.getColor(f.requireContext(), R.color.welverio_selected_cell));
+        f.selectedPositions.add(Integer.valueOf(i));
     }
 
     @Override
@@ -86,7 +92,7 @@ public class GameHeadTailNumbersFragment extends BaseMvpFragment<ChoicePresenter
 
     @Override
     protected final void initPresenter() {
-        FragmentConfig.initFragmentConfig();
+        initFragmentConfig();
         PresenterInjector.setPresenter(this, new ChoicePresenter());
     }
 }

@@ -1,5 +1,6 @@
 package com.quanelin.myframe.ui.fragment.welverio.game_choices;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -13,9 +14,9 @@ import com.quanelin.myframe.ui.activity.welverio.game_choice.LotteryGameChoiceAc
 import java.util.ArrayList;
 import java.util.List;
 
+import app.dispatch.MultiTaskHandler;
 import app.welverio.adapter.GameChoiceAdapter;
 import base.BaseMvpFragment;
-import inject.FragmentConfig;
 import app.ui.PresenterInjector;
 import model.GameGroup;
 import model.GameModel;
@@ -60,18 +61,23 @@ public class GameSpecialTwoSidesFragment extends BaseMvpFragment<ChoicePresenter
         this.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2, RecyclerView.VERTICAL, false));
         this.recyclerView.setAdapter(this.adapter);
         // A click toggles the cell between selected and unselected
-        this.adapter.setOnItemClickListener((view, i) -> {
-            // Integer.valueOf makes contains and remove work on the value i, not on index i.
-            if (this.selectedPositions.contains(Integer.valueOf(i))) {
-                this.adapter.notifyItemChanged(i);
-                this.selectedPositions.remove(Integer.valueOf(i));
-            } else {
-                view.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.welverio_selected_cell));
-                this.selectedPositions.add(Integer.valueOf(i));
-            }
-            // Runs on both select and unselect, after the cell is repainted.
-            selectModel(gameModels.get(i));
-        });
+        this.adapter.setOnItemClickListener(new MultiTaskHandler(29, this, gameModels));
+    }
+
+    /**
+     * A click toggles the cell between selected and unselected.
+     */
+    public static void onItemClick(GameSpecialTwoSidesFragment f, List gameModels, View view, int i) {
+        // Integer.valueOf makes contains and remove work on the value i, not on index i.
+        if (f.selectedPositions.contains(Integer.valueOf(i))) {
+            f.adapter.notifyItemChanged(i);
+            f.selectedPositions.remove(Integer.valueOf(i));
+        } else {
+            view.setBackgroundColor(ContextCompat.getColor(f.requireContext(), R.color.welverio_selected_cell));
+            f.selectedPositions.add(Integer.valueOf(i));
+        }
+        // Runs on both select and unselect, after the cell is repainted.
+        f.selectModel((GameModel) gameModels.get(i));
     }
 
     @Override
@@ -83,7 +89,7 @@ public class GameSpecialTwoSidesFragment extends BaseMvpFragment<ChoicePresenter
 
     @Override
     protected final void initPresenter() {
-        FragmentConfig.initFragmentConfig();
+        initFragmentConfig();
         PresenterInjector.setPresenter(this, new ChoicePresenter());
     }
 }

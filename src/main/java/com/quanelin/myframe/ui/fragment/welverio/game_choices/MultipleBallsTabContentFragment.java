@@ -10,7 +10,6 @@ import java.util.List;
 
 import app.welverio.adapter.GameChoiceAdapter;
 import base.BaseMvpFragment;
-import inject.FragmentConfig;
 import app.ui.PresenterInjector;
 import model.GameModel;
 import presenter.ChoicePresenter;
@@ -71,7 +70,7 @@ public class MultipleBallsTabContentFragment extends BaseMvpFragment<ChoicePrese
 
     @Override
     protected final void initPresenter() {
-        FragmentConfig.initFragmentConfig();
+        initFragmentConfig();
         PresenterInjector.setPresenter(this, new ChoicePresenter());
     }
 }

@@ -11,7 +11,6 @@ import java.util.List;
 
 import app.welverio.adapter.GameChoiceAdapter;
 import base.BaseMvpFragment;
-import inject.FragmentConfig;
 import app.ui.PresenterInjector;
 import model.GameModel;
 import presenter.ChoicePresenter;
@@ -72,7 +71,7 @@ public class OneBallTabContentFragment extends BaseMvpFragment<ChoicePresenter> 
 
     @Override
     protected final void initPresenter() {
-        FragmentConfig.initFragmentConfig();
+        initFragmentConfig();
         PresenterInjector.setPresenter(this, new ChoicePresenter());
     }
 }

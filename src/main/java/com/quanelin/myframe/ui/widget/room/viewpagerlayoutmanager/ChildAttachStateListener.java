@@ -2,14 +2,15 @@ package com.quanelin.myframe.ui.widget.room.viewpagerlayoutmanager;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import pager.PageChangeListener;
-import recycler.ChildAttachCallback;
 
 /**
  * Forwards RecyclerView child attach and detach events to the manager's pageListener. The listener
  * is read fresh on every call, so one set later still receives events.
  */
-final class ChildAttachStateListener implements ChildAttachCallback {
+final class ChildAttachStateListener implements RecyclerView.OnChildAttachStateChangeListener {
 
     final ViewPagerLayoutManager manager;
 
@@ -19,7 +20,7 @@ final class ChildAttachStateListener implements ChildAttachCallback {
         // A child count of 1 means the attached view is the only one, so this fires when the first
         // page is laid out.
         if (viewPagerLayoutManager.pageListener != null && viewPagerLayoutManager.getChildCount() == 1) {
-            viewPagerLayoutManager.pageListener.onPageAttached();
+            viewPagerLayoutManager.pageListener.onRetry();
         }
     }
 
@@ -30,17 +31,17 @@ final class ChildAttachStateListener implements ChildAttachCallback {
             if (viewPagerLayoutManager.pageListener != null) {
                 PageChangeListener listener = viewPagerLayoutManager.pageListener;
                 viewPagerLayoutManager.getPosition(view);
-                listener.onPageReleased();
+                listener.onLeaveRoom();
             }
         } else if (viewPagerLayoutManager.pageListener != null) {
             PageChangeListener listener = viewPagerLayoutManager.pageListener;
             viewPagerLayoutManager.getPosition(view);
-            listener.onPageReleased();
+            listener.onLeaveRoom();
         }
         if (viewPagerLayoutManager.pageListener != null) {
             PageChangeListener listener = viewPagerLayoutManager.pageListener;
             viewPagerLayoutManager.getPosition(view);
-            listener.onPageReleased();
+            listener.onLeaveRoom();
         }
     }
 

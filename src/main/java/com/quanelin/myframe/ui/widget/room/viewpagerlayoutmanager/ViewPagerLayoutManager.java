@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.PagerSnapHelper;
 
 import pager.PageChangeListener;
-import recycler.ChildAttachCallback;
 
 /**
  * Reports page selection, attach and release events to pageListener. Snapping is driven by
@@ -20,7 +19,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     private boolean scrollEnabled = true;
 
     // 子布局被添加到RecyclerView以及被移除的時候的監聽器 
-    private ChildAttachCallback childAttachListener = new ChildAttachStateListener(this);
+    private RecyclerView.OnChildAttachStateChangeListener childAttachListener = new ChildAttachStateListener(this);
 
     // 滑動過程中判断滑動方向的參數 
     int lastScrollDelta;
@@ -78,7 +77,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
                 int position = getPosition(view);
                 if (pageListener != null && getChildCount() == 1) {
                     // The second argument is true only for the last adapter item.
-                    pageListener.onPageSelected(position, position == getItemCount() - 1);
+                    pageListener.onLiveSwitch(position, position == getItemCount() - 1);
                 }
                 break;
             case RecyclerView.SCROLL_STATE_DRAGGING:

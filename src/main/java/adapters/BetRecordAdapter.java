@@ -1,0 +1,37 @@
+package adapters;
+
+import java.util.List;
+
+import adapter.ItemClickListener;
+
+import model.BetRecord;
+
+import quickadapter.BaseQuickAdapter;
+import quickadapter.ViewHolder;
+
+import xyyqyw.pnwynr.qwkesg.R;
+
+/**
+ * Rows of the user's lottery-out bets: issue, choice, cost and status (0 pending, 1 won, else no
+ * win).
+ */
+public class BetRecordAdapter extends BaseQuickAdapter<BetRecord, ViewHolder> {
+    final int type;
+
+    public BetRecordAdapter(int layoutResId, int type, List<BetRecord> data) {
+        super(layoutResId, data);
+        this.type = type;
+    }
+
+    public void setOnItemClickListener(ItemClickListener listener) {
+        super.setOnItemClickListener(listener);
+    }
+
+    @Override
+    protected void convert(ViewHolder helper, BetRecord item) {
+        helper.setText(R.id.tv_bet_issue, "第" + item.getIssue() + "期");
+        helper.setText(R.id.tv_bet_select, item.getBetSelect());
+        helper.setText(R.id.tv_bet_cost, item.getCost() + "元");
+        helper.setText(R.id.tv_bet_status, item.getStatus() == 0 ? "待开奖" : item.getStatus() == 1 ? "中奖" + item.getPrize() + "元" : "未中奖");
+    }
+}

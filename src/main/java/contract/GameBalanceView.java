@@ -1,0 +1,9 @@
+package contract;
+
+import app.ui.MvpView;
+
+/**
+ * The screen as its presenter sees it.
+ */
+public interface GameBalanceView extends MvpView {
+}

@@ -1,0 +1,7 @@
+package contract;
+
+import app.bean.response.DataListBean;
+
+public interface RulesView {
+    void showRules(DataListBean rules);
+}

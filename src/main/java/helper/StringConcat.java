@@ -1,0 +1,10 @@
+package helper;
+
+public final class StringConcat {
+    private StringConcat() {
+    }
+
+    public static String concat(String prefix, int value) {
+        return prefix + value;
+    }
+}

@@ -1,0 +1,34 @@
+package listener;
+
+import com.quanelin.myframe.ui.activity.welverio.game_choice.BettingRecordActivity;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import app.ui.betting.Action;
+
+/**
+ * Back closes the screen; pull to refresh reloads page 1; load-more asks for the next page.
+ */
+public final class BettingRecordListener implements Action, OnRefreshListener, OnLoadMoreListener {
+    final BettingRecordActivity activity;
+
+    public BettingRecordListener(BettingRecordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void invoke() {
+        activity.finish();
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        BettingRecordActivity.refreshRecords(activity);
+    }
+
+    @Override
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        BettingRecordActivity.loadNextPage(activity);
+    }
+}

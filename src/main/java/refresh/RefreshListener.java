@@ -1,0 +1,8 @@
+package refresh;
+
+/**
+ * The room list came back empty.
+ */
+public interface RefreshListener {
+    void onEmpty();
+}

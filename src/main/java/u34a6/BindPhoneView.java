@@ -1,0 +1,9 @@
+package u34a6;
+
+import app.ui.MvpView;
+
+/**
+ * The bind-phone screen as BindPhonePresenter sees it.
+ */
+public interface BindPhoneView extends MvpView {
+}

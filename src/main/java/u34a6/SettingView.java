@@ -1,0 +1,9 @@
+package u34a6;
+
+import app.ui.MvpView;
+
+/**
+ * The settings screen as AppUpdatePresenter sees it.
+ */
+public interface SettingView extends MvpView {
+}

@@ -1,0 +1,9 @@
+package view;
+
+import app.bean.response.PageDataResponse;
+
+public interface BettingRecordView {
+    void onRecordsLoaded(PageDataResponse response);
+
+    void onLoadFailed(String message);
+}
