@@ -39,7 +39,7 @@ public abstract class RequestPresenter extends BasePresenter {
             @Override
             public void onFailure(Throwable e, String errorMessage) {
                 if (mView != null) {
-                    onError(kind, errorMessage);
+                    RequestPresenter.this.onError(kind, errorMessage);
                     requestChangeLine(e);
                 }
             }

@@ -39,8 +39,8 @@ public final class CarGiftAnimator extends BaseGiftAnimator {
 		// The front tyre turns 360 degrees every 1000 ms with repeat count -1. CarListener 1 is
 		// attached to this rotation step.
 		ChainedAnimator tyreAnimator = new ChainedAnimator(frontTyreView);
-		tyreAnimator.rotateBy(360F);
-		tyreAnimator.repeatCount(-1);
+		tyreAnimator.setRotation(360F);
+		tyreAnimator.setRepeatCount(-1);
 		tyreAnimator.durationOf(1000L);
 		tyreAnimator.addAnimatorListener(new CarListener(this, 1));
 		ChainedAnimator carAnimator = tyreAnimator.chainView(carLayout);

@@ -42,8 +42,8 @@ public final class Plane1GiftAnimator extends BaseGiftAnimator {
 		// Each screw turns 360 degrees every 500 ms with repeat count -1. screw2 to screw4 are
 		// chained onto this step.
 		ChainedAnimator screwAnimator = new ChainedAnimator(screw1);
-		screwAnimator.rotateBy(360F);
-		screwAnimator.repeatCount(-1);
+		screwAnimator.setRotation(360F);
+		screwAnimator.setRepeatCount(-1);
 		screwAnimator.durationOf(500L);
 		ChainedAnimator allScrews = screwAnimator.chainImage(screw2).chainImage(screw3).chainImage(screw4);
 		// PlaneListener 1 passes the start of the screw step to handleAnimationStart.

@@ -35,22 +35,22 @@ public final class RocketGiftAnimator extends BaseGiftAnimator {
 		int i = AnimationUtils2.getScreenWidth() - AnimationUtils2.getViewHeight(rocketRoot);
 		int j = -AnimationUtils2.getViewHeight(rocketRoot);
 		ChainedAnimator rootAnimator = new ChainedAnimator(rocketRoot);
-		rootAnimator.alphaTo(new float[] {
+		rootAnimator.setAlpha(new float[] {
 			0.0F, 1.0F
 		});
 		rootAnimator.durationOf(1000L);
 		// RocketListener 3 passes the start of the fade-in to handleAnimationStart.
 		rootAnimator.addAnimatorListener(new RocketListener(this, 3));
 		ChainedAnimator numberAnimator = rootAnimator.withDuration(500L).chainView(numberText);
-		numberAnimator.scaleXBy(new float[] {
+		numberAnimator.setScaleX(new float[] {
 			1.0F, 0.0F
 		});
 		// The shrink repeats twice. RocketListener 2 shows count on start, lowers it on each
 		// repeat and resets it to 3 on end.
-		numberAnimator.repeatCount(2);
+		numberAnimator.setRepeatCount(2);
 		numberAnimator.durationOf(1000L);
 		ChainedAnimator numberScaleY = numberAnimator.chainImage(null);
-		numberScaleY.scaleYBy(new float[] {
+		numberScaleY.setScaleY(new float[] {
 			1.0F, 0.0F
 		});
 		numberScaleY.addAnimatorListener(new ViewStateAnimatorListener(0));
@@ -66,13 +66,13 @@ public final class RocketGiftAnimator extends BaseGiftAnimator {
 		// when it ends.
 		launch.addAnimatorListener(new RocketListener(this, 1));
 		ChainedAnimator smokeIn = launch.chainView(smokeImage);
-		smokeIn.alphaTo(new float[] {
+		smokeIn.setAlpha(new float[] {
 			0.0F, 1.0F
 		});
 		smokeIn.durationOf(3000L);
-		smokeIn.useDefaultDelay();
+		smokeIn.setDefaultDelay();
 		ChainedAnimator smokeOut = smokeIn.then(null);
-		smokeOut.alphaTo(new float[] {
+		smokeOut.setAlpha(new float[] {
 			1.0F, 0.0F
 		});
 		smokeOut.durationOf(500L);

@@ -159,7 +159,7 @@ public final class NobleCarView extends MsgQueueView {
     }
 
     @Override
-    protected final void onFinishInflate() {
+    protected final void initView() {
         Log.d("Orion-SVGA", "Inflated!");
         AppHelper.applyFontScale(getContext(), getContext().getResources().getConfiguration());
         svgaView = (RoomCarsSVGAPlayViewC) this.findViewById(R.id.svga_play_view);

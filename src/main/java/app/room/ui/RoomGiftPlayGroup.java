@@ -104,7 +104,7 @@ public final class RoomGiftPlayGroup extends BaseBottomView {
     }
 
     @Override
-    protected final void onFinishInflate() {
+    protected final void initView() {
         AppHelper.applyFontScale(getContext(), getContext().getResources().getConfiguration());
         playView0 = findViewById(R.id.view_gift_play0);
         playView1 = findViewById(R.id.view_gift_play1);

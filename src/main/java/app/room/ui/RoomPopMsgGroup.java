@@ -45,7 +45,7 @@ public final class RoomPopMsgGroup extends MsgQueueView {
     }
 
     @Override
-    protected final void onFinishInflate() {
+    protected final void initView() {
         AppHelper.applyFontScale(getContext(), getContext().getResources().getConfiguration());
         this.popView0 = (RoomPopMsgViewC) this.findViewById(R.id.view_pop_msg0);
         this.popView1 = (RoomPopMsgViewC) this.findViewById(R.id.view_pop_msg1);

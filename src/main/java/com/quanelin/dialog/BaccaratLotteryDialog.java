@@ -27,6 +27,7 @@ import java.util.Timer;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.ui.lottery.BaseDialog;
+import popup.PopupDialogBuilder;
 import app.ui.lottery.LotteryRulesDialog;
 import app.ui.betting.ChipBettingView;
 import app.ui.betting.GameAnimationUtils;
@@ -40,11 +41,11 @@ import presenter.BaccaratPresenter;
 import app.util.AppSession;
 import toast.ToastUtil;
 import user.UserManager;
-import entity.AnalyseData;
-import entity.BaccaratBetResult;
-import entity.BaccaratIssueInfo;
-import entity.GameListData;
-import entity.RecordData;
+import live.AnalyseData;
+import live.BaccaratBetResult;
+import live.BaccaratIssueInfo;
+import live.GameListData;
+import live.RecordData;
 import model.ImMessage;
 import model.LotteryResultData;
 import org.greenrobot.eventbus.EventBus;
@@ -79,8 +80,10 @@ public final class BaccaratLotteryDialog extends BaseDialog implements BettingCa
     CardRevealTask revealTask = null;
     Handler handler = new Handler();
     LotteryRulesDialog clickListener;
-    PopupDialog popupDialog;
-    PopupDialog secondPopupDialog;
+    BettingHelper bettingHelperA;
+    BettingHelper bettingHelperB;
+    PopupDialogBuilder popupDialog;
+    PopupDialogBuilder secondPopupDialog;
     CardRevealTask dealTask;
     // 开奖结果list
     List analyseList = new ArrayList<>();
@@ -700,15 +703,15 @@ public final class BaccaratLotteryDialog extends BaseDialog implements BettingCa
     }
 
     @Override
-    public final void onRefresh() {
+    public final void onUpdate() {
     }
 
     @Override
-    public final void onGameListLoaded(GameListData data) {
+    public final void onGameList(GameListData data) {
     }
 
     @Override
-    public final void onGameDataLoaded(BaccaratIssueInfo data) {
+    public final void onIssueInfo(BaccaratIssueInfo data) {
         // Any non-zero code is ignored silently and the previous game data stays in use.
         if (data.getCode() == 0) {
             gameData = data;
@@ -813,15 +816,15 @@ public final class BaccaratLotteryDialog extends BaseDialog implements BettingCa
     }
 
     @Override
-    public final void onCommonError(BaseEventData data) {
+    public final void onEvent(BaseEventData data) {
     }
 
     @Override
-    public final void onRecordLoaded(RecordData data) {
+    public final void onRecordData(RecordData data) {
     }
 
     @Override
-    public final void onAnalyseLoaded(AnalyseData data) {
+    public final void onAnalyseData(AnalyseData data) {
     }
 
     @Override

@@ -31,10 +31,10 @@ import com.google.android.material.tabs.TabLayout;
 import com.quanelin.myframe.bean.room.IssueRecord;
 
 import app.room.adapter.GuardAdapter;
-import bean.GuardModel;
+import live.GuardConfigListResult;
 import app.callback.ViewCallback;
-import contract.GuardDataCallback;
-import contract.PurchaseCallback;
+import contract.OpenGuardCallback;
+import purchase.PurchaseCallback;
 import app.ui.lottery.DismissClickListener;
 import app.ui.lottery.OpenGuardConfirmListener;
 import model.PurchaseResponse;
@@ -44,7 +44,7 @@ import presenter.GuardConfigPresenter;
 import presenter.OpenGuardPresenter;
 import api.request.GuardConfigRequest;
 import app.util.AppSession;
-import sheet.SheetCallback;
+import com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback;
 import toast.ToastUtil;
 import util.BlinkRunnable;
 
@@ -58,7 +58,7 @@ import xyyqyw.pnwynr.qwkesg.R;
  * item data, and index 1 matches type 2. It loads the priced items, splits them by type and
  * submits the chosen one.
  */
-public class OpenGuardDialog extends BottomSheetDialogFragment implements GuardDataCallback, PurchaseCallback {
+public class OpenGuardDialog extends BottomSheetDialogFragment implements OpenGuardCallback, PurchaseCallback {
     public static final int defaultType = 0;
     @BindView(R.id.bottom_sheet_tabs)
     TabLayout bottomSheetTabLayout;
@@ -88,7 +88,7 @@ public class OpenGuardDialog extends BottomSheetDialogFragment implements GuardD
 
     GuardConfigRequest buyRequest = new GuardConfigRequest();
     OpenGuardPresenter buyPresenter = new OpenGuardPresenter();
-    private SheetCallback sheetCallback = new DialogSheetCallback(this, 1);
+    private BottomSheetCallback sheetCallback = new DialogSheetCallback(this, 1);
 
     /**
      * Before renewing the kind already held, or replacing the other kind (whose remaining time is
@@ -140,12 +140,12 @@ public class OpenGuardDialog extends BottomSheetDialogFragment implements GuardD
         // layout and view pager.
         ButterKnife.bind(this, view);
         openGuardPresenter.attachView(this);
-        openGuardPresenter.loadData();
+        openGuardPresenter.fetchGuardList();
         return view;
     }
 
     @Override
-    public final void onGuardDataLoaded(GuardModel model) {
+    public final void onGuardListResult(GuardConfigListResult model) {
         // Type 1 goes to the silver list and every other type to the star list. Both lists are
         // cleared first, so a reload does not duplicate entries.
         List<IssueRecord> items = model.getData();
@@ -290,7 +290,7 @@ public class OpenGuardDialog extends BottomSheetDialogFragment implements GuardD
     }
 
     @Override
-    public final void onPurchaseResponse(PurchaseResponse response) {
+    public final void onPurchaseResult(PurchaseResponse response) {
         // Code 0 means success. The session guard type is then overwritten with the bought kind (1
         // or 2), along with the remaining days. Any other code shows the server's message.
         if(response.getCode()==0){
@@ -309,7 +309,7 @@ public class OpenGuardDialog extends BottomSheetDialogFragment implements GuardD
     }
 
     @Override
-    public final void onPurchaseFailed() {
+    public final void onPurchaseError() {
         ToastUtil.show("购买失败");
     }
 }

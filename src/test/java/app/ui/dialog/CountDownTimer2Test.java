@@ -2,7 +2,6 @@ package app.ui.dialog;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.os.Looper;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -10,12 +9,10 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CountDownTimer2Test {
 
     private final List<Long> ticks = new ArrayList<>();

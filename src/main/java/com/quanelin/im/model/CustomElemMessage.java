@@ -8,6 +8,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.nio.charset.StandardCharsets;
 
+import app.model2.LiveFeeMessage;
 import app.model2.MsgWrapper;
 import bean.CustomMessage;
 import json.JsonHelper;
@@ -17,7 +18,6 @@ import model.GiftMessage;
 import model.GiftMessage2;
 import model.ImMessage;
 import model.PopMessage;
-import model.StreamInfo;
 import model.SvgaMessage;
 import model.VoteMessage;
 import model.WinMessage;
@@ -55,7 +55,7 @@ public class CustomElemMessage extends CustomMessage {
         switch (type) {
             case 1: case 106: return GiftEntity.class;
             case 2: return PopMessage.class;
-            case 40: return StreamInfo.class;
+            case 40: return LiveFeeMessage.class;
             case 101: return ImMessage.class;
             case 102: return VoteMessage.class;
             case 103: return WinMessage.class;

@@ -18,6 +18,8 @@ import network.RxTransformers;
 import pager.TabPages;
 import toast.ToastUtil;
 
+import xyyqyw.pnwynr.qwkesg.R;
+
 /**
  * 洗码: the platforms of the code-clean detail (passed to the first page as "data"), and the
  * wash records. The pages are shown once the detail has answered.
@@ -27,6 +29,7 @@ public class WashingCodeActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        setContentView(R.layout.activity_personal_report);
         if (ApiClient.getRetrofit() == null) {
             showPages(null);
             return;

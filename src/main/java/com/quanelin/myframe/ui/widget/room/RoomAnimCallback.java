@@ -135,7 +135,6 @@ final class RoomAnimCallback implements SVGACallback, RoomMsgObserver, MsgFinish
     public final void onPause() {
     }
 
-    @Override
     public final void onReset() {
     }
 
