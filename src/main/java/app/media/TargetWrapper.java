@@ -17,6 +17,7 @@ import com.huawei.openalliance.ad.download.DownloadTask;
 import com.huawei.openalliance.ad.download.app.AppDownloadTask;
 
 import java.io.EOFException;
+import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.lang.reflect.Field;
 import java.nio.Buffer;
@@ -209,7 +210,7 @@ public final class TargetWrapper implements LoaderFactory, ListenerException, Lo
         Log.println(getAndroidLogLevel(level), (String) this.target, message);
     }
 
-    public final Metadata peekId3Data(ExtractorInput input, Id3Decoder.FramePredicate framePredicate) throws EOFException,
+    public final Metadata peekId3Data(ExtractorInput input, Id3Decoder.FramePredicate framePredicate) throws IOException,
             InterruptedIOException, CountdownPopup, InputException, ToastUtils, ParserException, SourceException,
             ReadException {
         Metadata metadata = null;

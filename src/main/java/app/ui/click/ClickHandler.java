@@ -10,16 +10,15 @@ import com.quanelin.myframe.ui.fragment.mine.WithdrawalSelfFragment;
 import com.quanelin.myframe.ui.widget.ClearScreenLayout;
 
 import app.lottery.adapter.LotteryBetAdapter;
-import chat.GiftMessage;
-import discount.DiscountAdapter;
-import gift.GiftPresenter;
-import history.IssueRecord;
+import api.request.IdOnlyRequest;
+import api.request.LotteryRecordRequest;
+import app.task.presenter.TaskDiscountPresenter;
 import quickadapter.ViewHolder;
-import issue.IssuePresenter;
 import app.lottery.SavedBetsAdapter;
-import lotterywin.ActionCallback;
-import model.DiscountInfo;
-import model.GiftLoadCallback;
+import model.GiftMessage;
+import popup.ActionCallback;
+import presenter.GiftLoadCallback;
+import presenter.IssueRecordPresenter;
 import model.WithdrawRecord;
 import notice.NoticeAdapter;
 import toast.ToastUtil;
@@ -75,10 +74,10 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 break;
             }
             case 2:
-                GiftPresenter.load((GiftPresenter) host, (GiftLoadCallback) payload);
+                ((GiftLoadCallback) host).loadData();
                 break;
             case 3:
-                IssuePresenter.bind((IssuePresenter) host, (IssueRecord) payload);
+                ((IssueRecordPresenter) host).fetchRecords((LotteryRecordRequest) payload);
                 break;
             case 4: {
                 SavedBetsAdapter.removeBet((SavedBetsAdapter) host, (ViewHolder) payload);
@@ -91,7 +90,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 break;
             }
             case 6: {
-                DiscountAdapter.apply((DiscountAdapter) host, (DiscountInfo) payload);
+                ((TaskDiscountPresenter) host).requestChildTask((IdOnlyRequest) payload);
                 break;
             }
             case 7: {
@@ -99,7 +98,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 break;
             }
             case 8:
-                LotteryBetAdapter.onDeleteClick((LotteryBetAdapter) host, (ViewHolder) payload);
+                LotteryBetAdapter.forwardToDialog((LotteryBetAdapter) host, (ViewHolder) payload);
                 break;
             case 9:
                 WithdrawalSelfFragment.onPinEntered((WithdrawalSelfFragment) host, (PinEntryEditText) payload);
