@@ -147,7 +147,7 @@ public final class ChainedAnimator extends BaseAnimator {
     public final ChainedAnimator withDuration(long mSec) {
         // A node with no effect yet takes the duration itself. Otherwise it goes to the node
         // then(null) returns. durationOf is used because setDuration here always applies 8000 ms.
-        ChainedAnimator childAnimator = (hasNoProperty() ? this : then(null));
+        ChainedAnimator childAnimator = (hasNoProperty() ? this : then((View) null));
         childAnimator.durationOf(mSec);
         return childAnimator;
     }
