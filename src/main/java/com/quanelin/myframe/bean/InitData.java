@@ -1,5 +1,7 @@
 package com.quanelin.myframe.bean;
 
+import com.estudio.oss_dns_resolver_v1.model.InitActModel;
+
 import java.io.Serializable;
 
 /**
@@ -16,6 +18,16 @@ public class InitData implements Serializable {
     private String defaultCustUrl;
     private String dnsId;
     private String dnsKey;
+    // The rest of the init answer: the launcher keeps the whole answer as MyApplication.initModel.
+    private boolean has_new;
+    private String latest_version;
+    private String latest_fore;
+    private String update_text;
+    private String down_url;
+    private String customer_url;
+    private String customer_url2;
+    private String web_url;
+    private InitActModel.LiveConfig live_config;
 
     public String getCaptchaId() {
         return captchaId;

@@ -1,9 +1,15 @@
 package com.quanelin.myframe.ui.activity.start;
 
+import api.ApiService;
 import com.estudio.oss_dns_resolver_v1.model.InitActModel;
 import com.estudio.oss_dns_resolver_v1.model.YumingResponse;
 import com.estudio.oss_dns_resolver_v1.utils.KEventListener;
+import com.google.gson.Gson;
 import com.quanelin.myframe.MyApplication;
+import model.InitResult;
+import network.ApiClient;
+import network.BaseCallback;
+import network.RxTransformers;
 
 /**
  * The line resolver's progress drives the launcher's bar. Once a line answers, the update check
@@ -21,8 +27,34 @@ final class ResolverEventListener implements KEventListener {
         activity.postProgress(progress);
     }
 
+    /**
+     * The chosen line answers the init request first; its answer is kept as the app's init data
+     * (as LoginActivity.onInitResult keeps it), which the update check and the screens read.
+     */
     @Override
     public final void onSuccess(YumingResponse response) {
+        if (ApiClient.getRetrofit() == null) {
+            goOn();
+            return;
+        }
+        ApiClient.getRetrofit().create(ApiService.class).initApp().compose(RxTransformers.applySchedulers())
+                .subscribe(new BaseCallback<InitResult>() {
+                    @Override
+                    public void onSuccess(InitResult result) {
+                        if (result.getCode() == 0) {
+                            MyApplication.initModel = new Gson().fromJson(new Gson().toJson(result), InitActModel.class);
+                        }
+                        goOn();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMessage) {
+                        goOn();
+                    }
+                });
+    }
+
+    private void goOn() {
         activity.dismissLoadingDialog();
         InitActModel initModel = MyApplication.initModel;
         if (initModel != null && initModel.getData() != null) {
