@@ -34,6 +34,19 @@ public final class StubServer {
     private static final long CODE_LIFETIME_MS = 5 * 60 * 1000L;
     private static final long SIG_LIFETIME_MS = 7 * 24 * 3600 * 1000L;
     private static StubServer sDefault;
+    /** The live categories, by index. */
+    public static final String[] CATEGORIES = {"推荐", "热门", "新秀", "附近"};
+    /** The lotteries (name, kind id), with ids 1, 2, ...: each has drawn DRAWS issues so far. */
+    public static final String[][] LOTTERIES = {{"极速快三", "101"}, {"幸运飞艇", "102"}, {"百家乐", "2001"}};
+    public static final int DRAWS = 45;
+    /** The promotion kinds (ids 1, 2, ...), each with one promotion per lottery. */
+    public static final String[] ACTIVITY_TYPES = {"综合活动", "彩票活动"};
+    /** The task kinds (ids 1, 2, ...); task "k-n" is task n of kind k, worth REWARD * n. */
+    public static final String[] QUEST_TYPES = {"每日任务", "新手任务"};
+    public static final double REWARD = 8;
+    /** The game kinds (ids 1, 2): the native lotteries, then the web games WEB_GAMES. */
+    public static final String[] GAME_TYPES = {"彩票", "电子"};
+    public static final String[] WEB_GAMES = {"捕鱼达人", "水果机", "维护中的游戏"};
 
     /** One endpoint: the answer to one request. */
     public interface Endpoint {
@@ -65,6 +78,8 @@ public final class StubServer {
         final String nick;
         double balance;
         int vip;
+        /** Task id to status: 0 (or none) open, 1 done, 2 reward claimed. */
+        final Map<String, Integer> quests = new HashMap<>();
 
         Account(String id, String phone, String deviceId, String nick) {
             this.id = id;
@@ -100,6 +115,8 @@ public final class StubServer {
     private String mLatestVersion = APP_VERSION;
     private boolean mForced;
     private String mUpdateText = "";
+    private final java.util.List<JsonObject> mRooms = new java.util.ArrayList<>();
+    private final java.util.List<String[]> mNotices = new java.util.ArrayList<>();
 
     public StubServer(String url) {
         String line = url.contains("://") ? url : "http://" + url;
@@ -117,6 +134,22 @@ public final class StubServer {
         on("/platform-ns/v1.0/check-update", this::checkUpdate);
         on("/platform-ns/v1.0/member/detail", this::memberDetail);
         on("/platform-ns/v1.0/sign", this::sign);
+        on("/platform-ns/v1.0/message/banners", this::banners);
+        on("/platform-ns/v1.0/message/homeNotice", this::homeNotice);
+        on("/platform-ns/v1.0/hot-data", this::hotData);
+        on("/live-ns/index/classfy-list", this::classifyList);
+        on("/live-ns/index/getVideoList", this::videoList);
+        on("/lottery-ns/lottery-live/list-record", this::lotteryRecords);
+        on("/lottery-ns/lottery-live/issue-record", this::issueRecords);
+        on("/platform-ns/v1.0/activity/types", this::activityTypes);
+        on("/platform-ns/v1.0/activity/info", this::activityInfo);
+        on("/platform-ns/v1.0/activity/quest-types", this::questTypes);
+        on("/platform-ns/v1.0/activity/quest-info", this::questInfo);
+        on("/platform-ns/v1.0/activity/quest-reward", this::questReward);
+        on("/platform-ns/v1.0/game-types", this::gameTypes);
+        on("/platform-ns/v1.0/type-games", this::typeGames);
+        on("/platform-ns/v1.0/join_game", this::joinGame);
+        reset();
     }
 
     /** The server on the line of the setting MYFRAME_SERVER, started once. */
@@ -176,6 +209,21 @@ public final class StubServer {
         mUpdateText = text;
     }
 
+    /** The token of a fresh login of the device's guest account (created on first use). */
+    public synchronized String guestToken(String device) {
+        Account account = find(null, device);
+        return login(account != null ? account : create("", device), false).getAsJsonObject("data").get("token").getAsString();
+    }
+
+    public synchronized double balance(String token) {
+        return mTokens.get(token).balance;
+    }
+
+    /** Marks the token's task done (1) or claimed (2), as play would. */
+    public synchronized void setQuest(String token, String questId, int status) {
+        mTokens.get(token).quests.put(questId, status);
+    }
+
     public synchronized void setBalance(String userId, double balance) {
         mAccounts.get(userId).balance = balance;
     }
@@ -188,6 +236,38 @@ public final class StubServer {
         mInstalls.clear();
         mRegistrations.clear();
         setLatestVersion(APP_VERSION, false, "");
+        mRooms.clear();
+        for (int i = 1; i <= 25; i++) {
+            addRoom(i % CATEGORIES.length, "直播间" + i);
+        }
+        mNotices.clear();
+        mNotices.add(new String[]{"系统公告", "欢迎来到直播大厅", "0"});
+        mNotices.add(new String[]{"活动公告", "充值送好礼", "1"});
+    }
+
+    /** A live room of this category (an index of CATEGORIES); its id comes next after the last. */
+    public synchronized int addRoom(int category, String title) {
+        JsonObject room = new JsonObject();
+        room.addProperty("id", mRooms.size() + 1);
+        room.addProperty("title", title);
+        room.addProperty("hostName", "主播" + (mRooms.size() + 1));
+        room.addProperty("liveImage", mUrl + "img/room" + (mRooms.size() + 1) + ".png");
+        room.addProperty("liveIn", "1");
+        room.addProperty("watchNumber", String.valueOf(100 + mRooms.size()));
+        room.addProperty("groupId", "group" + (mRooms.size() + 1));
+        room.addProperty("nPlayFlv", mUrl + "live/" + (mRooms.size() + 1) + ".flv");
+        room.addProperty("createType", false);
+        room.addProperty("cate", category);
+        mRooms.add(room);
+        return mRooms.size();
+    }
+
+    public synchronized java.util.List<JsonObject> rooms() {
+        return new java.util.ArrayList<>(mRooms);
+    }
+
+    public synchronized void clearRooms() {
+        mRooms.clear();
     }
 
     // ---------- endpoints ----------
@@ -347,7 +427,236 @@ public final class StubServer {
         return ok("成功", data);
     }
 
+    /** One banner per live category, pointing at its picture. */
+    private JsonObject banners(Call call) {
+        com.google.gson.JsonArray data = new com.google.gson.JsonArray();
+        for (int i = 0; i < CATEGORIES.length; i++) {
+            JsonObject banner = new JsonObject();
+            banner.addProperty("cover_img", mUrl + "img/banner" + i + ".png");
+            data.add(banner);
+        }
+        return ok("成功", data);
+    }
+
+    private JsonObject homeNotice(Call call) {
+        com.google.gson.JsonArray data = new com.google.gson.JsonArray();
+        for (String[] notice : mNotices) {
+            JsonObject item = new JsonObject();
+            item.addProperty("title", notice[0]);
+            item.addProperty("content", notice[1]);
+            item.addProperty("type", Integer.parseInt(notice[2]));
+            data.add(item);
+        }
+        return ok("成功", data);
+    }
+
+    /** The home menu: the lotteries, then the game lobby entry. */
+    private JsonObject hotData(Call call) {
+        com.google.gson.JsonArray data = new com.google.gson.JsonArray();
+        for (int i = 0; i < LOTTERIES.length; i++) {
+            data.add(lottery(i));
+        }
+        JsonObject more = new JsonObject();
+        more.addProperty("id", "more");
+        more.addProperty("name", "更多游戏");
+        more.addProperty("kind_id", "0");
+        more.addProperty("platform_id", 0);
+        more.addProperty("type", "more");
+        data.add(more);
+        return ok("成功", data);
+    }
+
+    private JsonObject classifyList(Call call) {
+        com.google.gson.JsonArray data = new com.google.gson.JsonArray();
+        for (int i = 0; i < CATEGORIES.length; i++) {
+            JsonObject item = new JsonObject();
+            item.addProperty("classfy", i);
+            item.addProperty("title", CATEGORIES[i]);
+            data.add(item);
+        }
+        return ok("成功", data);
+    }
+
+    /** A page of the rooms of category "cate" (-1: all) whose title holds "condition". */
+    private JsonObject videoList(Call call) {
+        int cate = call.str("cate").isEmpty() ? -1 : Integer.parseInt(call.str("cate"));
+        java.util.List<JsonObject> found = new java.util.ArrayList<>();
+        for (JsonObject room : mRooms) {
+            if ((cate < 0 || room.get("cate").getAsInt() == cate) && room.get("title").getAsString().contains(call.str("condition"))) {
+                found.add(room);
+            }
+        }
+        return ok("成功", page(found, call));
+    }
+
+    /** The latest draw of every lottery. */
+    private JsonObject lotteryRecords(Call call) {
+        com.google.gson.JsonArray data = new com.google.gson.JsonArray();
+        for (int i = 0; i < LOTTERIES.length; i++) {
+            JsonObject record = lottery(i);
+            record.addProperty("issue", issue(DRAWS));
+            record.addProperty("code", draw(i + 1, DRAWS));
+            data.add(record);
+        }
+        return ok("成功", data);
+    }
+
+    /** A page of the draws of "lotteryId", the newest first. */
+    private JsonObject issueRecords(Call call) {
+        int id = call.str("lotteryId").isEmpty() ? 0 : Integer.parseInt(call.str("lotteryId"));
+        if (id < 1 || id > LOTTERIES.length) {
+            return fail(1, "彩种不存在");
+        }
+        java.util.List<JsonObject> draws = new java.util.ArrayList<>();
+        for (int n = DRAWS; n >= 1; n--) {
+            JsonObject record = new JsonObject();
+            record.addProperty("issue", issue(n));
+            record.addProperty("code", draw(id, n));
+            record.addProperty("codeJustDesc", "");
+            draws.add(record);
+        }
+        return ok("成功", page(draws, call));
+    }
+
+    private JsonObject activityTypes(Call call) {
+        return ok("成功", kinds(ACTIVITY_TYPES));
+    }
+
+    /** The promotions of one kind: one per lottery, opening its page. */
+    private JsonObject activityInfo(Call call) {
+        com.google.gson.JsonArray data = new com.google.gson.JsonArray();
+        for (int i = 0; i < LOTTERIES.length; i++) {
+            JsonObject item = lottery(i);
+            item.addProperty("id", call.str("id") + "-" + (i + 1));
+            item.addProperty("title", ACTIVITY_TYPES[Integer.parseInt(call.str("id")) - 1] + "：" + LOTTERIES[i][0]);
+            item.addProperty("content", "活动期间投注" + LOTTERIES[i][0] + "即可参与");
+            item.addProperty("url", mUrl + "activity/" + call.str("id") + "/" + (i + 1));
+            data.add(item);
+        }
+        return ok("成功", data);
+    }
+
+    private JsonObject questTypes(Call call) {
+        return ok("成功", kinds(QUEST_TYPES));
+    }
+
+    /** The tasks of one kind with the caller's status: one per lottery, "k-n" worth REWARD * n. */
+    private JsonObject questInfo(Call call) {
+        Account account = mTokens.get(call.token);
+        com.google.gson.JsonArray data = new com.google.gson.JsonArray();
+        for (int i = 0; i < LOTTERIES.length; i++) {
+            JsonObject item = lottery(i);
+            String id = call.str("id") + "-" + (i + 1);
+            item.addProperty("id", id);
+            item.addProperty("title", "投注" + LOTTERIES[i][0]);
+            item.addProperty("detail", "奖励" + REWARD * (i + 1) + "元");
+            item.addProperty("content", "完成一次" + LOTTERIES[i][0] + "投注");
+            item.addProperty("game_id", String.valueOf(i + 1));
+            item.addProperty("status", account == null ? 0 : account.quests.getOrDefault(id, 0));
+            data.add(item);
+        }
+        return ok("成功", data);
+    }
+
+    /** A done task's reward goes to the caller's balance once. */
+    private JsonObject questReward(Call call) {
+        Account account = mTokens.get(call.token);
+        if (account == null) {
+            return fail(401, "登录已过期，请重新登录");
+        }
+        int status = account.quests.getOrDefault(call.str("id"), 0);
+        if (status != 1) {
+            return fail(1, status == 0 ? "任务未完成" : "奖励已领取");
+        }
+        account.quests.put(call.str("id"), 2);
+        account.balance += REWARD * Integer.parseInt(call.str("id").replaceFirst(".*-", ""));
+        return ok("领取成功", null);
+    }
+
+    private JsonObject gameTypes(Call call) {
+        com.google.gson.JsonArray data = kinds(GAME_TYPES);
+        for (int i = 0; i < data.size(); i++) {
+            data.get(i).getAsJsonObject().addProperty("type", i);
+        }
+        return ok("成功", data);
+    }
+
+    /** Kind 1: the lotteries (native); kind 2: the web games, the last one under maintenance. */
+    private JsonObject typeGames(Call call) {
+        com.google.gson.JsonArray data = new com.google.gson.JsonArray();
+        for (int i = 0; "1".equals(call.str("id")) && i < LOTTERIES.length; i++) {
+            data.add(lottery(i));
+        }
+        for (int i = 0; "2".equals(call.str("id")) && i < WEB_GAMES.length; i++) {
+            JsonObject game = new JsonObject();
+            game.addProperty("id", "web" + (i + 1));
+            game.addProperty("name", WEB_GAMES[i]);
+            game.addProperty("kind_id", "0");
+            game.addProperty("platform_id", 2);
+            game.addProperty("is_wh", i == WEB_GAMES.length - 1 ? 1 : 0);
+            data.add(game);
+        }
+        return ok("成功", data);
+    }
+
+    /** The address of the game's page for the caller. */
+    private JsonObject joinGame(Call call) {
+        Account account = mTokens.get(call.token);
+        if (account == null) {
+            return fail(401, "请先登录");
+        }
+        JsonObject answer = ok("成功", null);
+        answer.addProperty("data", mUrl + "game/" + call.str("id") + "?member=" + account.id);
+        return answer;
+    }
+
     // ---------- helpers ----------
+
+    private static com.google.gson.JsonArray kinds(String[] names) {
+        com.google.gson.JsonArray data = new com.google.gson.JsonArray();
+        for (int i = 0; i < names.length; i++) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", String.valueOf(i + 1));
+            item.addProperty("name", names[i]);
+            data.add(item);
+        }
+        return data;
+    }
+
+    private static JsonObject lottery(int index) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", String.valueOf(index + 1));
+        item.addProperty("name", LOTTERIES[index][0]);
+        item.addProperty("kind_id", LOTTERIES[index][1]);
+        item.addProperty("platform_id", 4);
+        item.addProperty("type", LOTTERIES[index][1]);
+        return item;
+    }
+
+    public static String issue(int n) {
+        return String.format("20261215%03d", n);
+    }
+
+    /** The draw of issue n of lottery id: three numbers 1-6, always the same for the same issue. */
+    public static String draw(int id, int n) {
+        java.util.Random random = new java.util.Random(id * 100000L + n);
+        return (1 + random.nextInt(6)) + "," + (1 + random.nextInt(6)) + "," + (1 + random.nextInt(6));
+    }
+
+    /** The page "page_num" (from 1) of "page_size" items and whether more follow. */
+    private static JsonObject page(java.util.List<JsonObject> items, Call call) {
+        int size = call.str("page_size").isEmpty() ? 10 : Math.max(1, Integer.parseInt(call.str("page_size")));
+        int from = Math.max(0, ((call.str("page_num").isEmpty() ? 1 : Integer.parseInt(call.str("page_num"))) - 1) * size);
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        for (int i = from; i < Math.min(items.size(), from + size); i++) {
+            list.add(items.get(i));
+        }
+        JsonObject page = new JsonObject();
+        page.add("data", list);
+        page.addProperty("has_next", from + size < items.size());
+        page.addProperty("total", items.size());
+        return page;
+    }
 
     /** The update offered to a client of this version: a download only when the server's is newer. */
     private JsonObject update(String clientVersion) {

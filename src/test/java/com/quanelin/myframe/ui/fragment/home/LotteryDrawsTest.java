@@ -1,0 +1,94 @@
+package com.quanelin.myframe.ui.fragment.home;
+
+import static com.quanelin.myframe.ui.fragment.home.HotFragmentTest.find;
+import static com.quanelin.myframe.ui.fragment.home.HotFragmentTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
+import api.request.LotteryPageRequest;
+import com.quanelin.myframe.ui.activity.MainActivity;
+import java.util.List;
+import model.GameRecord;
+import model.LotteryRecord;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import quickadapter.BaseQuickAdapter;
+import server.StubServer;
+import toast.LocalStore;
+import xyyqyw.pnwynr.qwkesg.R;
+
+/** The draws page shows each lottery's latest draw; a lottery opens its paged draw history. */
+@RunWith(RobolectricTestRunner.class)
+public class LotteryDrawsTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = StubServer.startDefault();
+        server.reset();
+        LocalStore.getInstance().put("BASE_URL_KEY", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static List<?> data(RecyclerView list) {
+        return list.getAdapter() == null ? java.util.Collections.emptyList() : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+    }
+
+    @Test
+    public void latestDrawsOpenTheirHistory() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RunLotteryFragment[] draws = new RunLotteryFragment[1];
+        waitFor(() -> (draws[0] = find(activity.getSupportFragmentManager(), RunLotteryFragment.class)) != null
+                && draws[0].getView() != null && !data(draws[0].getView().findViewById(R.id.recycler_lottery_open)).isEmpty());
+        RecyclerView list = draws[0].getView().findViewById(R.id.recycler_lottery_open);
+        List<LotteryRecord> records = (List<LotteryRecord>) data(list);
+        assertEquals(StubServer.LOTTERIES.length, records.size());
+        for (int i = 0; i < records.size(); i++) {
+            assertEquals(StubServer.LOTTERIES[i][0], records.get(i).getName());
+            assertEquals(StubServer.issue(StubServer.DRAWS), records.get(i).getIssue());
+            assertEquals(StubServer.draw(i + 1, StubServer.DRAWS), records.get(i).getCode());
+        }
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LotteryDetailListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void historyPagesThroughTheDraws() throws Exception {
+        Intent intent = new Intent().putExtra("id", 2).putExtra("type", "102");
+        LotteryDetailListActivity activity = Robolectric.buildActivity(LotteryDetailListActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_lottery_detail);
+        waitFor(() -> !data(list).isEmpty());
+        assertEquals(20, data(list).size());
+        LotteryPageRequest request = new LotteryPageRequest();
+        request.setPageSize(20);
+        request.setLotteryId(2);
+        for (int page = 2; page <= 4; page++) {
+            LotteryDetailListActivity.loadMore(activity, request, activity.findViewById(R.id.smart_refresh));
+            int expected = Math.min(StubServer.DRAWS, page * 20);
+            waitFor(() -> data(list).size() >= expected);
+        }
+        int[] idles = {0};
+        waitFor(() -> ++idles[0] > 20);
+        List<GameRecord> records = (List<GameRecord>) data(list);
+        assertEquals(StubServer.DRAWS, records.size());
+        for (int i = 0; i < records.size(); i++) {
+            assertEquals(StubServer.issue(StubServer.DRAWS - i), records.get(i).getIssue());
+            assertEquals(StubServer.draw(2, StubServer.DRAWS - i), records.get(i).getCode());
+        }
+    }
+}
