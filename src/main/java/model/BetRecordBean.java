@@ -1,46 +1,7 @@
 package model;
 
-import java.io.Serializable;
-
-public class BetRecordBean implements Serializable {
-    private String issue;
-    private String code;
-    private String betSelect;
-    private String betTime;
-    private String analyse;
-    private String cost;
-    private String prize;
-    private int status;
-
-    public String getIssue() {
-        return issue;
-    }
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getBetSelect() {
-        return betSelect;
-    }
-
-    public String getBetTime() {
-        return betTime;
-    }
-
-    public String getAnalyse() {
-        return analyse;
-    }
-
-    public String getCost() {
-        return cost;
-    }
-
-    public String getPrize() {
-        return prize;
-    }
-
-    public int getStatus() {
-        return status;
-    }
+/**
+ * The six-mark bet record: the same record as BetRecord, under the name its screens use.
+ */
+public class BetRecordBean extends BetRecord {
 }
