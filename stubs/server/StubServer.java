@@ -103,6 +103,7 @@ public final class StubServer {
     private final Gson mGson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final SecureRandom mRandom = new SecureRandom();
     private final Map<String, Endpoint> mEndpoints = new HashMap<>();
+    private final java.util.List<Runnable> mResets = new java.util.ArrayList<>();
     private final String mUrl;
     private final int mPort;
     private HttpServer mServer;
@@ -149,6 +150,7 @@ public final class StubServer {
         on("/platform-ns/v1.0/game-types", this::gameTypes);
         on("/platform-ns/v1.0/type-games", this::typeGames);
         on("/platform-ns/v1.0/join_game", this::joinGame);
+        // each area's endpoints come from its own desk here
         reset();
     }
 
@@ -228,8 +230,22 @@ public final class StubServer {
         mAccounts.get(userId).balance = balance;
     }
 
+    /** A desk's own state, forgotten on reset. */
+    void onReset(Runnable reset) {
+        mResets.add(reset);
+        reset.run();
+    }
+
+    /** The account of the call's token, or null when it is not signed in. */
+    Account account(Call call) {
+        return mTokens.get(call.token);
+    }
+
     /** Forgets every account, token, code, install and offered version. */
     public synchronized void reset() {
+        for (Runnable desk : mResets) {
+            desk.run();
+        }
         mAccounts.clear();
         mTokens.clear();
         mCodes.clear();
@@ -644,7 +660,7 @@ public final class StubServer {
     }
 
     /** The page "page_num" (from 1) of "page_size" items and whether more follow. */
-    private static JsonObject page(java.util.List<JsonObject> items, Call call) {
+    static JsonObject page(java.util.List<JsonObject> items, Call call) {
         int size = call.str("page_size").isEmpty() ? 10 : Math.max(1, Integer.parseInt(call.str("page_size")));
         int from = Math.max(0, ((call.str("page_num").isEmpty() ? 1 : Integer.parseInt(call.str("page_num"))) - 1) * size);
         com.google.gson.JsonArray list = new com.google.gson.JsonArray();
