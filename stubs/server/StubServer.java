@@ -76,6 +76,8 @@ public final class StubServer {
         final String phone;
         final String deviceId;
         final String nick;
+        /** The invite code the account signed up with. */
+        String inviter = "";
         double balance;
         int vip;
         /** Task id to status: 0 (or none) open, 1 done, 2 reward claimed. */
@@ -104,6 +106,7 @@ public final class StubServer {
     private final SecureRandom mRandom = new SecureRandom();
     private final Map<String, Endpoint> mEndpoints = new HashMap<>();
     private final java.util.List<Runnable> mResets = new java.util.ArrayList<>();
+    public final ExtensionDesk extension;
     private final String mUrl;
     private final int mPort;
     private HttpServer mServer;
@@ -151,6 +154,7 @@ public final class StubServer {
         on("/platform-ns/v1.0/type-games", this::typeGames);
         on("/platform-ns/v1.0/join_game", this::joinGame);
         // each area's endpoints come from its own desk here
+        extension = new ExtensionDesk(this);
         reset();
     }
 
@@ -234,6 +238,10 @@ public final class StubServer {
     void onReset(Runnable reset) {
         mResets.add(reset);
         reset.run();
+    }
+
+    java.util.Collection<Account> accounts() {
+        return mAccounts.values();
     }
 
     /** The account of the call's token, or null when it is not signed in. */
@@ -392,6 +400,7 @@ public final class StubServer {
         boolean created = account == null;
         if (created) {
             account = create(phone, "");
+            account.inviter = call.str("inviter_code");
         }
         return login(account, created);
     }
@@ -406,6 +415,7 @@ public final class StubServer {
         boolean created = account == null;
         if (created) {
             account = create("", device);
+            account.inviter = call.str("inviter_code");
         }
         return login(account, created);
     }
