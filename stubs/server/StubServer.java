@@ -73,9 +73,9 @@ public final class StubServer {
 
     static final class Account {
         final String id;
-        final String phone;
+        String phone;
         final String deviceId;
-        final String nick;
+        String nick;
         double balance;
         int vip;
         /** Task id to status: 0 (or none) open, 1 done, 2 reward claimed. */
@@ -104,6 +104,7 @@ public final class StubServer {
     private final SecureRandom mRandom = new SecureRandom();
     private final Map<String, Endpoint> mEndpoints = new HashMap<>();
     private final java.util.List<Runnable> mResets = new java.util.ArrayList<>();
+    public final MineDesk mine;
     private final String mUrl;
     private final int mPort;
     private HttpServer mServer;
@@ -151,6 +152,7 @@ public final class StubServer {
         on("/platform-ns/v1.0/type-games", this::typeGames);
         on("/platform-ns/v1.0/join_game", this::joinGame);
         // each area's endpoints come from its own desk here
+        mine = new MineDesk(this);
         reset();
     }
 
@@ -239,6 +241,23 @@ public final class StubServer {
     /** The account of the call's token, or null when it is not signed in. */
     Account account(Call call) {
         return mTokens.get(call.token);
+    }
+
+    /** Uses up the phone's code when it is the right one and still valid; else tells what is wrong. */
+    String useCode(String phone, String code) {
+        String[] sent = mCodes.get(phone);
+        if (sent == null) {
+            return "请先获取验证码";
+        }
+        if (Long.parseLong(sent[1]) < System.currentTimeMillis()) {
+            mCodes.remove(phone);
+            return "验证码已过期，请重新获取";
+        }
+        if (!sent[0].equals(code)) {
+            return "验证码错误";
+        }
+        mCodes.remove(phone);
+        return null;
     }
 
     /** Forgets every account, token, code, install and offered version. */
@@ -376,18 +395,10 @@ public final class StubServer {
         if (phone.isEmpty()) {
             return fail(1, "请输入手机号");
         }
-        String[] code = mCodes.get(phone);
-        if (code == null) {
-            return fail(1, "请先获取验证码");
+        String wrong = useCode(phone, call.str("code"));
+        if (wrong != null) {
+            return fail(1, wrong);
         }
-        if (Long.parseLong(code[1]) < System.currentTimeMillis()) {
-            mCodes.remove(phone);
-            return fail(1, "验证码已过期，请重新获取");
-        }
-        if (!code[0].equals(call.str("code"))) {
-            return fail(1, "验证码错误");
-        }
-        mCodes.remove(phone);
         Account account = find(phone, null);
         boolean created = account == null;
         if (created) {
@@ -428,6 +439,7 @@ public final class StubServer {
         data.addProperty("wechat", "");
         data.addProperty("sex", 0);
         data.addProperty("birth_day", "");
+        mine.fill(account, data);
         return ok("成功", data);
     }
 
@@ -493,12 +505,12 @@ public final class StubServer {
         return ok("成功", data);
     }
 
-    /** A page of the rooms of category "cate" (-1: all) whose title holds "condition". */
+    /** A page of the rooms of category "cate" (-1 or no category: all) whose title holds "condition". */
     private JsonObject videoList(Call call) {
         int cate = call.str("cate").isEmpty() ? -1 : Integer.parseInt(call.str("cate"));
         java.util.List<JsonObject> found = new java.util.ArrayList<>();
         for (JsonObject room : mRooms) {
-            if ((cate < 0 || room.get("cate").getAsInt() == cate) && room.get("title").getAsString().contains(call.str("condition"))) {
+            if ((cate < 0 || cate >= CATEGORIES.length || room.get("cate").getAsInt() == cate) && room.get("title").getAsString().contains(call.str("condition"))) {
                 found.add(room);
             }
         }
@@ -695,7 +707,7 @@ public final class StubServer {
         return ok("登录成功", data);
     }
 
-    private Account find(String phone, String device) {
+    Account find(String phone, String device) {
         for (Account account : mAccounts.values()) {
             if (phone != null ? phone.equals(account.phone) : device.equals(account.deviceId)) {
                 return account;
