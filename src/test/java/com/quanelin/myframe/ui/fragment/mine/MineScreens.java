@@ -36,6 +36,14 @@ public abstract class MineScreens {
         token = server.guestToken("device-1");
         LocalStore.getInstance().put("token", token);
         user = "100001";
+        // the click debouncer remembers the last test's clock, which starts again in each test
+        try {
+            java.lang.reflect.Field last = app.common.ui.AppHelper.class.getDeclaredField("lastTriggerTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @After
@@ -54,12 +62,12 @@ public abstract class MineScreens {
         return mine;
     }
 
-    static String text(View root, int id) {
+    protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Clicks after the click debouncer's interval. */
-    static void click(View view) {
+    protected static void click(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         view.performClick();
     }
@@ -74,7 +82,7 @@ public abstract class MineScreens {
     }
 
     /** Waits until the condition holds and fails if it never does. */
-    static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+    protected static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
         waitFor(done);
         org.junit.Assert.assertTrue(done.getAsBoolean());
     }
