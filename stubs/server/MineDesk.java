@@ -105,6 +105,15 @@ public final class MineDesk {
         }
     }
 
+    /** Money settled into the wallet of the token's member (a bonus or rebate), kept as a record. */
+    public void credit(String token, String type, double amount) {
+        synchronized (mServer) {
+            StubServer.Account account = mServer.account(new StubServer.Call(new JsonObject(), token, ""));
+            account.balance += amount;
+            record(account, "wallet", type, amount, account.balance);
+        }
+    }
+
     public double box(String userId) {
         synchronized (mServer) {
             return mBoxes.getOrDefault(userId, 0.0);
