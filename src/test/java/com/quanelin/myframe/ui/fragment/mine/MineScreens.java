@@ -48,6 +48,8 @@ public abstract class MineScreens {
 
     @After
     public void stopServer() {
+        // a bound click re-enables the other bound views' clicks only once the main looper runs
+        shadowOf(Looper.getMainLooper()).idle();
         LocalStore.getInstance().put("token", "");
         server.stop();
     }
