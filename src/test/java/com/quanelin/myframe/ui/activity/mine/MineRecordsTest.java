@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import quickadapter.BaseQuickAdapter;
 import server.MineDesk;
+import server.StubServer;
 import xyyqyw.pnwynr.qwkesg.R;
 
 /** The Mine tab's record screens: personal report, washing code, FAQ, account details and my bets. */
@@ -34,8 +35,8 @@ public class MineRecordsTest extends MineScreens {
         PersonalReportActivity report = follow(R.id.layout_zxbb, PersonalReportActivity.class);
         ViewPager pages = report.findViewById(R.id.view_pager);
         await(() -> pages.getAdapter() != null);
-        assertEquals(server.GAME_TYPES.length, pages.getAdapter().getCount());
-        assertEquals(server.GAME_TYPES[1], pages.getAdapter().getPageTitle(1));
+        assertEquals(StubServer.GAME_TYPES.length, pages.getAdapter().getCount());
+        assertEquals(StubServer.GAME_TYPES[1], pages.getAdapter().getPageTitle(1));
     }
 
     @Test
