@@ -1,10 +1,10 @@
 package app.lifecycle;
 
-import app.base.BaseView;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
- * A BaseView that also exposes its SavedStateRegistry for saving and restoring state.
+ * A LifecycleOwner that also exposes its SavedStateRegistry for saving and restoring state.
  */
-public interface SavedStateOwner extends BaseView {
+public interface SavedStateOwner extends LifecycleOwner {
     androidx.savedstate.SavedStateRegistry getSavedStateRegistry();
 }

@@ -13,7 +13,7 @@ import tasks.DeferredTask;
 
 import app.core.callbacks.Function1;
 
-import internal.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Derives the app's foreground state from activity start/stop counts. All state is static; the
@@ -47,8 +47,8 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        Assertions.checkNotNullParameter(activity, "activity");
-        Assertions.checkNotNullParameter(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     private ForegroundTracker() {
@@ -60,23 +60,23 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        Assertions.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         createdCount++;
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityPaused(Activity activity) {
-        Assertions.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityResumed(Activity activity) {
-        Assertions.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityDestroyed(Activity activity) {
-        Assertions.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Clamped at zero so a destroy with no matching create, as when the tracker is registered
         // late, cannot go negative.
         createdCount = Math.max(0, createdCount - 1);
@@ -84,7 +84,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStarted(Activity activity) {
-        Assertions.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         startedCount++;
         // Cancelling the pending task means a stop followed by a start within 700 ms never reports
         // background.
@@ -94,7 +94,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStopped(Activity activity) {
-        Assertions.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         startedCount = Math.max(0, startedCount - 1);
         if (startedCount == 0) {
             // Cleared before posting, so deliverBackground acts once per drop to zero and does

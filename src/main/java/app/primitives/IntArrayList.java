@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.RandomAccess;
 
-import checks.Preconditions;
+import com.google.common.base.Preconditions;
 
 /**
  * Fixed-size list view over array[start, end). Writes go to the shared array, and add and remove

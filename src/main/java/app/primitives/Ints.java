@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import checks.Preconditions;
+import com.google.common.base.Preconditions;
 
 public abstract class Ints {
     /**
@@ -14,7 +14,7 @@ public abstract class Ints {
      * than four are rejected. Example: {0x01, 0x02, 0x03, 0x04} gives 0x01020304.
      */
     public static int bytesToInt(byte[] bArr) {
-        Preconditions.checkArgument(bArr.length, 4, "array too small: %s < %s", bArr.length >= 4);
+        Preconditions.checkArgument(bArr.length >= 4, "array too small: %s < %s", bArr.length, 4);
         // bArr[0] needs no & 255 mask because the shift by 24 pushes its sign-extended bits out of
         // the int.
         return (bArr[3] & 255) | (bArr[0] << 24) | ((bArr[1] & 255) << 16) | ((bArr[2] & 255) << 8);
@@ -111,7 +111,7 @@ public abstract class Ints {
      */
     public static int checkedCast(long j) {
         int i = (int) j;
-        Preconditions.checkArgument(j, "Out of range: %s", ((long) i) == j);
+        Preconditions.checkArgument(((long) i) == j, "Out of range: %s", j);
         return i;
     }
 

@@ -1,10 +1,10 @@
 package app.result;
 
-import androidx.activity.result.u1499_2;
+import androidx.activity.result.ActivityResult;
 
 /**
- * Supplies a u1499_2 result each time apply is called.
+ * Supplies an ActivityResult each time apply is called.
  */
 public interface ResultSupplier {
-    u1499_2 apply();
+    ActivityResult apply();
 }

@@ -10,8 +10,8 @@ final class BottomUpDirNode extends DirNode {
     private boolean listFailed;
 
     public BottomUpDirNode(FileTreeIterator fileTreeIterator, File file) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "rootDir");
         super(file);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "rootDir");
         this.owner = fileTreeIterator;
     }
 

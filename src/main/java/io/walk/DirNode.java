@@ -7,7 +7,7 @@ import java.io.File;
  */
 abstract class DirNode extends WalkNode {
     public DirNode(File file) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "rootDir");
         super(file);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "rootDir");
     }
 }

@@ -6,8 +6,8 @@ final class FileNode extends WalkNode {
     private boolean visited;
 
     public FileNode(File file) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "rootFile");
         super(file);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "rootFile");
     }
 
     /**

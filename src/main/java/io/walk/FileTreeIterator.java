@@ -27,7 +27,7 @@ final class FileTreeIterator extends kotlin.collections.AbstractIterator {
     private final DirNode createNode(File file) {
         DirNode dirNode;
         // Case 0 builds a top-down node and case 1 a bottom-up node. Any other case throws.
-        switch (u1172.u4ab.ѿ(FileTree.getDirection(this.tree))) {
+        switch (FileTree.getDirection(this.tree) - 1) {
             case 0: {
                 dirNode = new TopDownDirNode(this, file);
                 break;

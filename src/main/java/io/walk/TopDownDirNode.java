@@ -9,8 +9,8 @@ final class TopDownDirNode extends DirNode {
     private File[] children;
 
     public TopDownDirNode(FileTreeIterator fileTreeIterator, File file) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "rootDir");
         super(file);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "rootDir");
         this.owner = fileTreeIterator;
     }
 

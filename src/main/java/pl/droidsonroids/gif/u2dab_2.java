@@ -4,8 +4,6 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import styleable.GifStyleable;
-
 final class u2dab_2 {
     boolean 䅻;
     final int 䃂, ѿ, 㹔;
@@ -21,9 +19,9 @@ final class u2dab_2 {
     }
 
     u2dab_2(ImageView view, AttributeSet set) {
-        // Indexes 0 and 1 follow the order of GifStyleable.ATTRS. Both values are read before
+        // Indexes 0 and 1 follow the order of R.styleable.GifView. Both values are read before
         // recycle().
-        TypedArray obtainStyledAttributes = view.getContext().obtainStyledAttributes(set, GifStyleable.ATTRS, 0, 0);
+        TypedArray obtainStyledAttributes = view.getContext().obtainStyledAttributes(set, R.styleable.GifView, 0, 0);
         this.䅻 = obtainStyledAttributes.getBoolean(0, false);
         this.䃂 = obtainStyledAttributes.getInt(1, -1);
         obtainStyledAttributes.recycle();

@@ -7,8 +7,6 @@ import android.os.Message;
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
 
-import util.ListenerUtil;
-
 /**
  * Runs on the main looper so invalidateSelf happens on the UI thread. The weak reference lets the
  * drawable be collected while messages are pending. Messages that arrive after that are dropped.
@@ -30,10 +28,9 @@ final class u3db4_2 extends Handler {
         if (message.what == -1) {
             drawable.invalidateSelf();
         } else {
-            Iterator iterator = drawable.Ⱡ.iterator();
-            if (iterator.hasNext()) {
-                ListenerUtil.trigger(iterator.next());
-                throw null;
+            Iterator iterator = drawable.mListeners.iterator();
+            while (iterator.hasNext()) {
+                ((AnimationListener) iterator.next()).onAnimationCompleted(message.what);
             }
         }
     }

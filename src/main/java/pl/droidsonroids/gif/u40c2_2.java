@@ -1,6 +1,6 @@
 package pl.droidsonroids.gif;
 
-final class u40c2_2 extends u3b63_2 {
+final class u40c2_2 extends SafeRunnable {
     final GifDrawable 㢐;
     final int ⶫ;
 
@@ -11,12 +11,12 @@ final class u40c2_2 extends u3b63_2 {
     }
 
     /**
-     * Hands ⶫ and ஜ to 㭣.સ, then posts -1 at time 0 so the redraw runs as soon as possible.
+     * Hands ⶫ and mBuffer to mNativeInfoHandle.seekToFrame, then posts -1 at time 0 so the redraw runs as soon as possible.
      */
     @Override
-    public final void 䅻() {
+    public final void doWork() {
         GifDrawable drawable = this.㢐;
-        drawable.㭣.સ(this.ⶫ, drawable.ஜ);
-        this.㱽.સ.sendEmptyMessageAtTime(-1, 0);
+        drawable.mNativeInfoHandle.seekToFrame(this.ⶫ, drawable.mBuffer);
+        this.mGifDrawable.mInvalidationHandler.sendEmptyMessageAtTime(-1, 0);
     }
 }

@@ -1,6 +1,6 @@
 package pl.droidsonroids.gif;
 
-final class u417b extends u3b63_2 {
+final class u417b extends SafeRunnable {
     final GifDrawable ⶫ;
 
     u417b(GifDrawable drawable, GifDrawable gifDrawable) {
@@ -9,12 +9,12 @@ final class u417b extends u3b63_2 {
     }
 
     /**
-     * Starts the drawable only when 㭣.න() returns true.
+     * Starts the drawable only when mNativeInfoHandle.reset() returns true.
      */
     @Override
-    public final void 䅻() {
+    public final void doWork() {
         GifDrawable drawable = this.ⶫ;
-        if (drawable.㭣.න()) {
+        if (drawable.mNativeInfoHandle.reset()) {
             drawable.start();
         }
     }

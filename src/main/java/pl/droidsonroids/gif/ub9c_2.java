@@ -5,49 +5,49 @@ import android.os.SystemClock;
 
 import java.util.concurrent.TimeUnit;
 
-final class ub9c_2 extends u3b63_2 {
+final class ub9c_2 extends SafeRunnable {
     ub9c_2(GifDrawable gifDrawable) {
         super(gifDrawable);
     }
 
     @Override
-    public final void 䅻() {
-        GifDrawable drawable = this.㱽;
-        long delay = drawable.㭣.Ⱡ(drawable.ஜ);
-        // A negative delay stops this task: 㢐 becomes Long.MIN_VALUE, ⶫ is cleared and nothing is
+    public final void doWork() {
+        GifDrawable drawable = this.mGifDrawable;
+        long delay = drawable.mNativeInfoHandle.renderFrame(drawable.mBuffer);
+        // A negative delay stops this task: mNextFrameRenderTime becomes Long.MIN_VALUE, mIsRunning is cleared and nothing is
         // rescheduled.
         if (delay >= 0) {
-            this.㱽.㢐 = SystemClock.uptimeMillis() + delay;
-            if (this.㱽.isVisible() && this.㱽.ⶫ) {
-                drawable = this.㱽;
-                if (!drawable.ῷ) {
+            this.mGifDrawable.mNextFrameRenderTime = SystemClock.uptimeMillis() + delay;
+            if (this.mGifDrawable.isVisible() && this.mGifDrawable.mIsRunning) {
+                drawable = this.mGifDrawable;
+                if (!drawable.mIsRenderingTriggeredOnDraw) {
                     // Removed first so the executor never holds two pending copies of this task.
-                    drawable.㱽.remove(this);
-                    drawable = this.㱽;
-                    drawable.ᅲ = drawable.㱽.schedule(this, delay, TimeUnit.MILLISECONDS);
+                    drawable.mExecutor.remove(this);
+                    drawable = this.mGifDrawable;
+                    drawable.mRenderTaskSchedule = drawable.mExecutor.schedule(this, delay, TimeUnit.MILLISECONDS);
                 }
             }
 
-            if (!this.㱽.Ⱡ.isEmpty() && this.㱽.㭣.䅻() == this.㱽.㭣.ⶫ() - 1) {
-                Handler handler = this.㱽.સ;
-                GifInfoHandle handle = this.㱽.㭣;
-                int frames = handle.䃂();
-                // A nonzero count at or above 㟁() is sent one lower. For example, 5 with 㟁 at 5
+            if (!this.mGifDrawable.mListeners.isEmpty() && this.mGifDrawable.mNativeInfoHandle.getCurrentFrameIndex() == this.mGifDrawable.mNativeInfoHandle.getNumberOfFrames() - 1) {
+                Handler handler = this.mGifDrawable.mInvalidationHandler;
+                GifInfoHandle handle = this.mGifDrawable.mNativeInfoHandle;
+                int frames = handle.getCurrentLoop();
+                // A nonzero count at or above getLoopCount() is sent one lower. For example, 5 with getLoopCount() at 5
                 // sends 4.
-                if (frames != 0 && frames >= handle.㟁()) {
+                if (frames != 0 && frames >= handle.getLoopCount()) {
                     frames--;
                 }
 
-                handler.sendEmptyMessageAtTime(frames, this.㱽.㢐);
+                handler.sendEmptyMessageAtTime(frames, this.mGifDrawable.mNextFrameRenderTime);
             }
         } else {
-            this.㱽.㢐 = Long.MIN_VALUE;
-            this.㱽.ⶫ = false;
+            this.mGifDrawable.mNextFrameRenderTime = Long.MIN_VALUE;
+            this.mGifDrawable.mIsRunning = false;
         }
 
         // Posts only when no -1 is pending, so at most one redraw waits in the queue.
-        if (this.㱽.isVisible() && !this.㱽.સ.hasMessages(-1)) {
-            this.㱽.સ.sendEmptyMessageAtTime(-1, 0);
+        if (this.mGifDrawable.isVisible() && !this.mGifDrawable.mInvalidationHandler.hasMessages(-1)) {
+            this.mGifDrawable.mInvalidationHandler.sendEmptyMessageAtTime(-1, 0);
         }
 
     }
