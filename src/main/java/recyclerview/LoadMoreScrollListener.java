@@ -7,12 +7,10 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.cxz.xrecyclerview.XRecyclerView;
 
-import scroll.RecyclerScrollListener;
-
 /**
  * Tracks whether the list is at the top and starts loading more once the last item is visible.
  */
-public final class LoadMoreScrollListener extends RecyclerScrollListener {
+public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
     public LoadMoreScrollListener(XRecyclerView recyclerView) {
         this.recyclerView = recyclerView;
     }

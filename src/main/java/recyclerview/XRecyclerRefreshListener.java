@@ -1,14 +1,14 @@
 package recyclerview;
 
-import com.cxz.xrecyclerview.XRecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import refresh.IssueRecord;
+import com.cxz.xrecyclerview.XRecyclerView;
 
 /**
  * 刷新监听
  */
 
-public final class XRecyclerRefreshListener implements IssueRecord {
+public final class XRecyclerRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public XRecyclerRefreshListener(XRecyclerView recyclerView) {
         this.recyclerView = recyclerView;
     }

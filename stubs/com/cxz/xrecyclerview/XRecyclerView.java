@@ -9,6 +9,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import recyclerview.LoadMoreScrollListener;
+import recyclerview.XRecyclerRefreshListener;
+
 public class XRecyclerView extends FrameLayout {
     private final SwipeRefreshLayout mSwipe;
     private final RecyclerView mRecyclerView;
@@ -32,24 +35,9 @@ public class XRecyclerView extends FrameLayout {
         mRecyclerView = new RecyclerView(context);
         mSwipe.addView(mRecyclerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         addView(mSwipe, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        mSwipe.setOnRefreshListener(() -> {
-            if (isLoadingMore()) {
-                mSwipe.setRefreshing(false);
-            } else {
-                startRefresh();
-                refresh();
-            }
-        });
-        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrolled(RecyclerView view, int dx, int dy) {
-                if ((dx > 0 || dy > 0) && !isRefreshing() && !isLoadingMore() && isLoadingMoreEnabled()
-                        && !view.canScrollVertically(1) && !view.canScrollHorizontally(1)) {
-                    startLoadMore();
-                    loadMore();
-                }
-            }
-        });
+        // the library's own listeners (the app's copies of them)
+        mSwipe.setOnRefreshListener(new XRecyclerRefreshListener(this));
+        mRecyclerView.addOnScrollListener(new LoadMoreScrollListener(this));
     }
 
     public RecyclerView getRecyclerView() {

@@ -21,13 +21,13 @@ public final class TouchTracker {
         if (parent != null) {
             return parent.canTriggerTop(nestedView);
         }
-        return ScrollUtils.canRefresh(nestedView, point);
+        return ScrollUtils.canChildScrollUp(nestedView, point);
     }
 
     public final boolean canTriggerBottom(View nestedView) {
         if (parent != null) {
             return parent.canTriggerBottom(nestedView);
         }
-        return ScrollUtils.canLoadMore(nestedView, point, enabled);
+        return ScrollUtils.canChildScrollDown(nestedView, point, enabled);
     }
 }

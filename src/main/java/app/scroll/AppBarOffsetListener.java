@@ -6,7 +6,7 @@ import app.nestedscroll.NestedScrollHandler;
 
 import com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener;
 
-import refresh.AppBarCallback;
+import app.refresh.content.AppBarCallback;
 
 final class AppBarOffsetListener implements OnOffsetChangedListener {
 	

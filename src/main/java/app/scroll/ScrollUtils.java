@@ -18,7 +18,7 @@ import androidx.core.view.NestedScrollingChild;
 import androidx.core.view.NestedScrollingParent;
 import androidx.core.view.ScrollingView;
 
-import refresh.AppBarCallback;
+import app.refresh.content.AppBarCallback;
 
 public abstract class ScrollUtils {
   public static void bindAppBarListener(View targetView, RefreshKernel refreshLayout, AppBarCallback callback) {

@@ -24,7 +24,7 @@ final class LifecycleEventsObservable extends Observable<Lifecycle.Event> {
   protected final void subscribeActual(Observer<? super Lifecycle.Event> observer) {
     BehaviorSubject<Lifecycle.Event> subject = LifecycleEventsObservable.this.subject;
     Lifecycle lifecycle = LifecycleEventsObservable.this.lifecycle;
-    LifecycleEventsObservable$ArchLifecycleObserver lifecycleObserver = new LifecycleEventsObservable$ArchLifecycleObserver(lifecycle, observer, subject);
+    ArchLifecycleObserver lifecycleObserver = new ArchLifecycleObserver(lifecycle, observer, subject);
     // onSubscribe must reach the observer before any onError, so it comes ahead of the thread
     // check. A subscriber that fails the check can still dispose.
     observer.onSubscribe(lifecycleObserver);
