@@ -2,8 +2,7 @@ package image.extractor;
 
 import com.google.common.collect.ImmutableList;
 
-import java.io.EOFException;
-import java.io.InterruptedIOException;
+import java.io.IOException;
 import java.util.List;
 
 import androidx.media3.common.util.ParsableByteArray;
@@ -14,12 +13,6 @@ import androidx.media3.extractor.ExtractorOutput;
 import androidx.media3.extractor.PositionHolder;
 import androidx.media3.extractor.SingleSampleExtractor;
 
-import app.delivery.cache.CountdownPopup;
-import app.delivery.cache.SafeBoxRequest;
-import app.delivery.cache.ToastUtils;
-import androidx.media3.common.ParserException;
-import app.delivery.cache.BankBindRequest;
-import app.delivery.cache.GuardItemClickListener;
 
 /**
  * Sniffs one still-image container by its leading tags and hands all parsing to a
@@ -46,8 +39,7 @@ public final class ImageFormatExtractor implements Extractor {
     }
 
     @Override // extractor.Extractor
-    public final boolean sniff(ExtractorInput bankInfoResult) throws EOFException, InterruptedIOException,
-            CountdownPopup, SafeBoxRequest, ToastUtils, ParserException, BankBindRequest, GuardItemClickListener {
+    public final boolean sniff(ExtractorInput bankInfoResult) throws IOException {
         boolean z = false;
         // For types 0 and 1 the bytes examined are: 0-3 skipped, 4-7 the box tag, 8-11 the brand.
         switch (this.type) {
@@ -95,9 +87,7 @@ public final class ImageFormatExtractor implements Extractor {
     }
 
     @Override // extractor.Extractor
-    public final int read(ExtractorInput bankInfoResult, PositionHolder positionHolder) throws EOFException,
-            InterruptedIOException, CountdownPopup, SafeBoxRequest, ToastUtils, ParserException, BankBindRequest,
-            GuardItemClickListener {
+    public final int read(ExtractorInput bankInfoResult, PositionHolder positionHolder) throws IOException {
         // Every type forwards to the delegate in the same way. The format matters only for
         // sniffing and for the MIME type the delegate was built with.
         switch (this.type) {

@@ -1,15 +1,15 @@
 package media.view;
 
-import androidx.media3.ui.udb1_2;
+import androidx.media3.ui.PlayerControlView;
 
 /**
- * Each instance is bound at construction to one udb1_2 owner and a fixed int action code.
+ * Each instance is bound at construction to one PlayerControlView owner and a fixed int action code.
  */
 public final class ControlClickListener implements android.view.View.OnClickListener {
-    public final udb1_2 owner;
+    public final PlayerControlView owner;
     public final int action;
 
-    public ControlClickListener(udb1_2 owner, int action) {
+    public ControlClickListener(PlayerControlView owner, int action) {
         this.action = action;
         this.owner = owner;
     }
