@@ -1,21 +1,21 @@
 package app.network;
 
-import app.assertions.Assertions;
-import app.http.Call;
-import app.http.Converter;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Call;
+import okhttp3.EventListener;
 
 public final class CallDelegate {
-    final Converter delegate;
+    final EventListener delegate;
 
     /**
-     * Rejects a null call, then returns the converter from construction whatever the call is.
+     * Rejects a null call, then returns the listener from construction whatever the call is.
      */
-    public final Converter callDelegate(Call call) {
-        Assertions.requireNotNull(call, "call");
+    public final EventListener callDelegate(Call call) {
+        Intrinsics.checkNotNullParameter(call, "call");
         return delegate;
     }
 
-    CallDelegate(Converter converter) {
+    CallDelegate(EventListener converter) {
         delegate = converter;
     }
 }

@@ -13,7 +13,8 @@ import androidx.appcompat.widget.AppCompatDrawableManager;
 
 import java.util.WeakHashMap;
 
-import compat.ColorIds;
+import androidx.core.content.res.ColorStateListInflaterCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Color state list and drawable lookups.
@@ -87,18 +88,18 @@ public abstract class ThemedResources {
 			XmlResourceParser inflateParser = inflateResources.getXml( resId );
 			try {
 				// A failed inflation is logged and leaves list null, which falls through to
-				// ColorIds.
-				list = compat.ColorStateListInflater.inflate( inflateResources, inflateParser, context.getTheme() );
+				// ResourcesCompat.
+				list = ColorStateListInflaterCompat.createFromXml( inflateResources, inflateParser, context.getTheme() );
 			} catch ( Exception ex ) {
 				Log.e( "AppCompatResources", "Failed to inflate ColorStateList, leaving it to the framework", ex );
 			}
 		}
-		// Only lists inflated from XML are cached; color ints go to ColorIds on every call.
+		// Only lists inflated from XML are cached; color ints go to ResourcesCompat on every call.
 		if ( list != null ) {
 			addColorStateListToCache( context, resId, list );
 			return list;
 		}
-		return ColorIds.getColorStateList( context.getResources(), resId, context.getTheme() );
+		return ResourcesCompat.getColorStateList( context.getResources(), resId, context.getTheme() );
 	}
 
 	/**
