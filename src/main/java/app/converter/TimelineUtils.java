@@ -4,11 +4,10 @@ import android.graphics.Typeface;
 
 import java.util.List;
 
-import app.timeline.ChunkRange;
-import app.timeline.SeekPosition;
-import app.timeline.Timeline;
-
-import util.ChunkConsumer;
+import androidx.media3.common.util.Consumer;
+import androidx.media3.extractor.text.CuesWithTiming;
+import androidx.media3.extractor.text.Subtitle;
+import androidx.media3.extractor.text.SubtitleParser;
 
 import app.R;
 
@@ -25,65 +24,65 @@ public abstract class TimelineUtils {
      * Emits the span from this entry to the next one. The last entry has no next time, so reaching
      * it with items throws; spans of zero or negative length are dropped.
      */
-    private static void emitRange(Timeline items, int index, ChunkConsumer result) {
-        long timestamp = items.getTimeAt(index);
-        List items_ = items.getItems(timestamp);
+    private static void emitRange(Subtitle items, int index, Consumer result) {
+        long timestamp = items.getEventTime(index);
+        List items_ = items.getCues(timestamp);
         if (items_.isEmpty()) {
             return;
         }
-        if (index == items.getSize() - 1) {
+        if (index == items.getEventTimeCount() - 1) {
             throw new IllegalStateException();
         }
-        long duration = items.getTimeAt(index + 1) - items.getTimeAt(index);
+        long duration = items.getEventTime(index + 1) - items.getEventTime(index);
         if (duration > 0) {
-            result.accept(new ChunkRange(items_, timestamp, duration));
+            result.accept(new CuesWithTiming(items_, timestamp, duration));
         }
     }
 
-    public static void seekAndEmit(Timeline items, SeekPosition position, ChunkConsumer result) {
-        if (items.getSize() == 0) {
+    public static void seekAndEmit(Subtitle items, SubtitleParser.OutputOptions position, Consumer result) {
+        if (items.getEventTimeCount() == 0) {
             return;
         }
-        long timeUs = position.timeUs;
+        long timeUs = position.startTimeUs;
         // Long.MIN_VALUE + 1 marks an unset position.
         int index;
         if (timeUs == -9223372036854775807L) {
             index = 0;
         } else {
-            index = items.findIndex(timeUs);
+            index = items.getNextEventTimeIndex(timeUs);
             // Returns -1 for no match, which sets index to the size, so the forward loop emits
             // nothing.
             if (index == -1) {
-                index = items.getSize();
+                index = items.getEventTimeCount();
             } else if (index > 0) {
                 // If the previous entry starts exactly at timeUs, start there so that entry is not
                 // skipped.
                 int previous = index - 1;
-                if (items.getTimeAt(previous) == timeUs) {
+                if (items.getEventTime(previous) == timeUs) {
                     index = previous;
                 }
             }
         }
         boolean isAligned;
         if (timeUs != -9223372036854775807L) {
-            List items_ = items.getItems(timeUs);
-            long segment = items.getTimeAt(index);
+            List items_ = items.getCues(timeUs);
+            long segment = items.getEventTime(index);
             // Aligned means the position falls before the entry's start and has items; the partial
             // span is emitted first. For example, position 150 with the entry at 200 gives a span
             // of 50.
-            isAligned = items_.isEmpty() || index >= items.getSize() || position.timeUs >= segment ? false : true;
+            isAligned = items_.isEmpty() || index >= items.getEventTimeCount() || position.startTimeUs >= segment ? false : true;
             if (isAligned) {
-                result.accept(new ChunkRange(items_, position.timeUs, segment - position.timeUs));
+                result.accept(new CuesWithTiming(items_, position.startTimeUs, segment - position.startTimeUs));
             }
         } else {
             isAligned = false;
         }
-        for (int i = index; i < items.getSize(); i++) {
+        for (int i = index; i < items.getEventTimeCount(); i++) {
             emitRange(items, i, result);
         }
         // Wraps around: emits the spans before the start, then the part of the split entry up to
         // the position.
-        if (position.includePrevious) {
+        if (position.outputAllCues) {
             int cursor = index;
             if (isAligned) {
                 cursor--;
@@ -93,8 +92,8 @@ public abstract class TimelineUtils {
             }
             if (isAligned) {
                 // For example, an entry at 100 and timeUs 150 give a closing span of 50.
-                long segment2 = items.getTimeAt(cursor);
-                result.accept(new ChunkRange(items.getItems(timeUs), segment2, timeUs - segment2));
+                long segment2 = items.getEventTime(cursor);
+                result.accept(new CuesWithTiming(items.getCues(timeUs), segment2, timeUs - segment2));
             }
         }
     }
