@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 
-import util.CollectionUtil;
+import kotlin.collections.CollectionsKt;
 
 import app.view.BaseDialog;
 
@@ -22,7 +22,7 @@ public abstract class DialogStack {
    public static final BaseDialog getTopDialog(Activity activity) {
       Collection dialogs = (Collection)dialogsByActivity.get(activity);
       // Null when the activity has no dialogs.
-      return dialogs != null ? (BaseDialog)CollectionUtil.last(dialogs) : null;
+      return dialogs != null ? (BaseDialog)CollectionsKt.lastOrNull(dialogs) : null;
    }
 
    public static final void push(BaseDialog dialog) {
@@ -36,7 +36,7 @@ public abstract class DialogStack {
 
       // Only the newest dialog stays visible; the previous top is hidden, not dismissed. Pushing
       // the same dialog twice stores it twice.
-      BaseDialog top = (BaseDialog)CollectionUtil.last(dialogs);
+      BaseDialog top = (BaseDialog)CollectionsKt.lastOrNull(dialogs);
       if (top != null) {
          top.hide();
       }
@@ -59,7 +59,7 @@ public abstract class DialogStack {
          // The next dialog is shown only if this one was actually in the stack. Only the first
          // occurrence is removed.
          if (dialogs.remove(dialog)) {
-            BaseDialog it = (BaseDialog)CollectionUtil.last(dialogs);
+            BaseDialog it = (BaseDialog)CollectionsKt.lastOrNull(dialogs);
             if (it != null) {
                it.show();
             }
