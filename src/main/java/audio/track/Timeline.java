@@ -5,13 +5,15 @@ import android.media.AudioTrack;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.media3.exoplayer.audio.AudioCapabilitiesReceiver;
+
 /**
  * Forwards the routed device of an AudioTrack to the output each time its routing changes, until
  * release() is called.
  */
 final class Timeline {
     private final AudioTrack track;
-    private final DisplayUtils output;
+    private final AudioCapabilitiesReceiver output;
     // 路由变化监听器, 用于获取当前路由设备
     private RoutingListener routingListener;
 
@@ -19,7 +21,7 @@ final class Timeline {
      * Must run on a thread with a Looper, since routing callbacks are posted to a Handler on the
      * calling thread.
      */
-    public Timeline(AudioTrack track, DisplayUtils output) {
+    public Timeline(AudioTrack track, AudioCapabilitiesReceiver output) {
         this.track = track;
         this.output = output;
         this.routingListener = new RoutingListener(this);
@@ -34,7 +36,7 @@ final class Timeline {
         if(routingListener == null) return;
 
         if(router.getRoutedDevice() != null) {
-            output.onRoutedDevice(router.getRoutedDevice());
+            output.setRoutedDevice(router.getRoutedDevice());
         }
     }
 

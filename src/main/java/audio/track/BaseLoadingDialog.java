@@ -1,0 +1,7 @@
+package audio.track;
+
+/**
+ * A listener bound to a player host (marks the listeners the host hands out).
+ */
+interface BaseLoadingDialog {
+}

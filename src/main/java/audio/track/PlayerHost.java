@@ -1,0 +1,7 @@
+package audio.track;
+
+/**
+ * The player that bound listeners are bound to.
+ */
+class PlayerHost {
+}
