@@ -1,16 +1,16 @@
 package app.tracing;
 
-import app.stats.NoopLogger;
+import app.stats.DefaultLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide logger that forwards every call to a replaceable delegate. The delegate starts as
- * NoopLogger.INSTANCE.
+ * DefaultLogger.INSTANCE.
  */
 public final class LoggerDelegate implements Logger {
     static final LoggerDelegate INSTANCE = new LoggerDelegate();
-    private static Logger delegate = NoopLogger.INSTANCE;
+    private static Logger delegate = DefaultLogger.INSTANCE;
 
     @Override
     public void debug(String str) {
