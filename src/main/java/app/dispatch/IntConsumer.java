@@ -1,35 +1,36 @@
 package app.dispatch;
 
-import util.ListenerEvent;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
-public final class IntConsumer implements ListenerEvent {
+public final class IntConsumer implements ListenerSet.Event {
 
     public final int kind;
     /**
-     * Kind comes from the third argument; the playback info and second int are not stored.
+     * Kind comes from the third argument; the event time and second int are not stored.
      */
-    public IntConsumer(PlaybackInfo playbackInfo, int i, int i2) {
+    public IntConsumer(AnalyticsListener.EventTime playbackInfo, int i, int i2) {
         this.kind = i2;
     }
 
     @Override
     public void invoke(Object listener) {
-        // Every kind only null-checks the listener and casts it to BaseActivity.
+        // Every kind only null-checks the listener and casts it to AnalyticsListener.
         switch (this.kind) {
             case 0:
-                ((BaseActivity) listener).getClass();
+                ((AnalyticsListener) listener).getClass();
                 return;
             case 1:
-                ((BaseActivity) listener).getClass();
+                ((AnalyticsListener) listener).getClass();
                 return;
             case 2:
-                ((BaseActivity) listener).getClass();
+                ((AnalyticsListener) listener).getClass();
                 return;
             case 3:
-                ((BaseActivity) listener).getClass();
+                ((AnalyticsListener) listener).getClass();
                 return;
             default:
-                ((BaseActivity) listener).getClass();
+                ((AnalyticsListener) listener).getClass();
         }
     }
 }

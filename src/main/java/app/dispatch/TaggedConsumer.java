@@ -1,34 +1,35 @@
 package app.dispatch;
 
-import util.ListenerEvent;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
 /**
- * Listener event that keeps only the kind; the playback info and exception passed in are not
+ * Listener event that keeps only the kind; the event time and exception passed in are not
  * stored.
  */
-public final class TaggedConsumer implements ListenerEvent {
+public final class TaggedConsumer implements ListenerSet.Event {
 
     public final int kind;
-    public TaggedConsumer(PlaybackInfo playbackInfo, Exception exc, int i) {
+    public TaggedConsumer(AnalyticsListener.EventTime playbackInfo, Exception exc, int i) {
         this.kind = i;
     }
 
     @Override
     public void invoke(Object listener) {
-        // Every kind, unknown ones included, only casts the listener to BaseActivity and calls
+        // Every kind, unknown ones included, only casts the listener to AnalyticsListener and calls
         // getClass, so a null listener throws NullPointerException.
         switch (this.kind) {
             case 0:
-                ((BaseActivity) listener).getClass();
+                ((AnalyticsListener) listener).getClass();
                 return;
             case 1:
-                ((BaseActivity) listener).getClass();
+                ((AnalyticsListener) listener).getClass();
                 return;
             case 2:
-                ((BaseActivity) listener).getClass();
+                ((AnalyticsListener) listener).getClass();
                 return;
             default:
-                ((BaseActivity) listener).getClass();
+                ((AnalyticsListener) listener).getClass();
                 return;
         }
     }

@@ -1,15 +1,16 @@
 package app.dispatch;
 
-import util.ListenerEvent;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
 /**
- * Keeps only the kind; the playback info and string are dropped, and both branches only cast the
+ * Keeps only the kind; the event time and string are dropped, and both branches only cast the
  * listener.
  */
-public final class TaggedConsumerB implements ListenerEvent {
+public final class TaggedConsumerB implements ListenerSet.Event {
     
     public final int kind;
-    public TaggedConsumerB(PlaybackInfo playbackInfo, String s, int i) {
+    public TaggedConsumerB(AnalyticsListener.EventTime playbackInfo, String s, int i) {
         this.kind = i;
     }
 
@@ -17,10 +18,10 @@ public final class TaggedConsumerB implements ListenerEvent {
     public void invoke(Object listener) {
         switch (this.kind) {
             case 0:
-                ((BaseActivity) listener).getClass();
+                ((AnalyticsListener) listener).getClass();
                 return;
             default:
-                ((BaseActivity) listener).getClass();
+                ((AnalyticsListener) listener).getClass();
                 return;
         }
     }
