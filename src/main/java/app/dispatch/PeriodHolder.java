@@ -1,15 +1,16 @@
 package app.dispatch;
 
-import media.Timeline;
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
-import source.PeriodId;
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
 
 /**
  * Tracks one period by window index and uid, plus a sequence number in durationUs, where -1 means
  * not yet known. For ads it also keeps the reading position.
  */
 final class PeriodHolder {
-    PeriodId readingInfo;
+    MediaPeriodId readingInfo;
     boolean prepared;
     boolean finished;
     final String periodUid;
@@ -17,18 +18,18 @@ final class PeriodHolder {
     int windowIndex;
     long durationUs;
 
-    public PeriodHolder(Window2 timeline, String periodUid, int windowIndex, PeriodId startPos) {
+    public PeriodHolder(Window2 timeline, String periodUid, int windowIndex, MediaPeriodId startPos) {
         this.timeline = timeline;
         this.periodUid = periodUid;
         this.windowIndex = windowIndex;
         // With no start position, durationUs stays -1 until updateReadingPosition sets it.
-        this.durationUs = startPos == null ? -1L : startPos.sequenceNumber;
+        this.durationUs = startPos == null ? -1L : startPos.windowSequenceNumber;
         // readingInfo is set only for ad positions, so null means content.
         if (startPos != null && startPos.isAd()) {
             this.readingInfo = startPos;
         }
     }
-    public void updateReadingPosition(int newWindowIndex, PeriodId newReadingPositionInfo) {
+    public void updateReadingPosition(int newWindowIndex, MediaPeriodId newReadingPositionInfo) {
         // Sets durationUs at most once, and only while it is -1, for the same window, and with a
         // sequence number at or above the minimum. Example: with minimum 10, a value of 7 leaves
         // -1 and a value of 12 stores 12.
@@ -36,7 +37,7 @@ final class PeriodHolder {
                 && newWindowIndex == this.windowIndex
                 && newReadingPositionInfo != null) {
             long windowStartTimeUs = this.timeline.minSequenceNumber();
-            long newDurationUs = newReadingPositionInfo.sequenceNumber;
+            long newDurationUs = newReadingPositionInfo.windowSequenceNumber;
             if (newDurationUs >= windowStartTimeUs) {
                 this.durationUs = newDurationUs;
             }
@@ -115,17 +116,17 @@ final class PeriodHolder {
      * With no target position only the window index counts. Content matches on sequence number;
      * ads also match on ad group and index.
      */
-    public boolean matchesPeriod(int targetWindowIndex, PeriodId targetPositionInfo) {
+    public boolean matchesPeriod(int targetWindowIndex, MediaPeriodId targetPositionInfo) {
         if (targetPositionInfo == null) {
             return targetWindowIndex == this.windowIndex;
         }
         if (this.readingInfo == null) {
-            return !targetPositionInfo.isAd() && targetPositionInfo.sequenceNumber == this.durationUs;
+            return !targetPositionInfo.isAd() && targetPositionInfo.windowSequenceNumber == this.durationUs;
         }
-        return targetPositionInfo.sequenceNumber == this.readingInfo.sequenceNumber && targetPositionInfo.adGroupIndex == this.readingInfo.adGroupIndex && targetPositionInfo.adIndexInGroup == this.readingInfo.adIndexInGroup;
+        return targetPositionInfo.windowSequenceNumber == this.readingInfo.windowSequenceNumber && targetPositionInfo.adGroupIndex == this.readingInfo.adGroupIndex && targetPositionInfo.adIndexInAdGroup == this.readingInfo.adIndexInAdGroup;
     }
-    public boolean canAdvanceTo(PlaybackInfo instance) {
-        PeriodId targetPositionInfo = instance.periodId;
+    public boolean canAdvanceTo(AnalyticsListener.EventTime instance) {
+        MediaPeriodId targetPositionInfo = instance.mediaPeriodId;
         if (targetPositionInfo == null) {
             return this.windowIndex != instance.windowIndex;
         }
@@ -134,7 +135,7 @@ final class PeriodHolder {
             return false;
         }
         // A later sequence number counts as passed before any ad comparison.
-        if (targetPositionInfo.sequenceNumber > this.durationUs) {
+        if (targetPositionInfo.windowSequenceNumber > this.durationUs) {
             return true;
         }
         if (this.readingInfo == null) {
@@ -145,7 +146,7 @@ final class PeriodHolder {
         int readingPeriodIndex = targetTimeline.getIndexOfPeriod(this.readingInfo.periodUid);
         // A later period passes. Within the same period an ad passes on a later group, or on the
         // same group with a later index.
-        if (targetPositionInfo.sequenceNumber >= this.readingInfo.sequenceNumber && targetPeriodIndex >= readingPeriodIndex) {
+        if (targetPositionInfo.windowSequenceNumber >= this.readingInfo.windowSequenceNumber && targetPeriodIndex >= readingPeriodIndex) {
             if (targetPeriodIndex > readingPeriodIndex) {
                 return true;
             }
@@ -156,7 +157,7 @@ final class PeriodHolder {
                     return true;
                 }
                 if (targetAdIndexInPeriod == readingAdIndexInPeriod
-                        && targetPositionInfo.adIndexInGroup > this.readingInfo.adIndexInGroup) {
+                        && targetPositionInfo.adIndexInAdGroup > this.readingInfo.adIndexInAdGroup) {
                     return true;
                 }
                 return false;
