@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 
 import app.loader.Cacheable;
 import app.loader.Releasable;
+import app.ui.lottery.DialogKeyListener;
 
 /**
  * Shows a BaseDialogView over its activity on a dimmed full-screen layer. The view sits at the set
@@ -39,7 +40,7 @@ public class BaseDialog implements Cacheable {
         layer.setBackgroundColor(0x99000000);
         layer.setFocusableInTouchMode(true);
         layer.setOnClickListener(this::onOutsideClick);
-        layer.setOnKeyListener(this::onKey);
+        layer.setOnKeyListener(new DialogKeyListener(this));
         // A clickable content view keeps its own taps from reaching the layer.
         content.setClickable(true);
         ViewGroup.LayoutParams params = content.getLayoutParams();
@@ -137,13 +138,13 @@ public class BaseDialog implements Cacheable {
         cancel();
     }
 
-    private boolean onKey(View view, int keyCode, KeyEvent event) {
+    public static boolean handleKey(BaseDialog dialog, int keyCode, KeyEvent event) {
         if (keyCode != KeyEvent.KEYCODE_BACK) {
             return false;
         }
         // Back is consumed even when the dialog may not be cancelled.
         if (event.getAction() == KeyEvent.ACTION_UP) {
-            cancel();
+            dialog.cancel();
         }
         return true;
     }

@@ -3,18 +3,18 @@ package app.ui.lottery;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.quanelin.dialog.KeyDialog;
+import app.view.BaseDialog;
 
 public final class DialogKeyListener implements View.OnKeyListener {
-  public final KeyDialog dialog;
+  public final BaseDialog dialog;
 
-  public DialogKeyListener(KeyDialog dialog) {
+  public DialogKeyListener(BaseDialog dialog) {
     this.dialog = dialog;
   }
 
   @Override
   public final boolean onKey(View v, int keyCode, KeyEvent event) {
     // Returning true consumes the key event; false lets the view handle it.
-    return KeyDialog.handleKey(this.dialog, keyCode, event);
+    return BaseDialog.handleKey(this.dialog, keyCode, event);
   }
 }
