@@ -13,7 +13,6 @@ import androidx.media3.extractor.ExtractorOutput;
 import androidx.media3.extractor.PositionHolder;
 import androidx.media3.extractor.SingleSampleExtractor;
 
-
 /**
  * Sniffs one still-image container by its leading tags and hands all parsing to a
  * SingleSampleExtractor fixed at construction. One instance handles exactly one format.
