@@ -37,7 +37,7 @@ public final class StubServer {
     /** The live categories, by index. */
     public static final String[] CATEGORIES = {"推荐", "热门", "新秀", "附近"};
     /** The lotteries (name, kind id), with ids 1, 2, ...: each has drawn DRAWS issues so far. */
-    public static final String[][] LOTTERIES = {{"极速快三", "101"}, {"幸运飞艇", "102"}, {"百家乐", "2001"}};
+    public static final String[][] LOTTERIES = {{"极速快三", "101"}, {"幸运飞艇", "102"}, {"百家乐", "2001"}, {"香港六合彩", "2006"}};
     public static final int DRAWS = 45;
     /** The promotion kinds (ids 1, 2, ...), each with one promotion per lottery. */
     public static final String[] ACTIVITY_TYPES = {"综合活动", "彩票活动"};
@@ -104,6 +104,7 @@ public final class StubServer {
     private final SecureRandom mRandom = new SecureRandom();
     private final Map<String, Endpoint> mEndpoints = new HashMap<>();
     private final java.util.List<Runnable> mResets = new java.util.ArrayList<>();
+    public final SixMarkDesk sixMark;
     private final String mUrl;
     private final int mPort;
     private HttpServer mServer;
@@ -151,6 +152,7 @@ public final class StubServer {
         on("/platform-ns/v1.0/type-games", this::typeGames);
         on("/platform-ns/v1.0/join_game", this::joinGame);
         // each area's endpoints come from its own desk here
+        sixMark = new SixMarkDesk(this);
         reset();
     }
 
