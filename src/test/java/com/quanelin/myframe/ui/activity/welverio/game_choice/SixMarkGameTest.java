@@ -4,13 +4,23 @@ import static com.quanelin.myframe.ui.fragment.home.HotFragmentTest.click;
 import static com.quanelin.myframe.ui.fragment.home.HotFragmentTest.find;
 import static com.quanelin.myframe.ui.fragment.home.HotFragmentTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.quanelin.myframe.ui.activity.MainActivity;
+import com.quanelin.myframe.ui.activity.welverio.WelverioLotteryRulesActivity;
 import com.quanelin.myframe.ui.fragment.home.HotFragment;
-import com.quanelin.myframe.ui.fragment.welverio.game_choices.CommonOneBallFragment;
+import java.time.Duration;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -19,16 +29,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import quickadapter.BaseQuickAdapter;
+import server.SixMarkDesk;
 import server.StubServer;
 import toast.LocalStore;
 import xyyqyw.pnwynr.qwkesg.R;
 
-/** The six-mark game: opened from the Home menu, it shows the server's issue and plays; picked numbers and an amount make a bet slip. */
+/**
+ * The six-mark game, opened from the Home menu: the server's issue and plays, picked options and
+ * an amount make a bet slip, the slip's bets are placed on the issue; the menu opens the rules,
+ * the bets placed and the draws.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SixMarkGameTest {
+    private static final int LOTTERY = 2006;
 
     private StubServer server;
     private String token;
+    private LotteryGameChoiceActivity game;
 
     @Before
     public void setUp() {
@@ -37,6 +54,7 @@ public class SixMarkGameTest {
         LocalStore.getInstance().put("BASE_URL_KEY", server.url());
         token = server.guestToken("device-1");
         LocalStore.getInstance().put("token", token);
+        server.setBalance("100001", 100);
     }
 
     @After
@@ -45,46 +63,184 @@ public class SixMarkGameTest {
         server.stop();
     }
 
-    /** The six-mark entry of the Home menu, as it starts the game screen. */
-    private Intent fromHomeMenu() throws InterruptedException {
+    static void layout(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The game screen as the Home menu's six-mark entry starts it, with its plays loaded and the first one shown. */
+    private LotteryGameChoiceActivity open() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HotFragment[] hot = new HotFragment[1];
         RecyclerView[] menu = new RecyclerView[1];
-        waitFor(() -> (hot[0] = find(main.getSupportFragmentManager(), HotFragment.class)) != null && hot[0].getView() != null
+        waitFor(() -> find(main.getSupportFragmentManager(), HotFragment.class) != null
                 && (menu[0] = main.findViewById(R.id.recycler_lottery_menu)) != null && menu[0].getAdapter() != null
                 && menu[0].getAdapter().getItemCount() > 3);
         click(menu[0], 3);
-        return shadowOf(main).getNextStartedActivity();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(LotteryGameChoiceActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(LOTTERY, intent.getIntExtra("LOTTERY_ID", 0));
+        game = Robolectric.buildActivity(LotteryGameChoiceActivity.class, intent).setup().get();
+        waitFor(() -> game.rvGameChoices.getAdapter() != null && game.rvGameChoices.getAdapter().getItemCount() > 0);
+        layout(game);
+        waitFor(() -> page() != null && page().getView() != null);
+        return game;
+    }
+
+    private Fragment page() {
+        return game.getSupportFragmentManager().findFragmentById(R.id.view_pager);
+    }
+
+    /** Picks the play at this position and the options at these positions of its first group. */
+    private void pick(int play, int... options) throws InterruptedException {
+        if (play != 0) {
+            click(game.rvGameChoices, play);
+            waitFor(() -> page() != null && page().getView() != null && page().getView().findViewById(R.id.recyclerView) != null);
+            layout(game);
+        }
+        RecyclerView cells = page().getView().findViewById(R.id.recyclerView);
+        for (int option : options) {
+            click(cells, option);
+        }
+    }
+
+    /** The slip that "add" opens. */
+    private Intent addToSlip(String amount) {
+        game.edtSingleBet.setText(amount);
+        game.btnAdditionalNote.performClick();
+        return shadowOf(game).getNextStartedActivity();
+    }
+
+    private static void waitForToast(String text) throws InterruptedException {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(text, ShadowToast.getTextOfLatestToast());
+    }
+
+    private SavedBetsActivity placeSlip(Intent slip) throws InterruptedException {
+        SavedBetsActivity bets = Robolectric.buildActivity(SavedBetsActivity.class, slip).setup().get();
+        bets.findViewById(R.id.btnBet).performClick();
+        return bets;
+    }
+
+    private View menuEntry(int id) {
+        game.header.findViewById(R.id.menu_more).performClick();
+        PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup.getContentView().findViewById(id);
     }
 
     @Test
-    public void showsTheIssueAndPlaysAndMakesABetSlip() throws Exception {
-        Intent intent = fromHomeMenu();
-        assertEquals(LotteryGameChoiceActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(2006, intent.getIntExtra("LOTTERY_ID", 0));
-        LotteryGameChoiceActivity game = Robolectric.buildActivity(LotteryGameChoiceActivity.class, intent).setup().get();
-        waitFor(() -> game.rvGameChoices.getAdapter() != null && game.rvGameChoices.getAdapter().getItemCount() > 0);
-        assertEquals("距" + server.sixMark.issue(2006) + "期截止时间", game.issueTv.getText().toString());
-        layout(game);
-        waitFor(() -> game.getSupportFragmentManager().findFragmentById(R.id.view_pager) instanceof CommonOneBallFragment);
-        CommonOneBallFragment play = (CommonOneBallFragment) game.getSupportFragmentManager().findFragmentById(R.id.view_pager);
-        RecyclerView balls = play.getView().findViewById(R.id.recyclerView);
-        layout(game);
-        System.out.println("toast " + ShadowToast.getTextOfLatestToast() + " " + balls.getAdapter().getItemCount());
-        click(balls, 6);
-        click(balls, 9);
+    public void picksNumbersAndBetsOnTheIssue() throws Exception {
+        open();
+        assertEquals("距" + server.sixMark.issue(LOTTERY) + "期截止时间", game.issueTv.getText().toString());
+        pick(0, 6, 9);
         game.edtSingleBet.setText("10");
-        System.out.println(game.tvTotalBetsQuantity.getText());
-        game.btnAdditionalNote.performClick();
-        Intent slip = shadowOf(game).getNextStartedActivity();
-        System.out.println(slip);
+        assertEquals("共2注 总计 20元", game.tvTotalBetsQuantity.getText().toString());
+        Intent slip = addToSlip("10");
+        assertEquals(SavedBetsActivity.class.getName(), slip.getComponent().getClassName());
+        assertEquals(server.sixMark.issue(LOTTERY), slip.getStringExtra("issueNumber"));
+        SavedBetsActivity bets = placeSlip(slip);
+        waitForToast("投注成功");
+        assertEquals(80.0, server.balance(token), 0.001);
+        assertEquals(0, ((RecyclerView) bets.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
-    static void layout(android.app.Activity activity) {
-        android.view.View root = activity.getWindow().getDecorView();
-        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+    @Test
+    public void aBetNeedsNumbersAndAnAmount() throws Exception {
+        open();
+        assertNull(addToSlip("10"));
+        assertEquals("投注号码选择不正确", ShadowToast.getTextOfLatestToast());
+        pick(0, 1);
+        assertNull(addToSlip(""));
+        assertEquals("请输入投注金额", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aBetOverTheBalanceStaysOnTheSlip() throws Exception {
+        open();
+        pick(0, 1, 2, 3);
+        SavedBetsActivity bets = placeSlip(addToSlip("40"));
+        waitForToast("余额不足");
+        assertEquals(100.0, server.balance(token), 0.001);
+        assertEquals(1, ((RecyclerView) bets.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    /** At the countdown's end the issue takes no bets; the game screen then loads the next issue. */
+    @Test
+    public void bettingClosesAtTheCountdownsEnd() throws Exception {
+        open();
+        String issue = server.sixMark.issue(LOTTERY);
+        pick(0, 1);
+        Intent slip = addToSlip("10");
+        server.sixMark.close(LOTTERY);
+        placeSlip(slip);
+        waitForToast("第" + issue + "期已封盘，请等待下期");
+        assertEquals(100.0, server.balance(token), 0.001);
+
+        server.sixMark.draw(LOTTERY);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(SixMarkDesk.BET_S + 1));
+        waitFor(() -> game.issueTv.getText().toString().contains(String.valueOf(Integer.parseInt(issue) + 1)));
+        assertEquals("距" + (Integer.parseInt(issue) + 1) + "期截止时间", game.issueTv.getText().toString());
+        assertTrue(game.issueChanged);
+    }
+
+    /** A chain play bets on every group of its size among the picked zodiacs. */
+    @Test
+    public void chainPlaysCountTheirGroups() throws Exception {
+        open();
+        pick(7, 0);
+        assertNull(addToSlip("5"));
+        assertEquals("当前投注选项不足，请再添加投注选项！", ShadowToast.getTextOfLatestToast());
+        pick(7, 1, 2);
+        game.edtSingleBet.setText("5");
+        assertEquals("共3注 总计 15元", game.tvTotalBetsQuantity.getText().toString());
+    }
+
+    @Test
+    public void menuOpensTheRules() throws Exception {
+        open();
+        menuEntry(R.id.btnGameNotes).performClick();
+        Intent intent = shadowOf(game).getNextStartedActivity();
+        assertEquals(WelverioLotteryRulesActivity.class.getName(), intent.getComponent().getClassName());
+        WelverioLotteryRulesActivity rules = Robolectric.buildActivity(WelverioLotteryRulesActivity.class, intent).setup().get();
+        TextView text = rules.findViewById(R.id.tvRules);
+        waitFor(() -> text.length() > 0);
+        assertTrue(text.getText().toString().startsWith("每期开出7个号码(01-49)"));
+    }
+
+    @Test
+    public void menuOpensTheBetsPlaced() throws Exception {
+        open();
+        pick(0, 6);
+        placeSlip(addToSlip("10"));
+        waitForToast("投注成功");
+        menuEntry(R.id.btnLotteryRecord).performClick();
+        Intent intent = shadowOf(game).getNextStartedActivity();
+        assertEquals(BettingRecordActivity.class.getName(), intent.getComponent().getClassName());
+        BettingRecordActivity records = Robolectric.buildActivity(BettingRecordActivity.class, intent).setup().get();
+        RecyclerView list = records.findViewById(R.id.recyclerView);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > 0);
+        List<model.BetRecordBean> data = ((BaseQuickAdapter<model.BetRecordBean, ?>) list.getAdapter()).getData();
+        assertEquals(1, data.size());
+        assertEquals(server.sixMark.issue(LOTTERY), data.get(0).getIssue());
+        assertEquals("07", data.get(0).getBetSelect());
+        assertEquals("10.00", data.get(0).getCost());
+    }
+
+    @Test
+    public void menuOpensTheDrawsPageByPage() throws Exception {
+        open();
+        menuEntry(R.id.btnDailyAchieve).performClick();
+        Intent intent = shadowOf(game).getNextStartedActivity();
+        assertEquals(IssueRecordActivity.class.getName(), intent.getComponent().getClassName());
+        IssueRecordActivity records = Robolectric.buildActivity(IssueRecordActivity.class, intent).setup().get();
+        RecyclerView list = records.findViewById(R.id.recyclerView);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > 0);
+        List<model.GameRecord> data = ((BaseQuickAdapter<model.GameRecord, ?>) list.getAdapter()).getData();
+        assertEquals(15, data.size());
+        assertEquals(String.valueOf(Integer.parseInt(server.sixMark.issue(LOTTERY)) - 1), data.get(0).getIssue());
+        IssueRecordActivity.reloadRecords(records);
+        waitFor(() -> data.size() > 15);
+        assertEquals(SixMarkDesk.HISTORY, data.size());
     }
 }
