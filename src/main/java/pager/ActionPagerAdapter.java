@@ -19,9 +19,13 @@ public class ActionPagerAdapter extends FragmentPagerAdapter {
         this.titles = titles;
     }
 
+    /**
+     * A tab given no fragment shows an empty page.
+     */
     @Override
     public Fragment getItem(int position) {
-        return (Fragment) fragments.get(position);
+        Fragment page = (Fragment) fragments.get(position);
+        return page != null ? page : new Fragment();
     }
 
     @Override
