@@ -194,6 +194,12 @@ public class SixMarkGameTest {
         pick(7, 1, 2);
         game.edtSingleBet.setText("5");
         assertEquals("共3注 总计 15元", game.tvTotalBetsQuantity.getText().toString());
+        SavedBetsActivity bets = placeSlip(addToSlip("5"));
+        RecyclerView rows = bets.findViewById(R.id.recyclerView);
+        assertEquals("连肖_二连肖", ((TextView) rows.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("3注 模式: 投注金额 15 元", ((TextView) rows.getChildAt(0).findViewById(R.id.tvInfo)).getText().toString());
+        waitForToast("投注成功");
+        assertEquals(85.0, server.balance(token), 0.001);
     }
 
     @Test
