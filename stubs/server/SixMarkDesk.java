@@ -543,6 +543,19 @@ public final class SixMarkDesk {
     private void sides(String method, String group, int ball) {
         group(method, group, ball, 0, new String[]{"大", "小", "单", "双"},
                 new IntPredicate[]{x -> x >= 25, x -> x < 25, x -> x % 2 == 1, x -> x % 2 == 0}, null);
+        numbered(method, group);
+    }
+
+    /** The numbers an option of the group wins on go with it (the screen shows them under it). */
+    private void numbered(String method, String group) {
+        for (Option option : mGroupOptions.get(method + "/" + group)) {
+            option.codes = new ArrayList<>();
+            for (int b = 1; b <= 49; b++) {
+                if (option.wins.test(b)) {
+                    option.codes.add(String.format("%02d", b));
+                }
+            }
+        }
     }
 
     private void zodiacGroup(String method, String group, int ball, int chain, String odds) {
@@ -554,14 +567,7 @@ public final class SixMarkDesk {
             wins[z] = x -> zodiac(x) == n;
         }
         group(method, group, ball, chain, infos, wins, odds);
-        for (Option option : mGroupOptions.get(method + "/" + group)) {
-            option.codes = new ArrayList<>();
-            for (int b = 1; b <= 49; b++) {
-                if (option.wins.test(b)) {
-                    option.codes.add(String.format("%02d", b));
-                }
-            }
-        }
+        numbered(method, group);
     }
 
     /** The plays in the order the game screen lists them; the seventh is the special zodiac, whose numbers the screen keeps. */

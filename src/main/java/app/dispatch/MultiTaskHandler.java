@@ -18,6 +18,8 @@ import com.quanelin.myframe.ui.fragment.home.HotFragment;
 import com.quanelin.myframe.ui.fragment.home.LotteryDetailListActivity;
 import com.quanelin.myframe.ui.fragment.home.RunLotteryFragment;
 import com.quanelin.myframe.ui.fragment.welverio.game_choices.GameColorWaveFragment;
+import com.quanelin.myframe.ui.fragment.welverio.game_choices.GameHeadTailNumbersFragment;
+import com.quanelin.myframe.ui.fragment.welverio.game_choices.GameSpecialTwoSidesFragment;
 
 import java.util.List;
 import java.util.Objects;
@@ -74,7 +76,8 @@ public final class MultiTaskHandler implements ItemLongClickListener, OnItemChil
     public void onItemClick(BaseQuickAdapter quickAdapter, View v, int i) {
         Object arg = this.argument;
         Object owner = this.target;
-        // Kinds not listed here, such as 17, 19 and 22, do nothing.
+        // Kinds not listed here, such as 17, 19 and 22, fall to the default branch and are handled
+        // as GameSpecialTwoSidesFragment clicks.
         switch (this.kind) {
             case 15:
                 LotteryGameChoiceActivity.onGameChoiceClicked((LotteryGameChoiceActivity) owner, (List) arg, v, i);
@@ -146,7 +149,11 @@ public final class MultiTaskHandler implements ItemLongClickListener, OnItemChil
             case 27:
                 GameColorWaveFragment.toggleSelection((GameColorWaveFragment) owner, (List) arg, v, i);
                 return;
+            case 28:
+                GameHeadTailNumbersFragment.onItemClick((GameHeadTailNumbersFragment) owner, (List) arg, v, i);
+                return;
             default:
+                GameSpecialTwoSidesFragment.onItemClick((GameSpecialTwoSidesFragment) owner, (List) arg, v, i);
                 return;
         }
     }

@@ -19,6 +19,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quanelin.myframe.ui.activity.MainActivity;
 import com.quanelin.myframe.ui.activity.welverio.WelverioLotteryRulesActivity;
 import com.quanelin.myframe.ui.fragment.home.HotFragment;
+import com.quanelin.myframe.ui.fragment.welverio.game_choices.CommonMultipleBallsFragment;
+import com.quanelin.myframe.ui.fragment.welverio.game_choices.CommonOneBallFragment;
+import com.quanelin.myframe.ui.fragment.welverio.game_choices.GameBothSidesFragment;
+import com.quanelin.myframe.ui.fragment.welverio.game_choices.GameColorWaveFragment;
+import com.quanelin.myframe.ui.fragment.welverio.game_choices.GameHeadTailNumbersFragment;
+import com.quanelin.myframe.ui.fragment.welverio.game_choices.GameSpecialTwoSidesFragment;
 import java.time.Duration;
 import java.util.List;
 import org.junit.After;
@@ -182,6 +188,23 @@ public class SixMarkGameTest {
         waitFor(() -> game.issueTv.getText().toString().contains(String.valueOf(Integer.parseInt(issue) + 1)));
         assertEquals("距" + (Integer.parseInt(issue) + 1) + "期截止时间", game.issueTv.getText().toString());
         assertTrue(game.issueChanged);
+    }
+
+    /** Each play shows its own page, whose options count as bets. */
+    @Test
+    public void eachPlayShowsItsPage() throws Exception {
+        open();
+        Class<?>[] pages = {CommonOneBallFragment.class, CommonOneBallFragment.class, CommonOneBallFragment.class,
+                GameBothSidesFragment.class, GameSpecialTwoSidesFragment.class, GameColorWaveFragment.class,
+                CommonMultipleBallsFragment.class, CommonMultipleBallsFragment.class, GameHeadTailNumbersFragment.class};
+        assertEquals(pages.length, game.rvGameChoices.getAdapter().getItemCount());
+        // the both-sides rows (play 3) only mark their numbers; the chain play (7) is below
+        for (int play = 1; play < pages.length; play++) {
+            pick(play, play == 3 || play == 7 ? new int[0] : new int[]{1});
+            assertEquals(pages[play], page().getClass());
+            game.edtSingleBet.setText("2");
+            assertEquals("play " + play, play == 3 || play == 7 ? "共0注 总计 2元" : "共1注 总计 2元", game.tvTotalBetsQuantity.getText().toString());
+        }
     }
 
     /** A chain play bets on every group of its size among the picked zodiacs. */
