@@ -145,16 +145,6 @@ public final class SixMarkDesk {
         }
     }
 
-    /** The id of the option of this play, group and text. */
-    public int option(String method, String group, String info) {
-        for (Option option : mGroupOptions.get(method + "/" + group)) {
-            if (option.info.equals(info)) {
-                return option.id;
-            }
-        }
-        throw new IllegalArgumentException(info);
-    }
-
     // ---------- endpoints ----------
 
     private JsonObject init(StubServer.Call call) {

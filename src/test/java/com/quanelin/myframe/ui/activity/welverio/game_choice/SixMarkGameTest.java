@@ -138,7 +138,11 @@ public class SixMarkGameTest {
     @Test
     public void picksNumbersAndBetsOnTheIssue() throws Exception {
         open();
-        assertEquals("距" + server.sixMark.issue(LOTTERY) + "期截止时间", game.issueTv.getText().toString());
+        String issue = server.sixMark.issue(LOTTERY);
+        assertEquals("距" + issue + "期截止时间", game.issueTv.getText().toString());
+        assertEquals("第" + (Integer.parseInt(issue) - 1) + "期", game.tvRecentDraw.getText().toString());
+        assertEquals(7, game.itemLotteryContainer.getAdapter().getItemCount());
+        assertEquals(SixMarkDesk.HISTORY, game.rvIssueRecord.getAdapter().getItemCount());
         pick(0, 6, 9);
         game.edtSingleBet.setText("10");
         assertEquals("共2注 总计 20元", game.tvTotalBetsQuantity.getText().toString());
