@@ -65,6 +65,8 @@ public class SixMarkPagesTest {
         assertTrue(trend.findViewById(R.id.totalCoderecyclerView).isShown());
         shadowOf(Looper.getMainLooper()).idle();
         trend.findViewById(R.id.viewWait).performClick();
+        // the clicks are debounced until the main looper runs again
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(sums.isShown());
         assertFalse(trend.findViewById(R.id.totalCoderecyclerView).isShown());
     }
