@@ -37,7 +37,7 @@ public final class StubServer {
     /** The live categories, by index. */
     public static final String[] CATEGORIES = {"推荐", "热门", "新秀", "附近"};
     /** The lotteries (name, kind id), with ids 1, 2, ...: each has drawn DRAWS issues so far. */
-    public static final String[][] LOTTERIES = {{"极速快三", "101"}, {"幸运飞艇", "102"}, {"百家乐", "2001"}};
+    public static final String[][] LOTTERIES = {{"极速快三", "101"}, {"幸运飞艇", "102"}, {"百家乐", "2001"}, {"香港六合彩", "2006"}};
     public static final int DRAWS = 45;
     /** The promotion kinds (ids 1, 2, ...), each with one promotion per lottery. */
     public static final String[] ACTIVITY_TYPES = {"综合活动", "彩票活动"};
@@ -108,6 +108,7 @@ public final class StubServer {
     private final java.util.List<Runnable> mResets = new java.util.ArrayList<>();
     public final ExtensionDesk extension;
     public final MineDesk mine;
+    public final SixMarkDesk sixMark;
     private final String mUrl;
     private final int mPort;
     private HttpServer mServer;
@@ -157,6 +158,7 @@ public final class StubServer {
         // each area's endpoints come from its own desk here
         extension = new ExtensionDesk(this);
         mine = new MineDesk(this);
+        sixMark = new SixMarkDesk(this);
         reset();
     }
 
