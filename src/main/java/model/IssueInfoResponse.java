@@ -1,6 +1,7 @@
 package model;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class IssueInfoResponse extends DiscountResult {
     private Info data;
@@ -12,6 +13,11 @@ public class IssueInfoResponse extends DiscountResult {
     public static class Info implements Serializable {
         private IssueVo issuevo;
         private Base base;
+        private List<Method> methods;
+
+        public List<Method> getMethods() {
+            return methods;
+        }
 
         public IssueVo getIssuevo() {
             return issuevo;
@@ -40,6 +46,20 @@ public class IssueInfoResponse extends DiscountResult {
 
         public int getFdown() {
             return fdown;
+        }
+    }
+
+    /** A play: its id and the options it takes. */
+    public static class Method implements Serializable {
+        private String id;
+        private List<BetItem> games;
+
+        public String getId() {
+            return id;
+        }
+
+        public List<BetItem> getGames() {
+            return games;
         }
     }
 }

@@ -3,9 +3,9 @@ package model;
 import java.util.List;
 
 public class RulesResult extends DiscountResult {
-    private List<String> data;
+    private List<live.RecordData.Rule> data;
 
-    public List<String> getData() {
+    public List<live.RecordData.Rule> getData() {
         return data;
     }
 }

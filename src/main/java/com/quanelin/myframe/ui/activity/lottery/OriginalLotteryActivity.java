@@ -123,11 +123,12 @@ public class OriginalLotteryActivity extends BaseMvpActivity<MyBetPresenter> imp
         }
         bqqs.setText("第" + issueInfoResponse.getData().getIssuevo().getIssue() + "期");
         int seconds = issueInfoResponse.getData().getIssuevo().getCountdown();
+        // the last fdown seconds before the draw are sealed: the countdown runs to the sealing
         countdownLimit = seconds - issueInfoResponse.getData().getBase().getFdown();
         if (countdown != null) {
             countdown.cancel();
         }
-        countdown = new LotteryTimeCountdown(this, seconds * 1000L, seconds);
+        countdown = new LotteryTimeCountdown(this, countdownLimit * 1000L, countdownLimit);
         countdown.start();
     }
 

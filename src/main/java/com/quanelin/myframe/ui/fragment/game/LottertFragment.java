@@ -170,8 +170,18 @@ public class LottertFragment extends BaseMvpFragment<MyBetPresenter> implements 
         if (issueInfoResponse.getCode() == 0) {
             tvIssue.setText("第" + issueInfoResponse.getData().getIssuevo().getIssue() + "期");
             int countdown = issueInfoResponse.getData().getIssuevo().getCountdown();
+            // the last fdown seconds before the draw are sealed: the countdown runs to the sealing
             maxOpenSeconds = countdown - issueInfoResponse.getData().getBase().getFdown();
-            startCountdown(countdown);
+            startCountdown(maxOpenSeconds);
+            if (names.isEmpty() && issueInfoResponse.getData().getMethods() != null) {
+                for (IssueInfoResponse.Method method : issueInfoResponse.getData().getMethods()) {
+                    names.add(method.getId());
+                }
+                lotteryList.addAll(issueInfoResponse.getData().getMethods().get(0).getGames());
+                selectedId = Integer.parseInt(issueInfoResponse.getData().getMethods().get(0).getId());
+                ((RecyclerView) rootView.findViewById(R.id.lottert_menu_recycler)).getAdapter().notifyDataSetChanged();
+                loadLottery(lotteryList);
+            }
         } else {
             ToastUtil.show(issueInfoResponse.getMsg());
         }

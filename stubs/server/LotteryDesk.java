@@ -1,0 +1,654 @@
+// Part of the stand-in server (see StubServer): the lottery desk. It runs the rounds of the native lotteries (baccarat and the fast dice lotteries, lottery-live and lottery-out) and of the jackpot card game (wheel-pool, wheel-app): issues, countdowns, bets against the balances, draws, settlement and records.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Every lottery of StubServer.LOTTERIES (by its kind id) has one open issue at a time: ROUND
+ * seconds long, its last SEALED seconds closed to bets. When it ends (or a test calls draw), the
+ * result is drawn, the issue's bets are settled against the balances and the next issue opens;
+ * the lottery messages (type 101: act 4 the result, act 2/at 3 a balance, act 1 the new round) go
+ * to the app's online IM group, as the real server pushes them. Issues are numbered on from the
+ * StubServer's drawn history (issue DRAWS + 1 is the first open one).
+ */
+public final class LotteryDesk {
+    public static final int ROUND = 60;
+    public static final int SEALED = 10;
+    public static final int BACCARAT = 2001;
+    /** The group every signed-in app joins (the init's on_line_group_id). */
+    public static final String GROUP = "online_group";
+    /** Baccarat's five areas: id, name, odds. */
+    static final String[][] BACCARAT_GAMES = {{"1", "闲", "2"}, {"2", "庄", "1.95"}, {"3", "和", "9"}, {"4", "闲对", "12"}, {"5", "庄对", "12"}};
+    /** The dice lotteries' areas in the room (on the sum of the three dice): id, name, odds. */
+    static final String[][] DICE_GAMES = {{"1", "大", "1.95"}, {"2", "小", "1.95"}, {"3", "单", "1.95"}, {"4", "双", "1.95"}, {"5", "豹子", "24"}};
+    /** The dice lotteries' plays out of the room: play id 1 the sum, 2 to 4 one die; each takes these options. */
+    static final String[] PLAYS = {"和值", "第一骰", "第二骰", "第三骰"};
+    static final String[] OPTIONS = {"大", "小", "单", "双"};
+    static final double OPTION_ODDS = 1.95;
+
+    final class Bet {
+        final StubServer.Account account;
+        final int kind;
+        final int n;
+        final String play;
+        final String select;
+        final double cost;
+        final double odds;
+        final String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        final String id = String.valueOf(++mBetCount);
+        /** 0 waiting for the draw, 1 won, 2 lost. */
+        int status;
+        double prize;
+        String code = "";
+
+        Bet(StubServer.Account account, int kind, int n, String play, String select, double cost, double odds) {
+            this.account = account;
+            this.kind = kind;
+            this.n = n;
+            this.play = play;
+            this.select = select;
+            this.cost = cost;
+            this.odds = odds;
+        }
+    }
+
+    static final class Draw {
+        final int n;
+        final String code;
+        final String desc;
+        final String analyse;
+        final int gameId;
+
+        Draw(int n, String code, String desc, String analyse, int gameId) {
+            this.n = n;
+            this.code = code;
+            this.desc = desc;
+            this.analyse = analyse;
+            this.gameId = gameId;
+        }
+    }
+
+    private final StubServer mServer;
+    private final Random mRandom = new Random();
+    /** Kind id to the number of its open issue, when it opened (ms) and whether a test sealed it. */
+    private final Map<Integer, long[]> mOpen = new LinkedHashMap<>();
+    /** Kind id to its draws, newest first. */
+    private final Map<Integer, List<Draw>> mDraws = new LinkedHashMap<>();
+    private final List<Bet> mBets = new ArrayList<>();
+    private int mBetCount;
+
+    LotteryDesk(StubServer server) {
+        mServer = server;
+        server.on("/lottery-ns/lottery-live/list", this::list);
+        server.on("/lottery-ns/lottery-live/init", this::liveInit);
+        server.on("/lottery-ns/lottery-live/bet", this::liveBet);
+        server.on("/lottery-ns/lottery-live/bet-record", call -> betRecords(call, true));
+        server.on("/lottery-ns/lottery-live/issue", this::lastDraw);
+        server.on("/lottery-ns/lottery-live/issue-record", this::issueRecords);
+        server.on("/lottery-ns/lottery-live/list-record", this::latestDraws);
+        server.on("/lottery-ns/lottery-live/rule", this::rules);
+        server.on("/lottery-ns/lottery-out/init", this::outInit);
+        server.on("/lottery-ns/lottery-out/issue", this::outIssue);
+        server.on("/lottery-ns/lottery-out/bet", this::outBet);
+        server.on("/lottery-ns/lottery-out/bet-record", call -> betRecords(call, false));
+        server.on("/lottery-ns/lottery-out/issue-record", this::outIssueRecords);
+        server.onReset(this::reset);
+        Timer timer = new Timer("lottery-desk", true);
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                synchronized (mServer) {
+                    for (int kind : new ArrayList<>(mOpen.keySet())) {
+                        if (countdown(kind) <= 0) {
+                            draw(kind, null);
+                        }
+                    }
+                }
+            }
+        }, 1000, 1000);
+    }
+
+    private void reset() {
+        mOpen.clear();
+        mDraws.clear();
+        mBets.clear();
+        for (String[] lottery : StubServer.LOTTERIES) {
+            int kind = Integer.parseInt(lottery[1]);
+            mOpen.put(kind, new long[]{StubServer.DRAWS + 1, System.currentTimeMillis(), 0});
+            mDraws.put(kind, new ArrayList<>());
+        }
+    }
+
+    // ---------- test hooks ----------
+
+    /** The open issue of the lottery. */
+    public String issue(int kind) {
+        synchronized (mServer) {
+            return StubServer.issue((int) mOpen.get(kind)[0]);
+        }
+    }
+
+    /** Closes the open issue to bets now, as its countdown's end would. */
+    public void seal(int kind) {
+        synchronized (mServer) {
+            mOpen.get(kind)[2] = 1;
+        }
+    }
+
+    /** Draws the open issue now (a random result), settles it and opens the next; the code drawn. */
+    public String draw(int kind) {
+        return draw(kind, null);
+    }
+
+    /** The same with this result: "a,b,c" dice, or baccarat's player and banker cards "5S,4H 8C,10D". */
+    public String draw(int kind, String code) {
+        synchronized (mServer) {
+            long[] open = mOpen.get(kind);
+            int n = (int) open[0];
+            Draw draw = kind == BACCARAT ? baccarat(n, code != null ? code : deal()) : dice(n, code != null ? code : roll());
+            mDraws.get(kind).add(0, draw);
+            Map<String, StubServer.Account> players = new LinkedHashMap<>();
+            for (Bet bet : mBets) {
+                if (bet.kind == kind && bet.n == n) {
+                    bet.code = draw.code;
+                    bet.status = wins(kind, bet, draw) ? 1 : 2;
+                    bet.prize = bet.status == 1 ? Math.round(bet.cost * bet.odds * 100) / 100.0 : 0;
+                    bet.account.balance += bet.prize;
+                    players.put(bet.account.id, bet.account);
+                }
+            }
+            open[0] = n + 1;
+            open[1] = System.currentTimeMillis();
+            open[2] = 0;
+            JsonObject result = message(kind, 4);
+            result.getAsJsonObject("data").addProperty("lotteryIssue", StubServer.issue(n));
+            result.getAsJsonObject("data").addProperty("code", draw.code);
+            result.getAsJsonObject("data").addProperty("analyse", draw.analyse);
+            result.getAsJsonObject("data").addProperty("analyseGameId", draw.gameId);
+            push(result);
+            for (StubServer.Account account : players.values()) {
+                JsonObject balance = message(kind, 2);
+                balance.getAsJsonObject("data").addProperty("at", 3);
+                balance.getAsJsonObject("data").addProperty("userId", account.id);
+                balance.getAsJsonObject("data").addProperty("diamonds", account.balance);
+                push(balance);
+            }
+            JsonObject next = message(kind, 1);
+            next.getAsJsonObject("data").addProperty("lotteryIssue", StubServer.issue(n + 1));
+            next.getAsJsonObject("data").addProperty("cutDown", ROUND);
+            push(next);
+            return draw.code;
+        }
+    }
+
+    // ---------- rounds ----------
+
+    /** Seconds left of the open issue. */
+    int countdown(int kind) {
+        long[] open = mOpen.get(kind);
+        return (int) Math.max(0, ROUND - (System.currentTimeMillis() - open[1]) / 1000);
+    }
+
+    boolean sealed(int kind) {
+        return mOpen.get(kind)[2] != 0 || countdown(kind) <= SEALED;
+    }
+
+    private String roll() {
+        return (1 + mRandom.nextInt(6)) + "," + (1 + mRandom.nextInt(6)) + "," + (1 + mRandom.nextInt(6));
+    }
+
+    private String deal() {
+        String[] ranks = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "J", "Q", "K"};
+        String[] cards = new String[6];
+        for (int i = 0; i < cards.length; i++) {
+            cards[i] = ranks[mRandom.nextInt(13)] + "SHCD".charAt(mRandom.nextInt(4));
+        }
+        int player = (points(cards[0]) + points(cards[1])) % 10;
+        int banker = (points(cards[3]) + points(cards[4])) % 10;
+        String hand = cards[0] + "," + cards[1];
+        String other = cards[3] + "," + cards[4];
+        if (player < 8 && banker < 8) {
+            int third = -1;
+            if (player <= 5) {
+                hand += "," + cards[2];
+                third = points(cards[2]);
+            }
+            // the banker's third card by the usual table
+            boolean draws = third < 0 ? banker <= 5 : banker <= 2 || banker == 3 && third != 8
+                    || banker == 4 && third >= 2 && third <= 7 || banker == 5 && third >= 4 && third <= 7
+                    || banker == 6 && third >= 6 && third <= 7;
+            if (draws) {
+                other += "," + cards[5];
+            }
+        }
+        return hand + " " + other;
+    }
+
+    private static int points(String card) {
+        String rank = card.substring(0, card.length() - 1);
+        return rank.matches("\\d+") ? Integer.parseInt(rank) % 10 : 0;
+    }
+
+    private static int total(String[] hand) {
+        int total = 0;
+        for (String card : hand) {
+            total += points(card);
+        }
+        return total % 10;
+    }
+
+    /** The player's hand is group one, the banker's group two; the result names the winner and the pairs. */
+    private static Draw baccarat(int n, String code) {
+        String[] groups = code.split(" ");
+        String[] player = groups[0].split(",");
+        String[] banker = groups[1].split(",");
+        int p = total(player);
+        int b = total(banker);
+        int winner = p > b ? 1 : p < b ? 2 : 3;
+        String desc = BACCARAT_GAMES[winner - 1][1] + (winner == 3 ? "" : "赢") + " 闲" + p + "点 庄" + b + "点";
+        String analyse = winner == 1 ? groups[0] : groups[1];
+        return new Draw(n, code, desc, analyse, winner);
+    }
+
+    private static Draw dice(int n, String code) {
+        int sum = 0;
+        for (String die : code.split(",")) {
+            sum += Integer.parseInt(die);
+        }
+        return new Draw(n, code, sum + (sum >= 11 ? " 大" : " 小") + (sum % 2 == 1 ? " 单" : " 双"), String.valueOf(sum), 0);
+    }
+
+    private static boolean wins(int kind, Bet bet, Draw draw) {
+        if (kind == BACCARAT) {
+            String[] groups = draw.code.split(" ");
+            switch (bet.select) {
+                case "4":
+                    return pair(groups[0]);
+                case "5":
+                    return pair(groups[1]);
+                default:
+                    return bet.select.equals(String.valueOf(draw.gameId));
+            }
+        }
+        String[] dice = draw.code.split(",");
+        if ("豹子".equals(bet.select)) {
+            return dice[0].equals(dice[1]) && dice[1].equals(dice[2]);
+        }
+        int play = Integer.parseInt(bet.play);
+        int value = 0;
+        for (int i = 0; i < dice.length; i++) {
+            value += play == 1 || play == i + 2 ? Integer.parseInt(dice[i]) : 0;
+        }
+        int big = play == 1 ? 11 : 4;
+        switch (bet.select) {
+            case "大":
+                return value >= big;
+            case "小":
+                return value < big;
+            case "单":
+                return value % 2 == 1;
+            default:
+                return value % 2 == 0;
+        }
+    }
+
+    private static boolean pair(String hand) {
+        String[] cards = hand.split(",");
+        return cards[0].substring(0, cards[0].length() - 1).equals(cards[1].substring(0, cards[1].length() - 1));
+    }
+
+    private static String name(int kind) {
+        for (String[] lottery : StubServer.LOTTERIES) {
+            if (lottery[1].equals(String.valueOf(kind))) {
+                return lottery[0];
+            }
+        }
+        return null;
+    }
+
+    /** The kind id a request names by "lotteryId" (or "id"); 0 when it is no lottery of the desk. */
+    private int kind(StubServer.Call call) {
+        for (String key : new String[]{"lotteryId", "id"}) {
+            String value = call.str(key);
+            if (value.matches("\\d+") && mOpen.containsKey(Integer.parseInt(value))) {
+                return Integer.parseInt(value);
+            }
+        }
+        return 0;
+    }
+
+    private static JsonObject message(int kind, int act) {
+        JsonObject data = new JsonObject();
+        data.addProperty("id", kind);
+        data.addProperty("name", name(kind));
+        JsonObject message = new JsonObject();
+        message.addProperty("type", 101);
+        message.addProperty("act", act);
+        message.add("data", data);
+        return message;
+    }
+
+    private static void push(JsonObject message) {
+        try {
+            com.tencent.imsdk.v2.V2TIMManager.getInstance().pushRESTCustomData(GROUP, message.toString().getBytes(StandardCharsets.UTF_8));
+        } catch (LinkageError | RuntimeException e) {
+            // no app runs in this process (the server started on its own): nobody to tell
+        }
+    }
+
+    // ---------- lottery-live ----------
+
+    /** The games a room offers: the desk's lotteries. */
+    private JsonObject list(StubServer.Call call) {
+        JsonArray data = new JsonArray();
+        for (String[] lottery : StubServer.LOTTERIES) {
+            JsonObject game = new JsonObject();
+            game.addProperty("id", Integer.parseInt(lottery[1]));
+            game.addProperty("name", lottery[0]);
+            game.addProperty("icon", mServer.url() + "img/lottery" + lottery[1] + ".png");
+            game.addProperty("link", "");
+            game.addProperty("type", lottery[1]);
+            data.add(game);
+        }
+        return StubServer.ok("成功", data);
+    }
+
+    private JsonObject issueVo(int kind) {
+        JsonObject issue = new JsonObject();
+        issue.addProperty("issue", issue(kind));
+        issue.addProperty("countdown", countdown(kind));
+        List<Draw> draws = mDraws.get(kind);
+        issue.addProperty("codeJust", draws.isEmpty() ? null : draws.get(0).analyse);
+        issue.addProperty("codeJustDesc", draws.isEmpty() ? null : draws.get(0).desc);
+        return issue;
+    }
+
+    private JsonObject base(int kind) {
+        JsonObject base = new JsonObject();
+        base.addProperty("id", kind);
+        base.addProperty("name", name(kind));
+        base.addProperty("fdown", SEALED);
+        base.addProperty("betBeginSec", SEALED);
+        return base;
+    }
+
+    /** The room of a lottery: its open issue and countdown, and its one play with the areas. */
+    private JsonObject liveInit(StubServer.Call call) {
+        int kind = kind(call);
+        if (kind == 0) {
+            return StubServer.fail(1, "彩种不存在");
+        }
+        JsonArray games = new JsonArray();
+        for (String[] area : kind == BACCARAT ? BACCARAT_GAMES : DICE_GAMES) {
+            JsonObject game = new JsonObject();
+            game.addProperty("id", area[0]);
+            game.addProperty("methodId", 1);
+            game.addProperty("info", area[1]);
+            game.addProperty("odds", area[2]);
+            games.add(game);
+        }
+        JsonObject method = new JsonObject();
+        method.addProperty("id", 1);
+        method.add("games", games);
+        JsonArray methods = new JsonArray();
+        methods.add(method);
+        JsonObject data = new JsonObject();
+        data.add("base", base(kind));
+        data.add("issuevo", issueVo(kind));
+        data.add("methods", methods);
+        return StubServer.ok("成功", data);
+    }
+
+    /** A chip on one area of the open issue. */
+    private JsonObject liveBet(StubServer.Call call) {
+        int kind = kind(call);
+        String[][] areas = kind == BACCARAT ? BACCARAT_GAMES : DICE_GAMES;
+        for (String[] area : kind == 0 ? new String[0][] : areas) {
+            if (area[0].equals(call.str("betIds"))) {
+                String select = kind == BACCARAT ? area[0] : area[1];
+                JsonObject answer = bet(call, kind, "1", new String[]{select}, Double.parseDouble(area[2]));
+                if (answer.get("code").getAsInt() == 0) {
+                    JsonObject data = answer.getAsJsonObject("data");
+                    data.addProperty("betId", area[0]);
+                    data.addProperty("chip", (int) Double.parseDouble(call.str("chip")));
+                }
+                return answer;
+            }
+        }
+        return StubServer.fail(1, "玩法不存在");
+    }
+
+    /** Takes the bets (chip each) off the caller's balance: refused when signed out, sealed, without chip or over the balance. */
+    private JsonObject bet(StubServer.Call call, int kind, String play, String[] selects, double odds) {
+        StubServer.Account account = mServer.account(call);
+        if (account == null) {
+            return StubServer.fail(401, "请先登录");
+        }
+        double chip = call.str("chip").isEmpty() ? 0 : Double.parseDouble(call.str("chip"));
+        if (chip <= 0) {
+            return StubServer.fail(1, "请选择筹码");
+        }
+        if (sealed(kind)) {
+            return StubServer.fail(1, "本期已封盘，请等待下一期");
+        }
+        if (chip * selects.length > account.balance) {
+            return StubServer.fail(1, "余额不足");
+        }
+        int n = (int) mOpen.get(kind)[0];
+        for (String select : selects) {
+            mBets.add(new Bet(account, kind, n, play, select, chip, odds));
+            account.balance -= chip;
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("issue", StubServer.issue(n));
+        data.addProperty("money", account.balance);
+        data.addProperty("diamonds", account.balance);
+        return StubServer.ok("下注成功", data);
+    }
+
+    /** The caller's bets on the lottery, newest first: page_num / page_size, and their count. */
+    private JsonObject betRecords(StubServer.Call call, boolean live) {
+        StubServer.Account account = mServer.account(call);
+        if (account == null) {
+            return StubServer.fail(401, "请先登录");
+        }
+        int kind = kind(call);
+        List<JsonObject> rows = new ArrayList<>();
+        for (int i = mBets.size() - 1; i >= 0; i--) {
+            Bet bet = mBets.get(i);
+            if (bet.account == account && bet.kind == kind) {
+                JsonObject row = new JsonObject();
+                row.addProperty("id", bet.id);
+                row.addProperty("name", name(kind));
+                row.addProperty("issue", StubServer.issue(bet.n));
+                row.addProperty("code", live ? bet.code : bet.code.replace(",", " "));
+                row.addProperty("betSelect", kind == BACCARAT ? BACCARAT_GAMES[Integer.parseInt(bet.select) - 1][1] : bet.select);
+                row.addProperty("analyse", kind == BACCARAT ? "百家乐" : PLAYS[Integer.parseInt(bet.play) - 1]);
+                row.addProperty("betTime", bet.time);
+                row.addProperty("cost", String.valueOf(bet.cost));
+                row.addProperty("prize", String.valueOf(bet.prize));
+                row.addProperty("status", bet.status);
+                rows.add(row);
+            }
+        }
+        JsonObject page = StubServer.page(rows, call);
+        page.addProperty("count", rows.size());
+        return StubServer.ok("成功", page);
+    }
+
+    private static JsonObject drawJson(Draw draw) {
+        JsonObject record = new JsonObject();
+        record.addProperty("issue", StubServer.issue(draw.n));
+        record.addProperty("code", draw.code);
+        record.addProperty("codeJustDesc", draw.desc);
+        record.addProperty("analyse", draw.analyse);
+        record.addProperty("analyseGameId", draw.gameId);
+        return record;
+    }
+
+    /** The lottery's last draw. */
+    private JsonObject lastDraw(StubServer.Call call) {
+        int kind = kind(call);
+        if (kind == 0) {
+            return StubServer.fail(1, "彩种不存在");
+        }
+        List<Draw> draws = mDraws.get(kind);
+        return StubServer.ok("成功", draws.isEmpty() ? null : drawJson(draws.get(0)));
+    }
+
+    /**
+     * The draws, newest first, paged. Named by kind id: the desk's draws of that lottery; named by
+     * the Home's lottery id (1, 2, ...): the dice lotteries' draws here, then the drawn history.
+     */
+    private JsonObject issueRecords(StubServer.Call call) {
+        int kind = kind(call);
+        int id = call.str("lotteryId").matches("\\d+") ? Integer.parseInt(call.str("lotteryId")) : 0;
+        if (kind == 0 && (id < 1 || id > StubServer.LOTTERIES.length)) {
+            return StubServer.fail(1, "彩种不存在");
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        int lottery = kind != 0 ? kind : Integer.parseInt(StubServer.LOTTERIES[id - 1][1]);
+        if (kind != 0 || lottery != BACCARAT) {
+            for (Draw draw : mDraws.get(lottery)) {
+                rows.add(drawJson(draw));
+            }
+        }
+        for (int n = StubServer.DRAWS; kind == 0 && n >= 1; n--) {
+            JsonObject record = new JsonObject();
+            record.addProperty("issue", StubServer.issue(n));
+            record.addProperty("code", StubServer.draw(id, n));
+            record.addProperty("codeJustDesc", "");
+            rows.add(record);
+        }
+        return StubServer.ok("成功", StubServer.page(rows, call));
+    }
+
+    /** The latest draw of every lottery (Home's draws tab): a dice lottery's newest here, else the history's. */
+    private JsonObject latestDraws(StubServer.Call call) {
+        JsonArray data = new JsonArray();
+        for (int i = 0; i < StubServer.LOTTERIES.length; i++) {
+            int kind = Integer.parseInt(StubServer.LOTTERIES[i][1]);
+            List<Draw> draws = kind == BACCARAT ? new ArrayList<>() : mDraws.get(kind);
+            JsonObject record = new JsonObject();
+            record.addProperty("id", String.valueOf(i + 1));
+            record.addProperty("name", StubServer.LOTTERIES[i][0]);
+            record.addProperty("kind_id", StubServer.LOTTERIES[i][1]);
+            record.addProperty("platform_id", 4);
+            record.addProperty("type", StubServer.LOTTERIES[i][1]);
+            record.addProperty("issue", draws.isEmpty() ? StubServer.issue(StubServer.DRAWS) : StubServer.issue(draws.get(0).n));
+            record.addProperty("code", draws.isEmpty() ? StubServer.draw(i + 1, StubServer.DRAWS) : draws.get(0).code);
+            data.add(record);
+        }
+        return StubServer.ok("成功", data);
+    }
+
+    /** How the lottery is played (one html text). */
+    private JsonObject rules(StubServer.Call call) {
+        int kind = kind(call);
+        if (kind == 0) {
+            return StubServer.fail(1, "彩种不存在");
+        }
+        StringBuilder text = new StringBuilder("<b>" + name(kind) + "</b><br>每期" + ROUND + "秒，开奖前" + SEALED + "秒封盘。<br>");
+        if (kind == BACCARAT) {
+            text.append("闲、庄各发两张牌，点数小于8时按补牌规则补第三张，点数（个位）大者赢。<br>");
+            for (String[] area : BACCARAT_GAMES) {
+                text.append(area[1]).append("：赔率").append(area[2]).append("<br>");
+            }
+        } else {
+            text.append("每期开出三个骰子。和值11至18为大，3至10为小；单骰4至6为大，1至3为小。<br>");
+            for (String play : PLAYS) {
+                text.append(play).append("：大、小、单、双，赔率").append(OPTION_ODDS).append("<br>");
+            }
+        }
+        JsonObject rule = new JsonObject();
+        rule.addProperty("des", text.toString());
+        JsonArray data = new JsonArray();
+        data.add(rule);
+        return StubServer.ok("成功", data);
+    }
+
+    // ---------- lottery-out ----------
+
+    /** A dice lottery out of the room: its open issue, countdown, sealed seconds and plays. */
+    private JsonObject outInit(StubServer.Call call) {
+        int kind = kind(call);
+        if (kind == 0 || kind == BACCARAT) {
+            return StubServer.fail(1, "彩种不存在");
+        }
+        JsonArray methods = new JsonArray();
+        for (int i = 0; i < PLAYS.length; i++) {
+            JsonArray games = new JsonArray();
+            for (String option : OPTIONS) {
+                JsonObject game = new JsonObject();
+                game.addProperty("id", option);
+                game.addProperty("odds", OPTION_ODDS);
+                games.add(game);
+            }
+            JsonObject method = new JsonObject();
+            method.addProperty("id", String.valueOf(i + 1));
+            method.addProperty("name", PLAYS[i]);
+            method.add("games", games);
+            methods.add(method);
+        }
+        JsonObject data = new JsonObject();
+        data.add("base", base(kind));
+        data.add("issuevo", issueVo(kind));
+        data.add("methods", methods);
+        return StubServer.ok("成功", data);
+    }
+
+    private JsonObject outIssue(StubServer.Call call) {
+        int kind = kind(call);
+        if (kind == 0) {
+            return StubServer.fail(1, "彩种不存在");
+        }
+        JsonObject data = issueVo(kind);
+        return StubServer.ok("成功", data);
+    }
+
+    /** Bets "betIds" (comma separated options) of play "methodId", "chip" each. */
+    private JsonObject outBet(StubServer.Call call) {
+        int kind = kind(call);
+        if (kind == 0 || kind == BACCARAT) {
+            return StubServer.fail(1, "彩种不存在");
+        }
+        String play = call.str("methodId");
+        if (!play.matches("[1-" + PLAYS.length + "]")) {
+            return StubServer.fail(1, "玩法不存在");
+        }
+        String[] selects = call.str("betIds").isEmpty() ? new String[0] : call.str("betIds").split(",");
+        if (selects.length == 0) {
+            return StubServer.fail(1, "请选择投注内容");
+        }
+        for (String select : selects) {
+            if (!java.util.Arrays.asList(OPTIONS).contains(select)) {
+                return StubServer.fail(1, "玩法不存在");
+            }
+        }
+        return bet(call, kind, play, selects, OPTION_ODDS);
+    }
+
+    private JsonObject outIssueRecords(StubServer.Call call) {
+        int kind = kind(call);
+        if (kind == 0) {
+            return StubServer.fail(1, "彩种不存在");
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (Draw draw : mDraws.get(kind)) {
+            rows.add(drawJson(draw));
+        }
+        return StubServer.ok("成功", StubServer.page(rows, call));
+    }
+}
