@@ -150,7 +150,9 @@ public final class BettingHelper extends BaseDialog implements BettingCallback {
 
     @Override
     public void onGameList(GameListData gameListData) {
-        // GameListData carries no rows yet, so the bet list stays as it is.
+        if (gameListData.getCode() == 0 && gameListData.getData() != null) {
+            showPage(gameListData.getData().getData());
+        }
     }
 
     @Override

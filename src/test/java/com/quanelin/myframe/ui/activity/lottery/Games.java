@@ -1,0 +1,90 @@
+package com.quanelin.myframe.ui.activity.lottery;
+
+import static com.quanelin.myframe.ui.fragment.home.HotFragmentTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import androidx.recyclerview.widget.RecyclerView;
+import com.quanelin.im.ImInitializer;
+import com.quanelin.im.ImManager;
+import com.quanelin.myframe.MyApplication;
+import com.quanelin.myframe.ui.activity.MainActivity;
+import com.quanelin.myframe.ui.activity.start.CheckActivity;
+import com.quanelin.myframe.ui.fragment.home.HotFragment;
+import com.quanelin.myframe.ui.fragment.home.HotFragmentTest;
+import java.time.Duration;
+import model.UserInfo;
+import org.robolectric.Robolectric;
+import quickadapter.BaseQuickAdapter;
+import server.StubServer;
+import toast.LocalStore;
+import user.UserManager;
+import xyyqyw.pnwynr.qwkesg.R;
+
+/** The start of the game tests: the launcher, a signed-in guest, the main screen and its Home menu. */
+final class Games {
+    /** The id of the server's first account. */
+    static final String USER = "100001";
+
+    private Games() {
+    }
+
+    /**
+     * Runs the launcher (it loads the init data and the chips) up to the main screen, signs a guest
+     * with this balance in as the login does (token, user, IM) and opens the main screen, which logs
+     * in to IM and joins the online group.
+     */
+    static MainActivity start(StubServer server, double balance) throws Exception {
+        server.reset();
+        LocalStore.getInstance().put("BASE_URL_KEY", server.url());
+        CheckActivity check = Robolectric.buildActivity(CheckActivity.class).setup().get();
+        Intent next = null;
+        for (int i = 0; i < 200 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            next = shadowOf(check).getNextStartedActivity();
+            Thread.sleep(5);
+        }
+        assertNotNull(next);
+        LocalStore.getInstance().put("token", server.guestToken("device-games"));
+        server.setBalance(USER, balance);
+        LocalStore.getStore("BASE_URL_KEY").putBoolean("isLogin", true);
+        UserInfo user = UserManager.getInstance().getUserInfo();
+        user.setId(USER);
+        user.setTotal_account(balance);
+        UserManager.getInstance().saveUserInfo(user);
+        if (MyApplication.imManager == null) {
+            MyApplication.imManager = new ImInitializer();
+        }
+        MyApplication.imManager.init();
+        ImManager.IMLoginSucceed = false;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        waitFor(() -> ImManager.IMLoginSucceed);
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** Clicks the Home menu's item at this position and opens the screen it starts. */
+    static <T extends Activity> T openFromHome(MainActivity main, int position, Class<T> screen) throws Exception {
+        HotFragment[] hot = new HotFragment[1];
+        RecyclerView[] menu = new RecyclerView[1];
+        waitFor(() -> (hot[0] = HotFragmentTest.find(main.getSupportFragmentManager(), HotFragment.class)) != null
+                && hot[0].getView() != null
+                && (menu[0] = header(hot[0])) != null
+                && menu[0].getAdapter() != null && menu[0].getAdapter().getItemCount() > position);
+        HotFragmentTest.click(menu[0], position);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    private static RecyclerView header(HotFragment hot) {
+        RecyclerView rooms = hot.getView().findViewById(R.id.recycler_lottery_live);
+        BaseQuickAdapter<?, ?> adapter = rooms == null ? null : (BaseQuickAdapter<?, ?>) rooms.getAdapter();
+        return adapter == null || adapter.getHeaderLayout() == null ? null
+                : (RecyclerView) adapter.getHeaderLayout().findViewById(R.id.recycler_lottery_menu);
+    }
+}
