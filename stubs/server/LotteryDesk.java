@@ -195,14 +195,15 @@ public final class LotteryDesk {
 
     // ---------- rounds ----------
 
-    /** Seconds left of the open issue. */
+    /** Seconds left of the open issue; a sealed one has SEALED seconds at most. */
     int countdown(int kind) {
         long[] open = mOpen.get(kind);
-        return (int) Math.max(0, ROUND - (System.currentTimeMillis() - open[1]) / 1000);
+        int left = (int) Math.max(0, ROUND - (System.currentTimeMillis() - open[1]) / 1000);
+        return open[2] != 0 ? Math.min(left, SEALED) : left;
     }
 
     boolean sealed(int kind) {
-        return mOpen.get(kind)[2] != 0 || countdown(kind) <= SEALED;
+        return countdown(kind) <= SEALED;
     }
 
     private String roll() {
