@@ -37,6 +37,11 @@ public final class LotteryDesk {
     static final String[] PLAYS = {"和值", "第一骰", "第二骰", "第三骰"};
     static final String[] OPTIONS = {"大", "小", "单", "双"};
     static final double OPTION_ODDS = 1.95;
+    /** The jackpot card game's pools, tier 1 to 5: name, starting money, limit, growth a second. */
+    public static final String[][] POOLS = {{"至尊奖", "5000", "20000", "2"}, {"超级奖", "2000", "8000", "1"},
+            {"巨额奖", "1000", "4000", "0.5"}, {"大奖", "500", "2000", "0.2"}, {"小奖", "100", "500", "0.1"}};
+    /** What a player pays to take the seat of a card game round. */
+    public static final double SEAT = 20;
 
     final class Bet {
         final StubServer.Account account;
@@ -88,6 +93,16 @@ public final class LotteryDesk {
     private final Map<Integer, List<Draw>> mDraws = new LinkedHashMap<>();
     private final List<Bet> mBets = new ArrayList<>();
     private int mBetCount;
+    /** Card game: each pool's starting money and since when it grows (ms). */
+    private final double[] mPoolBase = new double[POOLS.length];
+    private final long[] mPoolSince = new long[POOLS.length];
+    /** Card game: the players who took a seat and did not leave; the first plays the round. */
+    private final List<StubServer.Account> mMembers = new ArrayList<>();
+    /** Card game: the round's player (null: no round), its 15 cards' tiers and which are turned. */
+    private StubServer.Account mPlayer;
+    private final int[] mCards = new int[15];
+    private final boolean[] mTurned = new boolean[15];
+    private final List<String> mWins = new ArrayList<>();
 
     LotteryDesk(StubServer server) {
         mServer = server;
@@ -104,6 +119,12 @@ public final class LotteryDesk {
         server.on("/lottery-ns/lottery-out/bet", this::outBet);
         server.on("/lottery-ns/lottery-out/bet-record", call -> betRecords(call, false));
         server.on("/lottery-ns/lottery-out/issue-record", this::outIssueRecords);
+        server.on("/live-ns/wheel-pool/info", this::poolInfo);
+        server.on("/live-ns/wheel-pool/memberList", this::poolMembers);
+        server.on("/live-ns/wheel-pool/snatch", this::snatch);
+        server.on("/live-ns/wheel-pool/exit", this::exit);
+        server.on("/live-ns/wheel-pool/click", this::click);
+        server.on("/live-ns/wheel-pool/list", this::wins);
         server.onReset(this::reset);
         Timer timer = new Timer("lottery-desk", true);
         timer.schedule(new TimerTask() {
@@ -129,6 +150,13 @@ public final class LotteryDesk {
             mOpen.put(kind, new long[]{StubServer.DRAWS + 1, System.currentTimeMillis(), 0});
             mDraws.put(kind, new ArrayList<>());
         }
+        for (int i = 0; i < POOLS.length; i++) {
+            mPoolBase[i] = Double.parseDouble(POOLS[i][1]);
+            mPoolSince[i] = System.currentTimeMillis();
+        }
+        mMembers.clear();
+        mPlayer = null;
+        mWins.clear();
     }
 
     // ---------- test hooks ----------
@@ -190,6 +218,22 @@ public final class LotteryDesk {
             next.getAsJsonObject("data").addProperty("cutDown", ROUND);
             push(next);
             return draw.code;
+        }
+    }
+
+    /** The card game round's cards, tier 1 to 5 by position, or null when no round runs. */
+    public int[] cards() {
+        synchronized (mServer) {
+            return mPlayer == null ? null : mCards.clone();
+        }
+    }
+
+    /** The money a pool (tier 1 to 5) holds now. */
+    public double pool(int tier) {
+        synchronized (mServer) {
+            int i = tier - 1;
+            double grown = mPoolBase[i] + Double.parseDouble(POOLS[i][3]) * ((System.currentTimeMillis() - mPoolSince[i]) / 1000);
+            return Math.min(Double.parseDouble(POOLS[i][2]), grown);
         }
     }
 
@@ -651,5 +695,140 @@ public final class LotteryDesk {
             rows.add(drawJson(draw));
         }
         return StubServer.ok("成功", StubServer.page(rows, call));
+    }
+
+    // ---------- wheel-pool: the jackpot card game ----------
+
+    /** The pools, the rules, and the round: its player and its cards, turned ones by tier, others "0". */
+    private JsonObject poolInfo(StubServer.Call call) {
+        JsonObject data = new JsonObject();
+        StringBuilder desc = new StringBuilder("<b>梦幻彩池</b><br>抢位需" + SEAT + "元，每局15张牌，每种奖各3张。<br>玩家逐张翻牌，先凑齐三张同种奖者赢得该奖池。<br>");
+        JsonArray pools = new JsonArray();
+        for (int i = 0; i < POOLS.length; i++) {
+            desc.append(POOLS[i][0]).append("：").append(POOLS[i][1]).append("元起，最高").append(POOLS[i][2]).append("元<br>");
+            JsonObject pool = new JsonObject();
+            pool.addProperty("name", POOLS[i][0]);
+            pool.addProperty("nowMoney", pool(i + 1));
+            pool.addProperty("limitMoney", Double.parseDouble(POOLS[i][2]));
+            pool.addProperty("secMoney", Double.parseDouble(POOLS[i][3]));
+            pools.add(pool);
+        }
+        data.addProperty("desc", desc.toString());
+        data.addProperty("haveWheel", mPlayer != null);
+        data.addProperty("currentUser", mPlayer == null ? "" : mPlayer.id);
+        data.add("wheelPoolRspList", pools);
+        data.add("positionDrawTypeSort", mPlayer == null ? new JsonArray() : cardsJson(false));
+        return StubServer.ok("成功", data);
+    }
+
+    private JsonArray cardsJson(boolean all) {
+        JsonArray cards = new JsonArray();
+        for (int i = 0; i < mCards.length; i++) {
+            JsonObject card = new JsonObject();
+            card.addProperty("drawType", all || mTurned[i] ? String.valueOf(mCards[i]) : "0");
+            cards.add(card);
+        }
+        return cards;
+    }
+
+    /** The names of the players in the pool, the round's player first. */
+    private JsonObject poolMembers(StubServer.Call call) {
+        JsonArray data = new JsonArray();
+        for (StubServer.Account member : mMembers) {
+            data.add(member.nick);
+        }
+        return StubServer.ok("成功", data);
+    }
+
+    /** Takes the seat for SEAT: a new round with shuffled cards; refused while another plays or over the balance. */
+    private JsonObject snatch(StubServer.Call call) {
+        StubServer.Account account = mServer.account(call);
+        if (account == null) {
+            return StubServer.fail(401, "请先登录");
+        }
+        if (mPlayer != null) {
+            return StubServer.fail(1, mPlayer == account ? "您已在游戏中" : "已有玩家在游戏中，请稍后");
+        }
+        if (account.balance < SEAT) {
+            return StubServer.fail(1, "余额不足");
+        }
+        account.balance -= SEAT;
+        List<Integer> cards = new ArrayList<>();
+        for (int i = 0; i < mCards.length; i++) {
+            cards.add(1 + i / 3);
+        }
+        java.util.Collections.shuffle(cards, mRandom);
+        for (int i = 0; i < mCards.length; i++) {
+            mCards[i] = cards.get(i);
+            mTurned[i] = false;
+        }
+        mPlayer = account;
+        mMembers.remove(account);
+        mMembers.add(0, account);
+        return StubServer.ok("抢位成功", null);
+    }
+
+    /** Leaves the pool; the player's round ends without a prize. */
+    private JsonObject exit(StubServer.Call call) {
+        StubServer.Account account = mServer.account(call);
+        if (account == null) {
+            return StubServer.fail(401, "请先登录");
+        }
+        if (mPlayer == account) {
+            mPlayer = null;
+        }
+        mMembers.remove(account);
+        return StubServer.ok("已退出", null);
+    }
+
+    /** Turns the player's card at "position": the third card of a tier wins that pool, and the round ends. */
+    private JsonObject click(StubServer.Call call) {
+        StubServer.Account account = mServer.account(call);
+        if (account == null) {
+            return StubServer.fail(401, "请先登录");
+        }
+        if (mPlayer != account) {
+            return StubServer.fail(1, "请先抢位");
+        }
+        int position = call.str("position").matches("\\d+") ? Integer.parseInt(call.str("position")) : -1;
+        if (position < 0 || position >= mCards.length || mTurned[position]) {
+            return StubServer.fail(1, "请选择未翻开的牌");
+        }
+        mTurned[position] = true;
+        int tier = mCards[position];
+        int same = 0;
+        for (int i = 0; i < mCards.length; i++) {
+            same += mTurned[i] && mCards[i] == tier ? 1 : 0;
+        }
+        double prize = 0;
+        if (same == 3) {
+            prize = Math.round(pool(tier) * 100) / 100.0;
+            account.balance += prize;
+            mPoolBase[tier - 1] = Double.parseDouble(POOLS[tier - 1][1]);
+            mPoolSince[tier - 1] = System.currentTimeMillis();
+            mWins.add(0, new SimpleDateFormat("MM-dd HH:mm").format(new Date()) + " " + account.nick + " 赢得" + POOLS[tier - 1][0] + " " + prize + "元");
+            mPlayer = null;
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("card", String.valueOf(tier));
+        data.addProperty("status", same == 3 ? 1 : 0);
+        data.addProperty("lotteryMoney", prize);
+        data.add("positionDrawTypeSort", cardsJson(same == 3));
+        return StubServer.ok("成功", data);
+    }
+
+    /** The wins, newest first, paged: one line each. */
+    private JsonObject wins(StubServer.Call call) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (String win : mWins) {
+            JsonObject row = new JsonObject();
+            row.addProperty("text", win);
+            rows.add(row);
+        }
+        JsonArray data = new JsonArray();
+        for (com.google.gson.JsonElement row : StubServer.page(rows, call).getAsJsonArray("data")) {
+            data.add(row.getAsJsonObject().get("text"));
+        }
+        return StubServer.ok("成功", data);
     }
 }

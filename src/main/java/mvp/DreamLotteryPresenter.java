@@ -26,7 +26,7 @@ import wheel.WheelPoolMembersResult;
 
 /**
  * Requests of the jackpot card game (wheel pool): pools, players, win records, joining, leaving
- * and clicking a card. Results go to DreamLotteryView; leaving reports nothing.
+ * and clicking a card. Results go to DreamLotteryView; leaving closes the game.
  */
 public class DreamLotteryPresenter extends BasePresenter {
     static final int POOL = 0;
@@ -113,6 +113,10 @@ public class DreamLotteryPresenter extends BasePresenter {
                     view.onJoinResult((DiscountResult) data);
                     break;
                 default:
+                    // out of the pool, the game closes
+                    if (((DiscountResult) data).getCode() == 0 && view instanceof android.app.Activity) {
+                        ((android.app.Activity) view).finish();
+                    }
                     break;
             }
         }

@@ -643,8 +643,10 @@ public class DreamLotteryActivity extends app.ui.BaseMvpActivity implements cont
                 playerListAdapter.setJoinable(false);
             }
             onJoinSuccess();
-            // waitTimer is created in onSelectTimeUp and must exist before a successful join.
-            waitTimer.cancel();
+            // waitTimer exists only once onSelectTimeUp has run.
+            if (waitTimer != null) {
+                waitTimer.cancel();
+            }
         } else {
             isPlaying = false;
             watchingRound = false;

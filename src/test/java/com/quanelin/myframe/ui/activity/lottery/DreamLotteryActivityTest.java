@@ -1,0 +1,124 @@
+package com.quanelin.myframe.ui.activity.lottery;
+
+import static com.quanelin.myframe.ui.fragment.home.HotFragmentTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import androidx.recyclerview.widget.RecyclerView;
+import com.quanelin.myframe.ui.activity.MainActivity;
+import com.quanelin.myframe.ui.fragment.home.HotFragmentTest;
+import java.time.Duration;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import quickadapter.BaseQuickAdapter;
+import server.LotteryDesk;
+import server.StubServer;
+import toast.LocalStore;
+import xyyqyw.pnwynr.qwkesg.R;
+
+/** The jackpot card game, as the room opens it: the pools, a seat, turning cards to the jackpot, the wins. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h860dp-xxhdpi")
+public class DreamLotteryActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = StubServer.startDefault();
+    }
+
+    @After
+    public void stopServer() {
+        LocalStore.getInstance().put("token", "");
+        LocalStore.getStore("BASE_URL_KEY").putBoolean("isLogin", false);
+        server.stop();
+    }
+
+    /** Opens the game as the room's plugin does and waits out its welcome screen. */
+    private DreamLotteryActivity open(double balance) throws Exception {
+        MainActivity main = Games.start(server, balance);
+        DreamLotteryActivity game = Robolectric.buildActivity(DreamLotteryActivity.class, new Intent(main, DreamLotteryActivity.class)).setup().get();
+        waitFor(() -> game.poolResponse.getData() != null && game.playerRecyclerview.getAdapter() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        return game;
+    }
+
+    private double balance() {
+        return server.balance(LocalStore.getInstance().getString("token"));
+    }
+
+    @Test
+    public void aSeatTurnsCardsUpToAJackpot() throws Exception {
+        DreamLotteryActivity game = open(100);
+        assertEquals(LotteryDesk.POOLS.length, game.poolResponse.getData().getWheelPoolRspList().size());
+        assertTrue(game.minorPoolMoney >= 100);
+
+        game.select1.performClick();
+        waitFor(() -> game.isPlaying);
+        assertEquals(100 - LotteryDesk.SEAT, balance(), 0);
+        int[] cards = server.lottery.cards();
+        // the three cards of the minor pool, one after the other
+        for (int position = 0, turned = 0; position < cards.length; position++) {
+            if (cards[position] == 5) {
+                HotFragmentTest.click(game.recyclerView, position);
+                assertEquals(position, game.selectedPosition);
+                Thread.sleep(1100); // the confirm button takes one tap a second
+                game.comfirm_choose.performClick();
+                int done = ++turned;
+                waitFor(() -> game.minorCount == done || game.isFinishing());
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+            }
+        }
+        assertEquals("已中奖", game.tv_lottery_result.getText().toString());
+        double prize = balance() - (100 - LotteryDesk.SEAT);
+        assertTrue(prize >= 100);
+        assertNull(server.lottery.cards());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(String.format("%,.2f", prize), game.lotteryMoney.getText().toString());
+
+        List<?> players = ((BaseQuickAdapter<?, ?>) game.playerRecyclerview.getAdapter()).getData();
+        assertEquals("[游客" + Games.USER + "]", players.toString());
+
+        game.gameListButton.performClick();
+        RecyclerView wins = ShadowDialog.getLatestDialog().findViewById(R.id.list_of_players);
+        waitFor(() -> wins.getAdapter().getItemCount() == 1);
+        assertTrue(String.valueOf(((BaseQuickAdapter<?, ?>) wins.getAdapter()).getData().get(0)).endsWith("赢得小奖 " + prize + "元"));
+    }
+
+    @Test
+    public void aSeatOverTheBalanceIsRefused() throws Exception {
+        DreamLotteryActivity game = open(LotteryDesk.SEAT - 1);
+        game.select1.performClick();
+        waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(game.isPlaying);
+        assertNull(server.lottery.cards());
+    }
+
+    @Test
+    public void leavingGivesUpTheSeat() throws Exception {
+        DreamLotteryActivity game = open(100);
+        game.select1.performClick();
+        waitFor(() -> game.isPlaying);
+        game.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        android.widget.PopupWindow exit = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        exit.getContentView().findViewById(R.id.exitGiveUp).performClick();
+        waitFor(game::isFinishing);
+        assertTrue(game.isFinishing());
+        assertNull(server.lottery.cards());
+        assertEquals(100 - LotteryDesk.SEAT, balance(), 0);
+    }
+}
