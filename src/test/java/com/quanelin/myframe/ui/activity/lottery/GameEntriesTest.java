@@ -1,0 +1,89 @@
+package com.quanelin.myframe.ui.activity.lottery;
+
+import static com.quanelin.myframe.ui.fragment.home.HotFragmentTest.find;
+import static com.quanelin.myframe.ui.fragment.home.HotFragmentTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.quanelin.myframe.ui.activity.MainActivity;
+import com.quanelin.myframe.ui.fragment.action.TaskDiscountFragment;
+import com.quanelin.myframe.ui.fragment.game.GameFollowFragment;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import quickadapter.BaseQuickAdapter;
+import server.StubServer;
+import toast.LocalStore;
+import xyyqyw.pnwynr.qwkesg.R;
+
+/** The Game lobby's lotteries and the tasks' go-play open the games too. */
+@RunWith(RobolectricTestRunner.class)
+public class GameEntriesTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = StubServer.startDefault();
+    }
+
+    @After
+    public void stopServer() {
+        LocalStore.getInstance().put("token", "");
+        LocalStore.getStore("BASE_URL_KEY").putBoolean("isLogin", false);
+        server.stop();
+    }
+
+    private static int count(RecyclerView list) {
+        return list == null || list.getAdapter() == null ? 0 : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    private static Intent click(RecyclerView list, int position, int child) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        android.view.View item = list.findViewHolderForAdapterPosition(position).itemView;
+        (child == 0 ? item : item.findViewById(child)).performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void theLobbyAndTheTasksOpenTheGames() throws Exception {
+        MainActivity main = Games.start(server, 100);
+        main.onTabSelected(2);
+        RecyclerView[] lotteries = new RecyclerView[1];
+        waitFor(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                RecyclerView grid = f instanceof GameFollowFragment && f.getView() != null ? f.getView().findViewById(R.id.recycler_hot_follow) : null;
+                if (count(grid) > 0 && StubServer.LOTTERIES[0][0].equals(((model.GameItem) ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().get(0)).getName())) {
+                    lotteries[0] = grid;
+                }
+            }
+            return count(lotteries[0]) == StubServer.LOTTERIES.length;
+        });
+        Intent original = click(lotteries[0], 0, 0);
+        assertEquals(OriginalLotteryActivity.class.getName(), original.getComponent().getClassName());
+        assertEquals(Integer.parseInt(StubServer.LOTTERIES[0][1]), original.getIntExtra("kind_id", 0));
+        assertEquals(GameBaccaratActivity.class.getName(), click(lotteries[0], 2, 0).getComponent().getClassName());
+        OriginalLotteryActivity game = Robolectric.buildActivity(OriginalLotteryActivity.class, original).setup().get();
+        waitFor(() -> game.bqqs.length() > 0);
+        assertEquals("第" + server.lottery.issue(Integer.parseInt(StubServer.LOTTERIES[0][1])) + "期", game.bqqs.getText().toString());
+
+        main.onTabSelected(3);
+        TaskDiscountFragment[] tasks = new TaskDiscountFragment[1];
+        waitFor(() -> (tasks[0] = find(main.getSupportFragmentManager(), TaskDiscountFragment.class)) != null
+                && tasks[0].getView() != null && count(tasks[0].getView().findViewById(R.id.recycler_task_discount)) > 0);
+        RecyclerView list = tasks[0].getView().findViewById(R.id.recycler_task_discount);
+        // one open task a lottery, in the lotteries' order
+        Intent task = click(list, 1, R.id.btn_lingqu);
+        assertEquals(OriginalLotteryActivity.class.getName(), task.getComponent().getClassName());
+        assertEquals(Integer.parseInt(StubServer.LOTTERIES[1][1]), task.getIntExtra("kind_id", 0));
+        assertEquals(GameBaccaratActivity.class.getName(), click(list, 2, R.id.btn_lingqu).getComponent().getClassName());
+    }
+}
