@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 import app.common.ui.AppHelper;
+import app.ui.betting.GameAnimationUtils;
 import betrecord.IssueRecord;
 import com.quanelin.myframe.ui.fragment.home.HotFragmentTest;
 import java.time.Duration;
@@ -73,12 +74,15 @@ public class GameBaccaratActivityTest {
         assertEquals(70, balance(), 0);
         assertEquals(AppHelper.formatPrice(70.0), game.chipBettingView.amountText.getText().toString());
 
+        String issue = server.lottery.issue(LotteryDesk.BACCARAT);
         // the player's 9 beats the banker's 5: the chip on the player pays double, the banker's is lost
         server.lottery.draw(LotteryDesk.BACCARAT, "9S,KH 2C,3D");
         waitFor(() -> AppHelper.formatPrice(90.0).equals(game.chipBettingView.amountText.getText().toString()));
         assertEquals(90, balance(), 0);
-        // the next issue opened: the table is cleared
+        // the next issue opened: the table is cleared, the winning hand shows as the last result
         assertEquals("", game.tv_betting_amount_big.getText().toString());
+        assertEquals(GameAnimationUtils.getCardResId("9S"), shadowOf(game.img_baijiale8.getDrawable()).getCreatedFromResId());
+        assertEquals(GameAnimationUtils.getCardResId("KH"), shadowOf(game.img_baijiale9.getDrawable()).getCreatedFromResId());
 
         game.findViewById(R.id.img_go_lottery_betting_record).performClick();
         RecyclerView records = game.bettingRecordDialog.findViewById(R.id.record_recycler);
@@ -87,6 +91,17 @@ public class GameBaccaratActivityTest {
         assertEquals(2, bets.get(0).getStatus());
         assertEquals(1, bets.get(1).getStatus());
         assertEquals(20, bets.get(1).getPrize(), 0);
+
+        game.findViewById(R.id.ll_go_lottery_record).performClick();
+        RecyclerView draws = game.lotteryRecordDialog.findViewById(R.id.record_recycler);
+        waitFor(() -> draws.getAdapter().getItemCount() == 1);
+        model.GameRecord draw = (model.GameRecord) ((adapter.BaseAdapter2) draws.getAdapter()).getData().get(0);
+        assertEquals("9S,KH 2C,3D", draw.getCode());
+        assertEquals(issue, draw.getIssue());
+
+        game.findViewById(R.id.img_go_rules).performClick();
+        android.widget.TextView rules = game.rulesDialog.findViewById(R.id.tv_game_rules_content);
+        waitFor(() -> rules.getText().toString().contains("闲、庄各发两张牌"));
     }
 
     @Test
