@@ -415,7 +415,8 @@ public final class LotteryDesk {
         issue.addProperty("issue", issue(kind));
         issue.addProperty("countdown", countdown(kind));
         List<Draw> draws = mDraws.get(kind);
-        issue.addProperty("codeJust", draws.isEmpty() ? null : draws.get(0).analyse);
+        // the last result: baccarat's winning hand, a dice lottery's dice
+        issue.addProperty("codeJust", draws.isEmpty() ? null : kind == BACCARAT ? draws.get(0).analyse : draws.get(0).code);
         issue.addProperty("codeJustDesc", draws.isEmpty() ? null : draws.get(0).desc);
         return issue;
     }

@@ -31,6 +31,12 @@ public class IssueInfoResponse extends DiscountResult {
     public static class IssueVo implements Serializable {
         private String issue;
         private int countdown;
+        /** the last draw, comma separated */
+        private String codeJust;
+
+        public String getCodeJust() {
+            return codeJust;
+        }
 
         public String getIssue() {
             return issue;

@@ -13,6 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import api.request.LotteryRecordRequest;
 
+import adapter.NumberBallAdapter;
+
+import java.util.Arrays;
+
 import app.ui.BaseMvpActivity;
 import app.ui.PresenterInjector;
 
@@ -32,7 +36,7 @@ import presenters.MyBetPresenter;
 import xyyqyw.pnwynr.qwkesg.R;
 
 /**
- * A lottery-out game (extras kind_id and name): the current issue and its countdown on top, and
+ * A lottery-out game (extras kind_id and name): the current issue, its countdown and the last draw on top, and
  * four tabs below: bet, my bets, drawn issues and play rules.
  */
 public class OriginalLotteryActivity extends BaseMvpActivity<MyBetPresenter> implements MyBetView {
@@ -122,6 +126,10 @@ public class OriginalLotteryActivity extends BaseMvpActivity<MyBetPresenter> imp
             return;
         }
         bqqs.setText("第" + issueInfoResponse.getData().getIssuevo().getIssue() + "期");
+        String last = issueInfoResponse.getData().getIssuevo().getCodeJust();
+        if (last != null) {
+            lotteryRecycler.setAdapter(new NumberBallAdapter(getIntent().getIntExtra("kind_id", 0) % 5, this, Arrays.asList(last.split(","))));
+        }
         int seconds = issueInfoResponse.getData().getIssuevo().getCountdown();
         // the last fdown seconds before the draw are sealed: the countdown runs to the sealing
         countdownLimit = seconds - issueInfoResponse.getData().getBase().getFdown();

@@ -91,6 +91,12 @@ public class OriginalLotteryActivityTest {
         int sum = Arrays.stream(code.split(",")).mapToInt(Integer::parseInt).sum();
         assertEquals(97.5, balance(), 0);
 
+        // once its countdown ran out the screen asks again: the next issue, and the draw on top
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(LotteryDesk.ROUND));
+        waitFor(() -> game.lotteryRecycler.getAdapter() != null);
+        assertEquals("第" + server.lottery.issue(KIND) + "期", game.bqqs.getText().toString());
+        assertEquals(3, game.lotteryRecycler.getAdapter().getItemCount());
+
         ((android.widget.RadioButton) game.findViewById(R.id.rb_lottery_my_bet)).setChecked(true);
         waitFor(() -> tab(game, 1) != null && rows(tab(game, 1), R.id.recycler).size() == 2);
         List<BetRecord> bets = (List<BetRecord>) rows(tab(game, 1), R.id.recycler);
