@@ -1,4 +1,4 @@
-// Part of the stand-in server (see StubServer): the lottery desk. It runs the rounds of the native lotteries (baccarat and the fast dice lotteries, lottery-live and lottery-out) and of the jackpot card game (wheel-pool, wheel-app): issues, countdowns, bets against the balances, draws, settlement and records.
+// Part of the stand-in server (see StubServer): the lottery desk. It runs the rounds of the native lotteries (baccarat and the fast dice lotteries, lottery-live and lottery-out) and the jackpot card game (wheel-pool): issues, countdowns, bets against the balances, draws, settlement and records, pools, seats and wins.
 package server;
 
 import com.google.gson.JsonArray;
@@ -21,7 +21,9 @@ import java.util.TimerTask;
  * result is drawn, the issue's bets are settled against the balances and the next issue opens;
  * the lottery messages (type 101: act 4 the result, act 2/at 3 a balance, act 1 the new round) go
  * to the app's online IM group, as the real server pushes them. Issues are numbered on from the
- * StubServer's drawn history (issue DRAWS + 1 is the first open one).
+ * StubServer's drawn history (issue DRAWS + 1 is the first open one). The card game has one
+ * round at a time: its player paid SEAT for the seat and turns its 15 cards (three of each tier)
+ * one by one; the third card of a tier wins that tier's pool and ends the round.
  */
 public final class LotteryDesk {
     public static final int ROUND = 60;
