@@ -66,6 +66,9 @@ public class DreamLotteryActivityTest {
         DreamLotteryActivity game = open(100);
         assertEquals(LotteryDesk.POOLS.length, game.poolResponse.getData().getWheelPoolRspList().size());
         assertTrue(game.minorPoolMoney >= 100);
+        // the five pools grow on the board
+        waitFor(() -> game.watcherScoreBoard.scoreText5.length() > 0);
+        assertEquals(app.common.ui.AppHelper.formatPrice(Float.valueOf(game.minorPoolMoney)), game.watcherScoreBoard.scoreText5.getText().toString());
 
         game.select1.performClick();
         waitFor(() -> game.isPlaying);
@@ -96,7 +99,9 @@ public class DreamLotteryActivityTest {
         game.gameListButton.performClick();
         RecyclerView wins = ShadowDialog.getLatestDialog().findViewById(R.id.list_of_players);
         waitFor(() -> wins.getAdapter().getItemCount() == 1);
-        assertTrue(String.valueOf(((BaseQuickAdapter<?, ?>) wins.getAdapter()).getData().get(0)).endsWith("赢得小奖 " + prize + "元"));
+        String win = String.valueOf(((BaseQuickAdapter<?, ?>) wins.getAdapter()).getData().get(0));
+        assertTrue(win, win.contains("游客" + Games.USER + " 赢得小奖 "));
+        assertEquals(prize, Double.parseDouble(win.replaceFirst(".* ([0-9.]+)元$", "$1")), 0.001);
     }
 
     @Test

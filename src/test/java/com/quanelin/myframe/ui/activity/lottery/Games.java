@@ -3,6 +3,7 @@ package com.quanelin.myframe.ui.activity.lottery;
 import static com.quanelin.myframe.ui.fragment.home.HotFragmentTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -60,9 +61,12 @@ final class Games {
             MyApplication.imManager = new ImInitializer();
         }
         MyApplication.imManager.init();
+        // a fresh process: no IM session yet, so the main screen logs in and joins the online group
+        com.tencent.imsdk.v2.V2TIMManager.getInstance().logout(null);
         ImManager.IMLoginSucceed = false;
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         waitFor(() -> ImManager.IMLoginSucceed);
+        assertTrue(ImManager.IMLoginSucceed);
         shadowOf(Looper.getMainLooper()).idle();
         return main;
     }
