@@ -109,6 +109,7 @@ public final class StubServer {
     public final ExtensionDesk extension;
     public final MineDesk mine;
     public final SixMarkDesk sixMark;
+    public final LotteryDesk lottery;
     private final String mUrl;
     private final int mPort;
     private HttpServer mServer;
@@ -159,6 +160,7 @@ public final class StubServer {
         extension = new ExtensionDesk(this);
         mine = new MineDesk(this);
         sixMark = new SixMarkDesk(this);
+        lottery = new LotteryDesk(this);
         reset();
     }
 
