@@ -337,6 +337,7 @@ public final class StubServer {
         JsonObject live = new JsonObject();
         live.addProperty("tim_sdkappid", "1400000001");
         live.addProperty("on_line_group_id", "online_group");
+        live.addProperty("wheel_pool_group_id", "wheel_pool_group");
         live.addProperty("diamond_name", "钻石");
         live.addProperty("danmu_fee", 1.0);
         live.addProperty("jr_user_level", 5);
