@@ -104,6 +104,7 @@ public final class StubServer {
     private final SecureRandom mRandom = new SecureRandom();
     private final Map<String, Endpoint> mEndpoints = new HashMap<>();
     private final java.util.List<Runnable> mResets = new java.util.ArrayList<>();
+    public final WalletDesk wallet;
     private final String mUrl;
     private final int mPort;
     private HttpServer mServer;
@@ -151,6 +152,7 @@ public final class StubServer {
         on("/platform-ns/v1.0/type-games", this::typeGames);
         on("/platform-ns/v1.0/join_game", this::joinGame);
         // each area's endpoints come from its own desk here
+        wallet = new WalletDesk(this);
         reset();
     }
 

@@ -1,26 +1,13 @@
 package model;
 
-import java.io.Serializable;
-
-public class CardInfo implements Serializable {
-    private String bankName;
-    private String bankAccount;
+/**
+ * A bound account offered to pay a gold order from: the bound card and its holder's name (the
+ * trade adapter draws it as a BankCard).
+ */
+public class CardInfo extends BankCard {
     private String realName;
-    private boolean dv;
-
-    public String getBankName() {
-        return bankName;
-    }
-
-    public String getBankAccount() {
-        return bankAccount;
-    }
 
     public String getRealName() {
         return realName;
-    }
-
-    public boolean isDv() {
-        return dv;
     }
 }

@@ -2,16 +2,20 @@ package recharge;
 
 import java.util.List;
 
+import model.ChannelListResult;
+
 import quickadapter.BaseQuickAdapter;
 import quickadapter.ViewHolder;
 
+import xyyqyw.pnwynr.qwkesg.R;
+
 /**
- * Pay channel rows; the chosen row is shown selected, none at first.
+ * Pay channel rows with the amounts each takes; the chosen row is shown selected, none at first.
  */
-public class PayChannelAdapter extends BaseQuickAdapter<Object, ViewHolder> {
+public class PayChannelAdapter extends BaseQuickAdapter<ChannelListResult.Channel, ViewHolder> {
     private int selectedPosition = -1;
 
-    public PayChannelAdapter(int layoutResId, List<Object> data) {
+    public PayChannelAdapter(int layoutResId, List<ChannelListResult.Channel> data) {
         super(layoutResId, data);
     }
 
@@ -19,8 +23,17 @@ public class PayChannelAdapter extends BaseQuickAdapter<Object, ViewHolder> {
         selectedPosition = position;
     }
 
+    /**
+     * The chosen channel, or null before one is tapped.
+     */
+    public ChannelListResult.Channel getSelected() {
+        return selectedPosition < 0 ? null : getItem(selectedPosition);
+    }
+
     @Override
-    protected void convert(ViewHolder helper, Object item) {
+    protected void convert(ViewHolder helper, ChannelListResult.Channel item) {
+        helper.setText(R.id.tv_name, item.getName());
+        helper.setText(R.id.tv_limit, item.getMinMoney() + "-" + item.getMaxMoney() + "元");
         helper.itemView.setSelected(helper.getAdapterPosition() == selectedPosition);
     }
 }

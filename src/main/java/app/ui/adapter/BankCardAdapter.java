@@ -122,7 +122,7 @@ public final class BankCardAdapter extends quickadapter.BaseQuickAdapter<model.B
                 AppHelper.loadImageWithOptions(context, item.getBank_icon(),icon1,0,null);
 
 
-                viewHolder.setGone(xyyqyw.pnwynr.qwkesg.R.id.init_account, true);
+                viewHolder.addOnClickListener(xyyqyw.pnwynr.qwkesg.R.id.init_account);
                 init.setText(context.getResources().getString(xyyqyw.pnwynr.qwkesg.R.string.jcbd));
                 init.setBackgroundResource(xyyqyw.pnwynr.qwkesg.R.drawable.mine_btn_unlogin1);
                 ListHelper.setTextColorRes(context, xyyqyw.pnwynr.qwkesg.R.color.color_auxiliary_fond_grey,init);

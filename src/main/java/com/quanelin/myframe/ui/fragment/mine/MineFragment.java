@@ -57,7 +57,7 @@ import app.callback.handle.PhotoLoadCallback;
 
 import app.common.ui.AppHelper;
 
-import app.marker3.Tag;
+import app.marker.Tag;
 
 import app.ui.betting.ConfirmDialog;
 
