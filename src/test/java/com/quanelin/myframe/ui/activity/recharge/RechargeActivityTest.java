@@ -1,0 +1,106 @@
+package com.quanelin.myframe.ui.activity.recharge;
+
+import static com.quanelin.myframe.ui.fragment.home.HotFragmentTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import com.quanelin.myframe.ui.activity.MainActivity;
+import app.common.ui.AppHelper;
+import java.lang.reflect.Field;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import server.StubServer;
+import server.WalletDesk;
+import toast.LocalStore;
+import xyyqyw.pnwynr.qwkesg.R;
+
+/** Recharge from the Mine tab: an order at the chosen channel, credited only when the channel confirms it. */
+@RunWith(RobolectricTestRunner.class)
+public class RechargeActivityTest {
+    private StubServer server;
+    private String token;
+    private RechargeActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.startDefault();
+        server.reset();
+        LocalStore.getInstance().put("BASE_URL_KEY", server.url());
+        token = server.guestToken("device-1");
+        LocalStore.getInstance().put("token", token);
+        activity = Robolectric.buildActivity(RechargeActivity.class, mineLink(R.id.mine_recharge, RechargeActivity.class)).setup().get();
+        RecyclerView channels = activity.findViewById(R.id.recycler);
+        waitFor(() -> channels.getAdapter() != null && channels.getAdapter().getItemCount() > 0);
+        channels.measure(0, 0);
+        channels.layout(0, 0, 1080, 1920);
+    }
+
+    @After
+    public void tearDown() {
+        LocalStore.getInstance().put("token", "");
+        server.stop();
+    }
+
+    /** Taps the Mine tab's link on the main screen; returns the screen it starts, which must be of this type (none for null). */
+    public static Intent mineLink(int link, Class<?> screen) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.onTabSelected(4);
+        waitFor(() -> false);
+        // the links drop a click closer than half a second to the last one taken
+        Field last = AppHelper.class.getDeclaredField("lastTriggerTime");
+        last.setAccessible(true);
+        last.setLong(null, SystemClock.elapsedRealtime() - 1000);
+        main.findViewById(link).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(screen == null ? null : screen.getName(), next == null ? null : next.getComponent().getClassName());
+        return next;
+    }
+
+    /** Picks the channel at this row, types the amount and submits; returns the page opened to pay, or null. */
+    private Intent recharge(int row, String money) throws Exception {
+        ((RecyclerView) activity.findViewById(R.id.recycler)).findViewHolderForAdapterPosition(row).itemView.performClick();
+        ((EditText) activity.findViewById(R.id.et_money)).setText(money);
+        ShadowToast.reset();
+        activity.findViewById(R.id.tv_submit).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void orderIsCreditedOnlyWhenTheChannelConfirmsIt() throws Exception {
+        RadioGroup types = activity.findViewById(R.id.radio_group);
+        assertEquals(WalletDesk.TYPES.length, types.getChildCount());
+        Intent pay = recharge(1, "200");
+        assertEquals("下单成功，请完成支付", ShadowToast.getTextOfLatestToast());
+        assertEquals(Intent.ACTION_VIEW, pay.getAction());
+        String order = pay.getData().getLastPathSegment();
+        assertEquals(server.url() + "pay/" + order, pay.getDataString());
+        assertEquals(0, server.balance(token), 0);
+
+        assertTrue(server.wallet.confirmRecharge(order));
+        assertEquals(200, server.balance(token), 0);
+        assertFalse(server.wallet.confirmRecharge(order));
+        assertEquals(200, server.balance(token), 0);
+    }
+
+    @Test
+    public void amountOutsideTheChannelsLimitsOrNoChannelMakesNoOrder() throws Exception {
+        assertNull(recharge(0, "49"));
+        assertEquals("充值金额不能低于50元", ShadowToast.getTextOfLatestToast());
+        assertNull(recharge(1, "3001"));
+        assertEquals("充值金额不能高于3000元", ShadowToast.getTextOfLatestToast());
+    }
+}
