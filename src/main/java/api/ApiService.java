@@ -134,7 +134,7 @@ import api.request.FilmSearchRequest;
 import api.request.TokenRequest;
 import request.ComplaintRequest;
 import request.VipDepositRequest;
-import request.RechargeLogRequest;
+import api.request.RechargeRecordRequest;
 import request.SecurityRechargeRequest;
 
 import live.RankListResponse;
@@ -449,7 +449,7 @@ public interface ApiService {
      * @return 充值记录列表
      */
     @POST("/platform-ns/v1.0/member/recharge-log")
-    Observable<RechargeLogResult> getRechargeLog(@Body RechargeLogRequest params);
+    Observable<RechargeLogResult> getRechargeLog(@Body RechargeRecordRequest params);
 
     /**
      * 解绑银行卡

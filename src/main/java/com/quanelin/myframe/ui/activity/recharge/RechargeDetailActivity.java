@@ -3,7 +3,14 @@ package com.quanelin.myframe.ui.activity.recharge;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quanelin.myframe.ui.widget.XLinearLayoutManager;
+
 import api.ApiService;
+import api.request.RechargeRecordRequest;
+
+import app.common.ui.AppHelper;
 
 import app.listener2.CheckedChangeListener;
 import app.ui.BaseMvpActivity;
@@ -16,7 +23,8 @@ import network.ApiClient;
 import network.BaseCallback;
 import network.RxTransformers;
 
-import request.RechargeLogRequest;
+import quickadapter.BaseQuickAdapter;
+import quickadapter.ViewHolder;
 
 import toast.ToastUtil;
 
@@ -27,6 +35,7 @@ import xyyqyw.pnwynr.qwkesg.R;
  */
 public class RechargeDetailActivity extends BaseMvpActivity {
     RadioGroup radioGroup;
+    RecyclerView recycler;
 
     public static void onRadioChecked(RechargeDetailActivity activity, int checkedId) {
         activity.loadLog(activity.radioGroup.indexOfChild(activity.findViewById(checkedId)));
@@ -47,6 +56,8 @@ public class RechargeDetailActivity extends BaseMvpActivity {
         findViewById(R.id.back).setOnClickListener(v -> finish());
         radioGroup = findViewById(R.id.radio_group);
         radioGroup.setOnCheckedChangeListener(new CheckedChangeListener(0, this));
+        recycler = findViewById(R.id.recycler);
+        recycler.setLayoutManager(new XLinearLayoutManager(RecyclerView.VERTICAL));
         loadLog(0);
     }
 
@@ -54,7 +65,7 @@ public class RechargeDetailActivity extends BaseMvpActivity {
         if (ApiClient.getRetrofit() == null) {
             return;
         }
-        RechargeLogRequest request = new RechargeLogRequest();
+        RechargeRecordRequest request = new RechargeRecordRequest();
         request.setPageNum(1);
         request.setPageSize(15);
         request.setRechargeType(rechargeType);
@@ -64,7 +75,9 @@ public class RechargeDetailActivity extends BaseMvpActivity {
             public void onSuccess(RechargeLogResult result) {
                 if (!result.isSuccess()) {
                     ToastUtil.show(result.getMsg());
+                    return;
                 }
+                recycler.setAdapter(new RecordAdapter(result.getData().getData()));
             }
 
             @Override
@@ -73,5 +86,23 @@ public class RechargeDetailActivity extends BaseMvpActivity {
                 requestChangeLine(e);
             }
         });
+    }
+
+    /**
+     * A recharge order: its time, number, amount, channel and state.
+     */
+    static final class RecordAdapter extends BaseQuickAdapter<RechargeLogResult.Record, ViewHolder> {
+        RecordAdapter(java.util.List<RechargeLogResult.Record> data) {
+            super(R.layout.item_withdrawl_detail, data);
+        }
+
+        @Override
+        protected void convert(ViewHolder helper, RechargeLogResult.Record item) {
+            helper.setText(R.id.time, item.getCreateTime());
+            helper.setText(R.id.bianhao, item.getOrderNo());
+            helper.setText(R.id.tv_money, AppHelper.formatPrice(item.getMoney()));
+            helper.setText(R.id.zhuanzhang, item.getChannel());
+            helper.setText(R.id.recharge_status, item.getStatusName());
+        }
     }
 }

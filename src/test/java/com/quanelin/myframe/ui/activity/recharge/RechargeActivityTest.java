@@ -15,6 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quanelin.myframe.ui.activity.MainActivity;
 import app.common.ui.AppHelper;
 import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.List;
+import model.RechargeLogResult;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import quickadapter.BaseQuickAdapter;
 import server.StubServer;
 import server.WalletDesk;
 import toast.LocalStore;
@@ -102,5 +106,33 @@ public class RechargeActivityTest {
         assertEquals("充值金额不能低于50元", ShadowToast.getTextOfLatestToast());
         assertNull(recharge(1, "3001"));
         assertEquals("充值金额不能高于3000元", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void recordsShowEachOrdersStateAndFilterByType() throws Exception {
+        String paid = recharge(0, "100").getData().getLastPathSegment();
+        server.wallet.confirmRecharge(paid);
+        RecyclerView channels = activity.findViewById(R.id.recycler);
+        RecyclerView.Adapter online = channels.getAdapter();
+        ((RadioGroup) activity.findViewById(R.id.radio_group)).getChildAt(1).performClick();
+        waitFor(() -> channels.getAdapter() != online);
+        channels.measure(0, 0);
+        channels.layout(0, 0, 1080, 1920);
+        String pending = recharge(0, "500").getData().getLastPathSegment();
+
+        RechargeDetailActivity records = Robolectric.buildActivity(RechargeDetailActivity.class,
+                mineLink(R.id.mine_czkl, RechargeDetailActivity.class)).setup().get();
+        RecyclerView list = records.findViewById(R.id.recycler);
+        waitFor(() -> list.getAdapter() != null);
+        List<RechargeLogResult.Record> all = ((BaseQuickAdapter<RechargeLogResult.Record, ?>) list.getAdapter()).getData();
+        assertEquals(Arrays.asList(pending, paid), Arrays.asList(all.get(0).getOrderNo(), all.get(1).getOrderNo()));
+        assertEquals(Arrays.asList("待支付", "充值成功"), Arrays.asList(all.get(0).getStatusName(), all.get(1).getStatusName()));
+
+        RecyclerView.Adapter shown = list.getAdapter();
+        ((RadioGroup) records.findViewById(R.id.radio_group)).getChildAt(2).performClick();
+        waitFor(() -> list.getAdapter() != shown);
+        List<RechargeLogResult.Record> bank = ((BaseQuickAdapter<RechargeLogResult.Record, ?>) list.getAdapter()).getData();
+        assertEquals(1, bank.size());
+        assertEquals(pending, bank.get(0).getOrderNo());
     }
 }
