@@ -68,6 +68,8 @@ public class RechargeActivityTest {
         last.setAccessible(true);
         last.setLong(null, SystemClock.elapsedRealtime() - 1000);
         main.findViewById(link).performClick();
+        // idles once, so the click debouncer is enabled again for the next test's clicks
+        waitFor(() -> true);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(screen == null ? null : screen.getName(), next == null ? null : next.getComponent().getClassName());
         return next;
