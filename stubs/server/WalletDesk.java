@@ -27,6 +27,8 @@ public final class WalletDesk {
             {"21", "2", "银行卡转账", "100", "50000"}};
     /** The least a withdrawal may be. */
     public static final int MIN_WITHDRAW = 100;
+    /** The most withdrawal accounts a member may bind. */
+    public static final int MAX_CARDS = 5;
     /** The account kinds that have their own bind form (name to bank id). */
     public static final String[][] SPECIAL_BANKS = {{"OkPay", "901"}, {"GoPay", "902"}, {"USDT-TRC20", "903"}};
 
@@ -227,7 +229,7 @@ public final class WalletDesk {
     }
 
     private JsonObject bindCardHint(StubServer.Call call) {
-        return StubServer.ok("成功", new com.google.gson.JsonPrimitive("请绑定本人实名的账户，每人最多绑定" + 5 + "个"));
+        return StubServer.ok("成功", new com.google.gson.JsonPrimitive("请绑定本人实名的账户，每人最多绑定" + MAX_CARDS + "个"));
     }
 
     private JsonObject bindCard(StubServer.Call call) {
@@ -244,8 +246,8 @@ public final class WalletDesk {
                 return StubServer.fail(1, "该账户已绑定");
             }
         }
-        if (cards.size() >= 5) {
-            return StubServer.fail(1, "最多绑定5个账户");
+        if (cards.size() >= MAX_CARDS) {
+            return StubServer.fail(1, "最多绑定" + MAX_CARDS + "个账户");
         }
         int bankId = call.str("bank_id").isEmpty() ? 0 : Integer.parseInt(call.str("bank_id"));
         addCard(account.id, bankId, call.str("bank_name"), call.str("bank_account"), call.str("real_name"));

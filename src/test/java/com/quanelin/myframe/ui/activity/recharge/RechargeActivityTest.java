@@ -103,7 +103,7 @@ public class RechargeActivityTest {
     }
 
     @Test
-    public void amountOutsideTheChannelsLimitsOrNoChannelMakesNoOrder() throws Exception {
+    public void amountOutsideTheChannelsLimitsMakesNoOrder() throws Exception {
         assertNull(recharge(0, "49"));
         assertEquals("充值金额不能低于50元", ShadowToast.getTextOfLatestToast());
         assertNull(recharge(1, "3001"));
