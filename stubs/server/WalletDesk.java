@@ -29,6 +29,8 @@ public final class WalletDesk {
     public static final int MIN_WITHDRAW = 100;
     /** The most withdrawal accounts a member may bind. */
     public static final int MAX_CARDS = 5;
+    /** The banks a card can be bound from (id, name). */
+    public static final String[][] BANKS = {{"1", "工商银行"}, {"2", "招商银行"}, {"3", "建设银行"}};
     /** The account kinds that have their own bind form (name to bank id). */
     public static final String[][] SPECIAL_BANKS = {{"OkPay", "901"}, {"GoPay", "902"}, {"USDT-TRC20", "903"}};
 
@@ -48,6 +50,7 @@ public final class WalletDesk {
         server.on("charge-ns/pay/security/channelList", this::channelList);
         server.on("charge-ns/pay/security/recharge", this::recharge);
         server.on("/platform-ns/v1.0/member/recharge-log", this::rechargeLog);
+        server.on("/platform-ns/v1.0/banks", this::banks);
         server.on("/platform-ns/v1.0/bind-card-hint", this::bindCardHint);
         server.on("/platform-ns/v1.0/member/bind-card", this::bindCard);
         server.on("/platform-ns/v1.0/member/bind-card-list", this::bindCardList);
@@ -226,6 +229,18 @@ public final class WalletDesk {
             }
         }
         return StubServer.ok("成功", StubServer.page(orders, call));
+    }
+
+    private JsonObject banks(StubServer.Call call) {
+        JsonArray banks = new JsonArray();
+        for (String[] bank : BANKS) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", Integer.parseInt(bank[0]));
+            item.addProperty("name", bank[1]);
+            item.addProperty("icon", mServer.url() + "img/bank" + bank[0] + ".png");
+            banks.add(item);
+        }
+        return StubServer.ok("成功", banks);
     }
 
     private JsonObject bindCardHint(StubServer.Call call) {

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import server.StubServer;
 import toast.LocalStore;
@@ -66,6 +67,14 @@ public class WithdrawalAccountsTest {
         return list;
     }
 
+    /** Picks the bank at this row of the server's list on the card form. */
+    private static void chooseBank(BindCardActivity form, int row) throws Exception {
+        ShadowAlertDialog.reset();
+        form.findViewById(R.id.bank_choose).performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(row);
+    }
+
     /** Fills the bind form (name, account) and submits it; returns the message shown. */
     private static String bind(Activity form, String name, String account) throws Exception {
         ((EditText) form.findViewById(R.id.bank_name)).setText(name);
@@ -82,12 +91,16 @@ public class WithdrawalAccountsTest {
         Intent next = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(BindCardActivity.class.getName(), next.getComponent().getClassName());
         BindCardActivity form = Robolectric.buildActivity(BindCardActivity.class, next).setup().get();
+        chooseBank(form, 1);
+        assertEquals("招商银行", ((TextView) form.findViewById(R.id.bank_choose)).getText().toString());
         assertEquals(form.getString(R.string.bdcg), bind(form, "张三", "6222020012345678"));
         assertTrue(form.isFinishing());
+        assertEquals(2, server.wallet.cards(token).get(0).get("bank_id").getAsInt());
 
         controller.pause().resume();
         waitFor(() -> list(R.id.recycler).getAdapter().getItemCount() == 1);
         View row = list(R.id.recycler).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("招商银行", ((TextView) row.findViewById(R.id.bank_name)).getText().toString());
         assertTrue(((TextView) row.findViewById(R.id.bank_account)).getText().toString().endsWith("5678"));
         row.findViewById(R.id.init_account).performClick();
         waitFor(() -> server.wallet.cards(token).isEmpty() && list(R.id.recycler).getAdapter().getItemCount() == 0);
@@ -119,6 +132,8 @@ public class WithdrawalAccountsTest {
     public void formWithAnEmptyFieldBindsNothing() throws Exception {
         BindCardActivity form = Robolectric.buildActivity(BindCardActivity.class).setup().get();
         assertEquals(form.getString(R.string.qsrndxm), bind(form, "", "6222020012345678"));
+        assertEquals("请选择开户银行", bind(form, "张三", "6222020012345678"));
+        chooseBank(form, 0);
         assertEquals("请输入银行卡号", bind(form, "张三", " "));
         waitFor(() -> false);
         assertFalse(form.isFinishing());
