@@ -110,6 +110,7 @@ public final class StubServer {
     public final MineDesk mine;
     public final SixMarkDesk sixMark;
     public final LotteryDesk lottery;
+    public final WalletDesk wallet;
     private final String mUrl;
     private final int mPort;
     private HttpServer mServer;
@@ -161,6 +162,7 @@ public final class StubServer {
         mine = new MineDesk(this);
         sixMark = new SixMarkDesk(this);
         lottery = new LotteryDesk(this);
+        wallet = new WalletDesk(this);
         reset();
     }
 
