@@ -568,6 +568,10 @@ public final class LotteryDesk {
         }
         List<JsonObject> rows = new ArrayList<>();
         int lottery = kind != 0 ? kind : Integer.parseInt(StubServer.LOTTERIES[id - 1][1]);
+        JsonObject sixMark = kind == 0 ? mServer.sixMark.draws(lottery, call) : null;
+        if (sixMark != null) {
+            return sixMark;
+        }
         if (kind != 0 || lottery != BACCARAT) {
             for (Draw draw : mDraws.get(lottery)) {
                 rows.add(drawJson(draw));
@@ -583,7 +587,7 @@ public final class LotteryDesk {
         return StubServer.ok("成功", StubServer.page(rows, call));
     }
 
-    /** The latest draw of every lottery (Home's draws tab): a dice lottery's newest here, else the history's. */
+    /** The latest draw of every lottery (Home's draws tab): a dice lottery's newest here, a six-mark one's from its desk, else the history's. */
     private JsonObject latestDraws(StubServer.Call call) {
         JsonArray data = new JsonArray();
         for (int i = 0; i < StubServer.LOTTERIES.length; i++) {
@@ -597,6 +601,11 @@ public final class LotteryDesk {
             record.addProperty("type", StubServer.LOTTERIES[i][1]);
             record.addProperty("issue", draws.isEmpty() ? StubServer.issue(StubServer.DRAWS) : StubServer.issue(draws.get(0).n));
             record.addProperty("code", draws.isEmpty() ? StubServer.draw(i + 1, StubServer.DRAWS) : draws.get(0).code);
+            JsonObject sixMark = mServer.sixMark.draws(kind, null);
+            if (sixMark != null) {
+                record.add("issue", sixMark.get("issue"));
+                record.add("code", sixMark.get("code"));
+            }
             data.add(record);
         }
         return StubServer.ok("成功", data);

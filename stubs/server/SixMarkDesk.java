@@ -203,6 +203,26 @@ public final class SixMarkDesk {
         if (game == null) {
             return StubServer.fail(1, "彩种不存在");
         }
+        return records(game, call);
+    }
+
+    /** A six-mark kind's draws for the Home's draws tab (the lottery desk asks): the latest, or a page. */
+    JsonObject draws(int kind, StubServer.Call call) {
+        Game game = find(String.valueOf(kind));
+        if (game == null) {
+            return null;
+        }
+        if (call == null) {
+            String[] last = game.draws.get(game.draws.size() - 1);
+            JsonObject latest = new JsonObject();
+            latest.addProperty("issue", last[0]);
+            latest.addProperty("code", last[1]);
+            return latest;
+        }
+        return records(game, call);
+    }
+
+    private JsonObject records(Game game, StubServer.Call call) {
         List<JsonObject> records = new ArrayList<>();
         for (int i = game.draws.size() - 1; i >= 0; i--) {
             JsonObject record = new JsonObject();

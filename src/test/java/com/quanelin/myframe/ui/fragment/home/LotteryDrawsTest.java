@@ -47,6 +47,7 @@ public class LotteryDrawsTest {
 
     @Test
     public void latestDrawsOpenTheirHistory() throws Exception {
+        String sixMark = server.sixMark.draw(2006);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RunLotteryFragment[] draws = new RunLotteryFragment[1];
         waitFor(() -> (draws[0] = find(activity.getSupportFragmentManager(), RunLotteryFragment.class)) != null
@@ -56,8 +57,10 @@ public class LotteryDrawsTest {
         assertEquals(StubServer.LOTTERIES.length, records.size());
         for (int i = 0; i < records.size(); i++) {
             assertEquals(StubServer.LOTTERIES[i][0], records.get(i).getName());
-            assertEquals(StubServer.issue(StubServer.DRAWS), records.get(i).getIssue());
-            assertEquals(StubServer.draw(i + 1, StubServer.DRAWS), records.get(i).getCode());
+            boolean six = "2006".equals(StubServer.LOTTERIES[i][1]);
+            assertEquals(six ? server.sixMark.issue(2006) : StubServer.issue(StubServer.DRAWS),
+                    six ? String.valueOf(Long.parseLong(records.get(i).getIssue()) + 1) : records.get(i).getIssue());
+            assertEquals(six ? sixMark : StubServer.draw(i + 1, StubServer.DRAWS), records.get(i).getCode());
         }
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
