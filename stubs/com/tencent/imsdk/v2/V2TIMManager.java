@@ -1,4 +1,5 @@
 // Stand-in for the Tencent IM SDK (V2TIM): in-process, one client per process; a message sent to a group reaches this process's listeners while it is a member.
+// Login needs initSDK first (else error 6017, the code the app re-initialises on); joining or quitting a group needs a login (else 6014).
 package com.tencent.imsdk.v2;
 
 import android.content.Context;
@@ -16,6 +17,9 @@ public class V2TIMManager {
     private static final V2TIMManager INSTANCE = new V2TIMManager();
 
     private volatile String mLoginUser;
+    private volatile boolean mInitialized;
+    /** Users that another device holds: their next login here is kicked off (6208). */
+    private final Set<String> mHeldElsewhere = Collections.synchronizedSet(new HashSet<>());
     private final Set<String> mGroups = Collections.synchronizedSet(new HashSet<>());
     private final List<V2TIMGroupListener> mGroupListeners = new CopyOnWriteArrayList<>();
     private final List<V2TIMSimpleMsgListener> mMsgListeners = new CopyOnWriteArrayList<>();
@@ -28,6 +32,7 @@ public class V2TIMManager {
      * There is no server to reach, so the listener hears connecting and connected at once.
      */
     public boolean initSDK(Context context, int sdkAppID, V2TIMSDKConfig config, V2TIMSDKListener listener) {
+        mInitialized = true;
         if (listener != null) {
             listener.onConnecting();
             listener.onConnectSuccess();
@@ -35,9 +40,32 @@ public class V2TIMManager {
         return true;
     }
 
+    /** Ends the SDK: the login and the group memberships go with it. */
+    public void unInitSDK() {
+        mInitialized = false;
+        mLoginUser = null;
+        mGroups.clear();
+    }
+
     public void login(String userID, String userSig, V2TIMCallback callback) {
-        mLoginUser = userID;
-        succeed(callback);
+        if (!mInitialized) {
+            fail(callback, 6017, "sdk not initialized");
+        } else if (mHeldElsewhere.remove(userID)) {
+            fail(callback, 6208, "kicked off by other");
+        } else {
+            mLoginUser = userID;
+            succeed(callback);
+        }
+    }
+
+    /** Another device signs in as this user while its login here is under way. */
+    public void loginElsewhere(String userID) {
+        mHeldElsewhere.add(userID);
+    }
+
+    /** The groups this client is a member of. */
+    public Set<String> getJoinedGroups() {
+        return new HashSet<>(mGroups);
     }
 
     public void logout(V2TIMCallback callback) {
@@ -61,11 +89,19 @@ public class V2TIMManager {
      * Any group id can be joined; the group exists from its first member on.
      */
     public void joinGroup(String groupID, String message, V2TIMCallback callback) {
+        if (mLoginUser == null) {
+            fail(callback, 6014, "not logged in");
+            return;
+        }
         mGroups.add(groupID);
         succeed(callback);
     }
 
     public void quitGroup(String groupID, V2TIMCallback callback) {
+        if (mLoginUser == null) {
+            fail(callback, 6014, "not logged in");
+            return;
+        }
         mGroups.remove(groupID);
         succeed(callback);
     }
@@ -113,6 +149,12 @@ public class V2TIMManager {
     private static void succeed(V2TIMCallback callback) {
         if (callback != null) {
             post(callback::onSuccess);
+        }
+    }
+
+    private static void fail(V2TIMCallback callback, int code, String desc) {
+        if (callback != null) {
+            post(() -> callback.onError(code, desc));
         }
     }
 

@@ -5,6 +5,7 @@ import com.estudio.oss_dns_resolver_v1.model.InitActModel;
 import com.estudio.oss_dns_resolver_v1.model.YumingResponse;
 import com.estudio.oss_dns_resolver_v1.utils.KEventListener;
 import com.google.gson.Gson;
+import com.quanelin.im.ImInitializer;
 import com.quanelin.myframe.MyApplication;
 import model.InitResult;
 import network.ApiClient;
@@ -29,7 +30,8 @@ final class ResolverEventListener implements KEventListener {
 
     /**
      * The chosen line answers the init request first; its answer is kept as the app's init data
-     * (as LoginActivity.onInitResult keeps it), which the update check and the screens read.
+     * (as LoginActivity.onInitResult keeps it), which the update check and the screens read, and
+     * the IM SDK is set up with its app id (an IM login that finds it uninitialised comes back here).
      */
     @Override
     public final void onSuccess(YumingResponse response) {
@@ -43,6 +45,10 @@ final class ResolverEventListener implements KEventListener {
                     public void onSuccess(InitResult result) {
                         if (result.getCode() == 0) {
                             MyApplication.initModel = new Gson().fromJson(new Gson().toJson(result), InitActModel.class);
+                            if (MyApplication.imManager == null) {
+                                MyApplication.imManager = new ImInitializer();
+                            }
+                            MyApplication.imManager.init();
                         }
                         goOn();
                     }
