@@ -104,6 +104,7 @@ public final class StubServer {
     private final SecureRandom mRandom = new SecureRandom();
     private final Map<String, Endpoint> mEndpoints = new HashMap<>();
     private final java.util.List<Runnable> mResets = new java.util.ArrayList<>();
+    public final RoomDesk room;
     private final String mUrl;
     private final int mPort;
     private HttpServer mServer;
@@ -151,6 +152,7 @@ public final class StubServer {
         on("/platform-ns/v1.0/type-games", this::typeGames);
         on("/platform-ns/v1.0/join_game", this::joinGame);
         // each area's endpoints come from its own desk here
+        room = new RoomDesk(this);
         reset();
     }
 
@@ -236,6 +238,11 @@ public final class StubServer {
         reset.run();
     }
 
+    /** The account of this id, or null. */
+    Account member(String id) {
+        return mAccounts.get(id);
+    }
+
     /** The account of the call's token, or null when it is not signed in. */
     Account account(Call call) {
         return mTokens.get(call.token);
@@ -271,7 +278,7 @@ public final class StubServer {
         room.addProperty("liveIn", "1");
         room.addProperty("watchNumber", String.valueOf(100 + mRooms.size()));
         room.addProperty("groupId", "group" + (mRooms.size() + 1));
-        room.addProperty("nPlayFlv", mUrl + "live/" + (mRooms.size() + 1) + ".flv");
+        room.addProperty("nPlayFlv", RoomDesk.encrypt(mUrl + "live/" + (mRooms.size() + 1) + ".flv"));
         room.addProperty("createType", false);
         room.addProperty("cate", category);
         mRooms.add(room);
@@ -309,6 +316,7 @@ public final class StubServer {
         live.addProperty("diamond_name", "钻石");
         live.addProperty("danmu_fee", 1.0);
         live.addProperty("jr_user_level", 5);
+        live.addProperty("livePayPreview", 30);
         data.add("live_config", live);
         return ok("成功", data);
     }

@@ -1,5 +1,5 @@
 /*
- * native-lib: the app's configuration (server line, resolver's line list, agent, DNS id and key).
+ * native-lib: the app's configuration (server line, resolver's line list, agent, DNS id and key, stream key).
  * Each value comes from a setting, an environment variable read when the app asks for it; the
  * defaults point at a server on this machine.
  */
@@ -37,4 +37,9 @@ JNIEXPORT jstring JNICALL Java_com_quanelin_myframe_MyApplication_stringDnsID(JN
 
 JNIEXPORT jstring JNICALL Java_com_quanelin_myframe_MyApplication_stringDnsKey(JNIEnv *env, jclass clazz) {
     return setting(env, "MYFRAME_DNS_KEY", "local");
+}
+
+/* the 16-byte key the server encrypts the stream addresses with (AES/ECB) */
+JNIEXPORT jstring JNICALL Java_com_quanelin_myframe_MyApplication_stringAesKey(JNIEnv *env, jclass clazz) {
+    return setting(env, "MYFRAME_AES_KEY", "local-stream-key");
 }

@@ -15,9 +15,13 @@ public abstract class FragPageAdapterVp2<T> extends FragmentStateAdapter {
         super(activity);
     }
 
+    /** Keeps a copy of the list; the same items again change nothing (the pages stay as they are). */
     public void setDataList(List<T> list) {
-        mList = list == null ? new ArrayList<T>() : list;
-        notifyDataSetChanged();
+        List<T> items = list == null ? new ArrayList<T>() : new ArrayList<>(list);
+        if (!items.equals(mList)) {
+            mList = items;
+            notifyDataSetChanged();
+        }
     }
 
     public List<T> getDataList() {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.AnchorBean;
+import model.RoomItem;
 
 import app.live.main.R;
 
@@ -30,7 +30,7 @@ public final class RoomMainAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // This cast holds only while every holder comes from onCreateViewHolder below.
         RoomMainViewHolder itemHolder = ((RoomMainViewHolder) holder);
-        AnchorBean item = (AnchorBean) items.get(position);
+        RoomItem item = (RoomItem) items.get(position);
 
     }
 

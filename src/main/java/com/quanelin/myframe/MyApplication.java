@@ -49,7 +49,7 @@ public class MyApplication extends Application {
     public static String appName;
     public static String agentName;
     public static String agentCode;
-    /** The key the stream addresses are AES/ECB-decrypted with; nothing in the app sets it yet. */
+    /** The key the stream addresses are AES/ECB-decrypted with. */
     public static String aesKey;
     /** The customer service page until the init data is loaded; null when none was stored. */
     public static String customerName;
@@ -92,6 +92,8 @@ public class MyApplication extends Application {
     /** The server lines, comma separated. */
     public static native String stringConfig();
 
+    public static native String stringAesKey();
+
     public static boolean isMarkSix(int id) {
         return MARK_SIX_IDS.contains(id);
     }
@@ -110,6 +112,7 @@ public class MyApplication extends Application {
         appName = getApplicationInfo().loadLabel(getPackageManager()).toString();
         agentName = stringAGENT();
         agentCode = agentName;
+        aesKey = stringAesKey();
         String customerUrl = LocalStore.getInstance().getString("DEFAULT_CUSTOMER_KEY");
         customerName = customerUrl.isEmpty() ? null : customerUrl;
         List<String> lines = new ArrayList<>();

@@ -1374,7 +1374,9 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
             record.clear();
             record.addAll(list2);
             this.roomRecords.addAll(record);
-            new Handler().post(new RoomDelayedTask(this, 0));
+            if (!record.isEmpty()) {
+                new Handler().post(new RoomDelayedTask(this, 0));
+            }
         }
     }
 

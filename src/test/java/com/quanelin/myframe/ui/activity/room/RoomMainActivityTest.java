@@ -1,0 +1,88 @@
+package com.quanelin.myframe.ui.activity.room;
+
+import static com.quanelin.myframe.ui.fragment.home.HotFragmentTest.find;
+import static com.quanelin.myframe.ui.fragment.home.HotFragmentTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import com.quanelin.myframe.ui.activity.start.CheckActivity;
+import java.time.Duration;
+import androidx.recyclerview.widget.RecyclerView;
+import com.quanelin.myframe.ui.activity.MainActivity;
+import com.quanelin.myframe.ui.activity.login.LoginActivity;
+import com.quanelin.myframe.ui.fragment.home.HotFragment;
+import com.quanelin.myframe.ui.fragment.home.HotFragmentTest;
+import app.util.AppSession;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import quickadapter.BaseQuickAdapter;
+import server.StubServer;
+import toast.LocalStore;
+import user.UserManager;
+import xyyqyw.pnwynr.qwkesg.R;
+
+/** The live room, opened from the hot page as a signed-in guest, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomMainActivityTest {
+
+    StubServer server;
+    RoomMainActivity room;
+
+    @Before
+    public void setUp() {
+        server = StubServer.startDefault();
+        server.reset();
+        LocalStore.getInstance().put("BASE_URL_KEY", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the launcher (init data, IM set-up), signs in as a guest on the login screen; returns the member id. */
+    String signIn() throws InterruptedException {
+        CheckActivity check = Robolectric.buildActivity(CheckActivity.class).setup().get();
+        for (int i = 0; i < 200 && shadowOf(check).peekNextStartedActivity() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(5);
+        }
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.online).performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return UserManager.getUser().getId();
+    }
+
+    /** Opens the room at this position of the hot page and waits for its details. */
+    RoomMainActivity open(int position) throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HotFragment[] hot = new HotFragment[1];
+        waitFor(() -> (hot[0] = find(main.getSupportFragmentManager(), HotFragment.class)) != null && hot[0].getView() != null
+                && ((BaseQuickAdapter<?, ?>) ((RecyclerView) hot[0].getView().findViewById(R.id.recycler_lottery_live)).getAdapter()).getData().size() > position);
+        RecyclerView list = hot[0].getView().findViewById(R.id.recycler_lottery_live);
+        HotFragmentTest.click(list, position + ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount());
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        room = Robolectric.buildActivity(RoomMainActivity.class, intent).setup().get();
+        int id = position + 1;
+        waitFor(() -> AppSession.currentRoom != null && AppSession.currentRoom.getRoom_id() == id);
+        assertNotNull(AppSession.currentRoom);
+        return room;
+    }
+
+    // Job 9: watch a live room.
+
+    @Test
+    public void watchingPlaysTheDecryptedStream() throws Exception {
+        signIn();
+        open(1);
+        assertEquals("主播2", room.videoTitleText.getText().toString());
+        assertEquals(server.url() + "live/2.flv", room.player.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+}
