@@ -32,6 +32,7 @@ public final class RoomDesk {
     public static final Object[][] GUARDS = {{"g1", 1, "白银守护", 100.0, 30}, {"g2", 2, "星耀守护", 500.0, 30}};
 
     private final StubServer mServer;
+    private int mPreview;
     private final Map<Integer, Double> mFees = new HashMap<>();
     private final Set<String> mPaid = new HashSet<>();
     private final Set<String> mFollows = new HashSet<>();
@@ -74,6 +75,7 @@ public final class RoomDesk {
         server.on("/live-ns/rank/consumption", call -> rank(call, 1));
         server.on("/live-ns/rank/rprofit", call -> rank(call, 2));
         server.onReset(() -> {
+            mPreview = 30;
             mFees.clear();
             mPaid.clear();
             mFollows.clear();
@@ -89,35 +91,58 @@ public final class RoomDesk {
         });
     }
 
-    // ---------- test hooks ----------
+    // ---------- test hooks (they hold the server's lock, as its endpoints do) ----------
+
+    /** How long a paid room plays before it asks for its fee (the init data's livePayPreview). */
+    public void setPreview(int seconds) {
+        synchronized (mServer) {
+            mPreview = seconds;
+        }
+    }
+
+    int previewSeconds() {
+        return mPreview;
+    }
 
     /** Makes the room paid: after a preview, watching costs this fee once per member. */
-    public synchronized void setLiveFee(int roomId, double fee) {
-        mFees.put(roomId, fee);
+    public void setLiveFee(int roomId, double fee) {
+        synchronized (mServer) {
+            mFees.put(roomId, fee);
+        }
     }
 
     /** Makes the member an officer of the room, who may mute its viewers. */
-    public synchronized void setOfficer(int roomId, String userId) {
-        mOfficers.put(roomId, userId);
+    public void setOfficer(int roomId, String userId) {
+        synchronized (mServer) {
+            mOfficers.put(roomId, userId);
+        }
     }
 
-    public synchronized void setHostCard(int roomId, String card) {
-        mCards.put(roomId, card);
+    public void setHostCard(int roomId, String card) {
+        synchronized (mServer) {
+            mCards.put(roomId, card);
+        }
     }
 
-    public synchronized List<JsonObject> complaints() {
-        return new ArrayList<>(mComplaints);
+    public List<JsonObject> complaints() {
+        synchronized (mServer) {
+            return new ArrayList<>(mComplaints);
+        }
     }
 
-    public synchronized Set<String> muted(int roomId) {
-        return new HashSet<>(mMuted.getOrDefault(roomId, new HashMap<>()).keySet());
+    public Set<String> muted(int roomId) {
+        synchronized (mServer) {
+            return new HashSet<>(mMuted.getOrDefault(roomId, new HashMap<>()).keySet());
+        }
     }
 
     /** A message of a viewer in the room's chat, as another member's client sends it. */
-    public synchronized void chat(int roomId, String userId, String nick, String text) {
-        JsonObject message = message(0, userId, nick);
-        message.addProperty("text", text);
-        push(roomId, message);
+    public void chat(int roomId, String userId, String nick, String text) {
+        synchronized (mServer) {
+            JsonObject message = message(0, userId, nick);
+            message.addProperty("text", text);
+            push(roomId, message);
+        }
     }
 
     /** The stream address as the server sends it: AES/ECB with the stream key, then Base64. */

@@ -316,7 +316,7 @@ public final class StubServer {
         live.addProperty("diamond_name", "钻石");
         live.addProperty("danmu_fee", 1.0);
         live.addProperty("jr_user_level", 5);
-        live.addProperty("livePayPreview", 30);
+        live.addProperty("livePayPreview", room.previewSeconds());
         data.add("live_config", live);
         return ok("成功", data);
     }

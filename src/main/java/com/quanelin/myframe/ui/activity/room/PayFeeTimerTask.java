@@ -1,5 +1,7 @@
 package com.quanelin.myframe.ui.activity.room;
 
+import android.os.Looper;
+
 import com.quanelin.myframe.MyApplication;
 
 import java.util.ArrayList;
@@ -34,6 +36,11 @@ final class PayFeeTimerTask extends TimerTask {
     @Override
     public final void run() {
         RoomMainActivity activity = this.activity;
+        // The timer's thread hands the dialog to the main thread.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            activity.runOnUiThread(this);
+            return;
+        }
         // Polling stops before the dialog goes up. MuteItemCallback.release calls stopPolling
         // again when the dialog is cancelled.
         activity.pausePlayer();

@@ -4,6 +4,7 @@ import static com.quanelin.myframe.ui.fragment.home.HotFragmentTest.find;
 import static com.quanelin.myframe.ui.fragment.home.HotFragmentTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import quickadapter.BaseQuickAdapter;
 import server.StubServer;
 import toast.LocalStore;
@@ -56,7 +58,8 @@ public class RoomMainActivityTest {
         }
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.online).performClick();
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        waitFor(() -> UserManager.getUser().getId() != null);
+        assertNotNull(UserManager.getUser().getId());
         return UserManager.getUser().getId();
     }
 
@@ -84,5 +87,31 @@ public class RoomMainActivityTest {
         open(1);
         assertEquals("主播2", room.videoTitleText.getText().toString());
         assertEquals(server.url() + "live/2.flv", room.player.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    // Job 10: a paid room plays its preview, then asks for the fee; a low balance can't pay.
+
+    @Test
+    public void paidRoomAsksForTheFeeAfterThePreview() throws Exception {
+        server.room.setLiveFee(3, 10);
+        server.room.setPreview(0);
+        String me = signIn();
+        server.setBalance(me, 5);
+        open(2);
+        waitFor(() -> room.playPresenter != null);
+        assertTrue(room.playPresenter.messageView.getText().toString().startsWith("主播开启了付费直播,10.0钻石/场"));
+        room.playPresenter.confirmButton.performClick();
+        waitFor(room::isFinishing);
+        assertEquals("余额不足，请先充值", ShadowToast.getTextOfLatestToast());
+        assertEquals(5, server.balance(LocalStore.getInstance().getString("token")), 0);
+
+        server.setBalance(me, 25);
+        open(2);
+        waitFor(() -> room.playPresenter != null);
+        room.playPresenter.confirmButton.performClick();
+        waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(15, server.balance(LocalStore.getInstance().getString("token")), 0);
+        assertEquals(1, AppSession.currentRoom.getIs_pay_over());
+        assertEquals(server.url() + "live/3.flv", room.player.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 }
