@@ -3,6 +3,7 @@ package app.util;
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -110,8 +111,13 @@ public final class AnimationUtils2 {
         resetView(view);
     }
 
+    /**
+     * Takes a room panel off the screen (out of its parent); a panel not shown yet (null) is left.
+     */
     public static void cancel(View view) {
-        resetView(view);
+        if (view != null && view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
     }
 
     public static void cancelAnimation(View view) {

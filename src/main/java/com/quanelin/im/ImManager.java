@@ -12,10 +12,12 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import java.io.Serializable;
+import java.nio.charset.StandardCharsets;
 
 import checkin.BalanceBean;
 import model.GiftMessage2;
 import contract.ImView;
+import json.JsonHelper;
 import login.LoginListener;
 import model.DiscountResult;
 import user.UserManager;
@@ -146,7 +148,7 @@ public final class ImManager implements ImView, Serializable {
         if(TextUtils.isEmpty(groupId)) {
             return;
         }
-        V2TIMManager.getInstance().sendGroupTextMessage(groupId, "", 0, new MessageValueCallback(callback));
+        V2TIMManager.getInstance().sendGroupCustomMessage(groupId, JsonHelper.getGson().toJson(message).getBytes(StandardCharsets.UTF_8), 0, new MessageValueCallback(callback));
 
 
     }

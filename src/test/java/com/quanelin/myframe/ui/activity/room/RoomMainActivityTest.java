@@ -7,8 +7,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import android.os.Looper;
+import android.widget.EditText;
+import com.tencent.imsdk.v2.V2TIMManager;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import msgadapter.MessageAdapter;
 import com.quanelin.myframe.ui.activity.start.CheckActivity;
 import java.time.Duration;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,6 +54,13 @@ public class RoomMainActivityTest {
         server = StubServer.startDefault();
         server.reset();
         LocalStore.getInstance().put("BASE_URL_KEY", server.url());
+        // the device is online
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (Network network : connectivity.getAllNetworks()) {
+            NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+            shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            shadowOf(connectivity).setNetworkCapabilities(network, online);
+        }
     }
 
     @After
@@ -113,5 +132,39 @@ public class RoomMainActivityTest {
         assertEquals(15, server.balance(LocalStore.getInstance().getString("token")), 0);
         assertEquals(1, AppSession.currentRoom.getIs_pay_over());
         assertEquals(server.url() + "live/3.flv", room.player.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    /** The texts of the room's chat list. */
+    List<String> chat() {
+        MessageAdapter adapter = (MessageAdapter) ((RecyclerView) room.chatView.findViewById(R.id.lv_content)).getAdapter();
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            texts.add(adapter.getItem(i).getText());
+        }
+        return texts;
+    }
+
+    /** Waits until the room has joined its IM group. */
+    void joined(String group) throws InterruptedException {
+        waitFor(() -> V2TIMManager.getInstance().getJoinedGroups().contains(group));
+        assertTrue(V2TIMManager.getInstance().getJoinedGroups().contains(group));
+    }
+
+    // Job 11: room chat, sent through the server to the room's IM group and received from it.
+
+    @Test
+    public void chatMessagesReachTheRoomsChat() throws Exception {
+        signIn();
+        open(1);
+        joined("group2");
+        room.sendMsgText.performClick();
+        ((EditText) room.bottomSheetDialog.findViewById(R.id.et_content)).setText("大家好");
+        room.bottomSheetDialog.findViewById(R.id.tv_send).performClick();
+        waitFor(() -> chat().contains("大家好"));
+        assertTrue(chat().contains("大家好"));
+        server.room.chat(2, "900001", "观众甲", "欢迎欢迎");
+        server.room.chat(3, "900001", "观众甲", "别的房间");
+        waitFor(() -> chat().contains("欢迎欢迎"));
+        assertEquals(Arrays.asList("大家好", "欢迎欢迎"), chat().subList(chat().size() - 2, chat().size()));
     }
 }
