@@ -16,6 +16,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ListView;
+import com.quanelin.myframe.bean.room.PlaybackInfo;
+import java.util.Collections;
+import android.view.View;
+import android.view.ViewGroup;
 import com.tencent.imsdk.v2.V2TIMManager;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -166,5 +171,56 @@ public class RoomMainActivityTest {
         server.room.chat(3, "900001", "观众甲", "别的房间");
         waitFor(() -> chat().contains("欢迎欢迎"));
         assertEquals(Arrays.asList("大家好", "欢迎欢迎"), chat().subList(chat().size() - 2, chat().size()));
+    }
+
+    /** The menu shown over the room (a list in a layer of the window). */
+    ListView menu() {
+        List<View> found = new ArrayList<>();
+        collect(room.getWindow().getDecorView(), found);
+        return (ListView) found.get(found.size() - 1);
+    }
+
+    private static void collect(View view, List<View> found) {
+        if (view instanceof ListView && view.isShown()) {
+            found.add(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), found);
+        }
+    }
+
+    /** Taps the chat line with this text. */
+    void tapChat(String text) {
+        HotFragmentTest.click(room.chatView.findViewById(R.id.lv_content), chat().lastIndexOf(text));
+    }
+
+    // Job 12: the room's officer mutes a viewer from the chat and unmutes them in the mute list.
+
+    @Test
+    public void officerMutesAViewerAndUnmutesThemInTheList() throws Exception {
+        String me = signIn();
+        server.guestToken("viewer-device");
+        String viewer = String.valueOf(Integer.parseInt(me) + 1);
+        server.room.setOfficer(2, me);
+        open(1);
+        joined("group2");
+        server.room.chat(2, viewer, "游客" + viewer, "刷屏刷屏");
+        waitFor(() -> chat().contains("刷屏刷屏"));
+        tapChat("刷屏刷屏");
+        menu().performItemClick(null, 0, 0);
+        waitFor(() -> "禁言成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(Collections.singleton(viewer), server.room.muted(2));
+
+        tapChat("刷屏刷屏");
+        menu().performItemClick(null, 1, 1);
+        Intent list = shadowOf(room).getNextStartedActivity();
+        MuteActivity mute = Robolectric.buildActivity(MuteActivity.class, list).setup().get();
+        waitFor(() -> mute.muteList.size() == 1);
+        assertEquals(viewer, ((PlaybackInfo) mute.muteList.get(0)).getUserId());
+        HotFragmentTest.click(mute.xRecyclerView, 0);
+        mute.xRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete_mute).performClick();
+        waitFor(mute::isFinishing);
+        assertEquals("取消禁言成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.room.muted(2).isEmpty());
     }
 }
