@@ -1,4 +1,4 @@
-// Part of the stand-in server (StubServer): the live rooms' endpoints (room details with the stream address encrypted, paid rooms, chat pushed to the room's IM group, mute list, follow, host card, complaints, gifts and mounts, guards, rankings) and their state.
+// Part of the stand-in server (StubServer): the live rooms' endpoints (room details with the stream address encrypted, paid rooms, chat pushed to the room's IM group, mute list, follow, complaints, gifts and mounts, guards, rankings) and their state.
 package server;
 
 import com.google.gson.JsonArray;
@@ -38,7 +38,6 @@ public final class RoomDesk {
     private final Set<String> mFollows = new HashSet<>();
     private final Map<Integer, String> mOfficers = new HashMap<>();
     private final Map<Integer, Map<String, String>> mMuted = new HashMap<>();
-    private final Map<Integer, String> mCards = new HashMap<>();
     private final List<JsonObject> mComplaints = new ArrayList<>();
     /** Per member: owned mount ids, and the one in use (0: none). */
     private final Map<String, Set<Integer>> mMounts = new HashMap<>();
@@ -61,7 +60,6 @@ public final class RoomDesk {
         server.on("/live-ns/liveofficer/cancelblack", this::cancelBlack);
         server.on("/live-ns/user_center/hostInfo", this::hostInfo);
         server.on("/live-ns/user_center/newfollow", this::follow);
-        server.on("/live-ns/deal/getHostCarte", this::hostCard);
         server.on("/live-ns/liveComplaint/insertComplaintInfo", this::complaint);
         server.on("/live-ns/prop/listProp", this::listProps);
         server.on("/live-ns/mount/list", this::mountList);
@@ -81,7 +79,6 @@ public final class RoomDesk {
             mFollows.clear();
             mOfficers.clear();
             mMuted.clear();
-            mCards.clear();
             mComplaints.clear();
             mMounts.clear();
             mMountInUse.clear();
@@ -115,12 +112,6 @@ public final class RoomDesk {
     public void setOfficer(int roomId, String userId) {
         synchronized (mServer) {
             mOfficers.put(roomId, userId);
-        }
-    }
-
-    public void setHostCard(int roomId, String card) {
-        synchronized (mServer) {
-            mCards.put(roomId, card);
         }
     }
 
@@ -353,12 +344,6 @@ public final class RoomDesk {
         JsonObject data = new JsonObject();
         data.addProperty("has_focus", followed);
         return StubServer.ok("成功", data);
-    }
-
-    private JsonObject hostCard(StubServer.Call call) {
-        JsonObject answer = StubServer.ok("成功", null);
-        answer.addProperty("data", mCards.getOrDefault(num(call, "room_id"), ""));
-        return answer;
     }
 
     private JsonObject complaint(StubServer.Call call) {

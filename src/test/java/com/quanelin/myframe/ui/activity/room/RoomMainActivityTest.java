@@ -223,4 +223,31 @@ public class RoomMainActivityTest {
         assertEquals("取消禁言成功", ShadowToast.getTextOfLatestToast());
         assertTrue(server.room.muted(2).isEmpty());
     }
+
+    // Job 16: follow the host from the room (a second tap unfollows) and report them.
+
+    @Test
+    public void followTogglesAndAReportReachesTheServer() throws Exception {
+        signIn();
+        open(1);
+        room.followIcon.performClick();
+        waitFor(() -> room.followText != null && "关注".contentEquals(room.followText.getText()));
+        room.followText.performClick();
+        waitFor(() -> "已关注".contentEquals(room.followText.getText()));
+        assertEquals("已关注", room.followText.getText().toString());
+        room.followText.performClick();
+        waitFor(() -> "关注".contentEquals(room.followText.getText()));
+        assertEquals("关注", room.followText.getText().toString());
+
+        room.followDialog.findViewById(R.id.tv_accusation).performClick();
+        ((EditText) room.reportDialog.findViewById(R.id.et_content)).setText("内容违规");
+        room.reportDialog.findViewById(R.id.et_submit).performClick();
+        assertEquals("请输入中国大陆手机号", ShadowToast.getTextOfLatestToast());
+        ((EditText) room.reportDialog.findViewById(R.id.et_phone)).setText("13800138000");
+        room.reportDialog.findViewById(R.id.et_submit).performClick();
+        waitFor(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("内容违规", server.room.complaints().get(0).get("content").getAsString());
+        assertEquals("2", server.room.complaints().get(0).get("anchor").getAsString());
+    }
 }
