@@ -19,7 +19,12 @@ import android.widget.EditText;
 import android.widget.ListView;
 import com.quanelin.myframe.bean.room.PlaybackInfo;
 import java.util.Collections;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.Gravity;
+import com.cxz.xrecyclerview.XRecyclerView;
 import android.view.View;
+import com.quanelin.myframe.ui.fragment.room.FragmentRightRoomTab;
 import android.view.ViewGroup;
 import com.tencent.imsdk.v2.V2TIMManager;
 import java.util.ArrayList;
@@ -249,5 +254,34 @@ public class RoomMainActivityTest {
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
         assertEquals("内容违规", server.room.complaints().get(0).get("content").getAsString());
         assertEquals("2", server.room.complaints().get(0).get("anchor").getAsString());
+    }
+
+    /** Runs the room window's frames for this long: the drawer slides as it draws. */
+    void frames(int ms) {
+        View decor = room.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888));
+        for (int t = 0; t < ms; t += 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            decor.draw(canvas);
+        }
+    }
+
+    // Job 19: the more-rooms drawer lists a category's rooms; picking one switches the room.
+
+    @Test
+    public void theMoreRoomsDrawerSwitchesToThePickedRoom() throws Exception {
+        signIn();
+        open(1);
+        room.moreRoomLayout.performClick();
+        frames(1000);
+        assertTrue(room.roomDrawalLayout.isDrawerOpen(Gravity.END));
+        FragmentRightRoomTab tab = find(room.getSupportFragmentManager(), FragmentRightRoomTab.class);
+        RecyclerView rooms = ((XRecyclerView) tab.getView().findViewById(R.id.xRecyclerView)).getRecyclerView();
+        waitFor(() -> rooms.getAdapter().getItemCount() > 1);
+        HotFragmentTest.click(rooms, 1);
+        frames(1000);
+        waitFor(() -> AppSession.currentRoom != null && AppSession.currentRoom.getRoom_id() == 8);
+        assertEquals(8, AppSession.currentRoom.getRoom_id());
+        assertEquals(server.url() + "live/8.flv", room.player.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 }
