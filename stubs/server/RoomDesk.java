@@ -1,4 +1,4 @@
-// Part of the stand-in server (StubServer): the live rooms' endpoints (room details with the stream address encrypted, paid rooms, chat pushed to the room's IM group, mute list, follow, complaints, gifts and mounts, guards, rankings) and their state.
+// Part of the stand-in server (StubServer): the live rooms' endpoints (room details with the stream address encrypted, paid rooms, chat pushed to the room's IM group, mute list, follow, complaints, gifts, guards, rankings) and their state.
 package server;
 
 import com.google.gson.JsonArray;
@@ -25,9 +25,8 @@ public final class RoomDesk {
     /** The room's game: the first plugin of every room. */
     public static final int PLUGIN_ID = 101;
     public static final double DANMU_FEE = 1.0;
-    /** Gifts (id, name, price) and mounts (id, name, price, days). */
+    /** Gifts (id, name, price). */
     public static final Object[][] GIFTS = {{1, "玫瑰", 1.0}, {2, "跑车", 50.0}};
-    public static final Object[][] MOUNTS = {{11, "白马", 30.0, 30}, {12, "火箭", 100.0, 30}};
     /** Guard offers (id, type 1 silver / 2 star, name, price, days). */
     public static final Object[][] GUARDS = {{"g1", 1, "白银守护", 100.0, 30}, {"g2", 2, "星耀守护", 500.0, 30}};
 
@@ -39,9 +38,6 @@ public final class RoomDesk {
     private final Map<Integer, String> mOfficers = new HashMap<>();
     private final Map<Integer, Map<String, String>> mMuted = new HashMap<>();
     private final List<JsonObject> mComplaints = new ArrayList<>();
-    /** Per member: owned mount ids, and the one in use (0: none). */
-    private final Map<String, Set<Integer>> mMounts = new HashMap<>();
-    private final Map<String, Integer> mMountInUse = new HashMap<>();
     /** "member:anchor" to {guard type, days}. */
     private final Map<String, int[]> mGuards = new LinkedHashMap<>();
     /** What each member spent on gifts (by nick) and what each anchor received. */
@@ -62,9 +58,6 @@ public final class RoomDesk {
         server.on("/live-ns/user_center/newfollow", this::follow);
         server.on("/live-ns/liveComplaint/insertComplaintInfo", this::complaint);
         server.on("/live-ns/prop/listProp", this::listProps);
-        server.on("/live-ns/mount/list", this::mountList);
-        server.on("/live-ns/mount/buyMount", this::buyMount);
-        server.on("/live-ns/mount/updateUse", this::useMount);
         server.on("/live-ns/deal/pop_prop", this::sendGift);
         server.on("/live-ns/guardconfig/getGuardConfigList", this::guardConfigs);
         server.on("/live-ns/guardconfig/buyGuardConfig", this::buyGuard);
@@ -80,8 +73,6 @@ public final class RoomDesk {
             mOfficers.clear();
             mMuted.clear();
             mComplaints.clear();
-            mMounts.clear();
-            mMountInUse.clear();
             mGuards.clear();
             mSpent.clear();
             mReceived.clear();
@@ -354,43 +345,17 @@ public final class RoomDesk {
         return StubServer.ok("投诉成功", null);
     }
 
-    /** Type 1: the gifts; any other type: the mounts on sale, with the caller's owned/in-use status. */
+    /** Type 1: the gifts (no other kind of prop is kept). */
     private JsonObject listProps(StubServer.Call call) {
-        StubServer.Account account = mServer.account(call);
         JsonArray data = new JsonArray();
-        if (num(call, "type") == 1) {
-            for (Object[] gift : GIFTS) {
+        for (Object[] gift : GIFTS) {
+            if (num(call, "type") == 1) {
                 JsonObject item = prop((int) gift[0], (String) gift[1], (double) gift[2]);
                 item.addProperty("gift_type", 1);
                 data.add(item);
             }
-        } else {
-            for (Object[] mount : MOUNTS) {
-                data.add(mount(account, mount));
-            }
         }
         return StubServer.ok("成功", data);
-    }
-
-    /** The caller's own mounts. */
-    private JsonObject mountList(StubServer.Call call) {
-        StubServer.Account account = mServer.account(call);
-        JsonArray data = new JsonArray();
-        for (Object[] mount : MOUNTS) {
-            if (account != null && mMounts.getOrDefault(account.id, new HashSet<>()).contains((int) mount[0])) {
-                data.add(mount(account, mount));
-            }
-        }
-        return StubServer.ok("成功", data);
-    }
-
-    private JsonObject mount(StubServer.Account account, Object[] mount) {
-        JsonObject item = prop((int) mount[0], (String) mount[1], (double) mount[2]);
-        item.addProperty("vday", (int) mount[3]);
-        boolean owned = account != null && mMounts.getOrDefault(account.id, new HashSet<>()).contains((int) mount[0]);
-        boolean used = account != null && mMountInUse.getOrDefault(account.id, 0) == (int) mount[0];
-        item.addProperty("userMountStatus", used ? 2 : owned ? 1 : 0);
-        return item;
     }
 
     private static JsonObject prop(int id, String name, double price) {
@@ -403,44 +368,6 @@ public final class RoomDesk {
         item.addProperty("disPrice", price);
         item.addProperty("stringDiamonds", String.valueOf(price));
         return item;
-    }
-
-    private JsonObject buyMount(StubServer.Call call) {
-        StubServer.Account account = mServer.account(call);
-        if (account == null) {
-            return StubServer.fail(401, "请先登录");
-        }
-        for (Object[] mount : MOUNTS) {
-            if ((int) mount[0] == num(call, "mountId")) {
-                if (account.balance < (double) mount[2]) {
-                    return StubServer.fail(2, "余额不足，请先充值");
-                }
-                if (!mMounts.computeIfAbsent(account.id, k -> new HashSet<>()).add((int) mount[0])) {
-                    return StubServer.fail(1, "您已拥有该坐骑");
-                }
-                account.balance -= (double) mount[2];
-                return bought(account, (double) mount[2]);
-            }
-        }
-        return StubServer.fail(1, "坐骑不存在");
-    }
-
-    /** Type 1 wears an owned mount, any other type takes it off. */
-    private JsonObject useMount(StubServer.Call call) {
-        StubServer.Account account = mServer.account(call);
-        if (account == null) {
-            return StubServer.fail(401, "请先登录");
-        }
-        int id = num(call, "mountId");
-        if (!mMounts.getOrDefault(account.id, new HashSet<>()).contains(id)) {
-            return StubServer.fail(1, "请先购买坐骑");
-        }
-        if (num(call, "type") == 1) {
-            mMountInUse.put(account.id, id);
-        } else {
-            mMountInUse.remove(account.id);
-        }
-        return StubServer.ok("成功", null);
     }
 
     /** A gift costs its price times the count; the room's group sees it. */
@@ -473,10 +400,11 @@ public final class RoomDesk {
         return StubServer.fail(1, "礼物不存在");
     }
 
+    /** The sender's balance after the gift. */
     private static JsonObject bought(StubServer.Account account, double cost) {
         JsonObject data = new JsonObject();
-        data.addProperty("money", account.balance);
-        data.addProperty("diamonds", cost);
+        data.addProperty("money", cost);
+        data.addProperty("diamonds", account.balance);
         return StubServer.ok("成功", data);
     }
 

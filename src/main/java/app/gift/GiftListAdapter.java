@@ -64,6 +64,7 @@ public abstract class GiftListAdapter extends BaseAdapter implements GiftAdapter
         // This put runs after binding. A recycled view is re-keyed to its new position, replacing
         // its old entry.
         viewPositions.put(v, position);
+        v.setOnClickListener(this);
         return v;
     }
 

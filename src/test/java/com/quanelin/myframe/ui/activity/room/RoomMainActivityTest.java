@@ -17,6 +17,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
+import com.quanelin.myframe.ui.activity.recharge.RechargeActivity;
 import com.quanelin.myframe.bean.room.PlaybackInfo;
 import java.util.Collections;
 import android.graphics.Bitmap;
@@ -283,5 +285,74 @@ public class RoomMainActivityTest {
         waitFor(() -> AppSession.currentRoom != null && AppSession.currentRoom.getRoom_id() == 8);
         assertEquals(8, AppSession.currentRoom.getRoom_id());
         assertEquals(server.url() + "live/8.flv", room.player.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    /** The shown view of this id with this text under root, or null. */
+    static View shown(View root, int id, String text) {
+        if (root.getId() == id && root.isShown() && root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = shown(((ViewGroup) root).getChildAt(i), id, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Opens the gift panel, picks the gift and sends it. */
+    void sendGift(String name) throws InterruptedException {
+        room.giftIcon.performClick();
+        View panel = room.giftLayout.getChildAt(room.giftLayout.getChildCount() - 1);
+        waitFor(() -> shown(panel, R.id.tv_gift_name, name) != null);
+        View cell = shown(panel, R.id.tv_gift_name, name);
+        while (!cell.hasOnClickListeners()) {
+            cell = (View) cell.getParent();
+        }
+        cell.performClick();
+        ShadowToast.reset();
+        panel.findViewById(R.id.tv_send).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+    }
+
+    // Jobs 13 and 15: a gift costs its price, shows in the chat, and puts the host and the sender on the rankings.
+
+    @Test
+    public void aGiftIsPaidShownAndRanked() throws Exception {
+        String me = signIn();
+        open(1);
+        joined("group2");
+        server.setBalance(me, 120);
+        sendGift("跑车");
+        assertEquals("送礼成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(70, server.balance(LocalStore.getInstance().getString("token")), 0);
+        waitFor(() -> chat().contains("送出跑车"));
+        assertTrue(chat().contains("送出跑车"));
+        assertEquals("50.0", room.ticketText.getText().toString());
+
+        room.findViewById(R.id.ll_ticket).performClick();
+        waitFor(() -> {
+            frames(40);
+            RecyclerView list = room.rankingLayout.findViewById(R.id.rv_ranking);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+        });
+        RecyclerView ranks = room.rankingLayout.findViewById(R.id.rv_ranking);
+        ranks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
+        ranks.layout(0, 0, 1080, 1080);
+        assertEquals("主播2", ((TextView) ranks.getChildAt(0).findViewById(R.id.txv_zb_nickname)).getText().toString());
+        assertEquals("50.00", ((TextView) ranks.getChildAt(0).findViewById(R.id.txv_redu_num)).getText().toString());
+    }
+
+    @Test
+    public void aGiftBeyondTheBalanceFailsAndTheDepositOpensRecharge() throws Exception {
+        String me = signIn();
+        open(1);
+        server.setBalance(me, 30);
+        sendGift("跑车");
+        assertEquals("余额不足，请先充值", ShadowToast.getTextOfLatestToast());
+        assertEquals(30, server.balance(LocalStore.getInstance().getString("token")), 0);
+        room.giftLayout.findViewById(R.id.ll_deposit).performClick();
+        assertEquals(RechargeActivity.class.getName(), shadowOf(room).getNextStartedActivity().getComponent().getClassName());
     }
 }
