@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
+import com.quanelin.dialog.OpenGuardDialog;
 import android.widget.TextView;
 import com.quanelin.myframe.ui.activity.recharge.RechargeActivity;
 import com.quanelin.myframe.bean.room.PlaybackInfo;
@@ -354,5 +355,30 @@ public class RoomMainActivityTest {
         assertEquals(30, server.balance(LocalStore.getInstance().getString("token")), 0);
         room.giftLayout.findViewById(R.id.ll_deposit).performClick();
         assertEquals(RechargeActivity.class.getName(), shadowOf(room).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // Job 14: the guard panel opens the guard sheet; buying the silver guard costs its price.
+
+    @Test
+    public void buyingAGuardFromTheGuardPanel() throws Exception {
+        String me = signIn();
+        open(1);
+        server.setBalance(me, 300);
+        room.guardLayout.performClick();
+        assertTrue(room.liveGuardLayout.findViewById(R.id.tv_guard_is_open).isShown());
+        room.liveGuardLayout.findViewById(R.id.tv_guard_is_open).performClick();
+        OpenGuardDialog[] sheet = new OpenGuardDialog[1];
+        waitFor(() -> {
+            frames(40);
+            sheet[0] = find(room.getSupportFragmentManager(), OpenGuardDialog.class);
+            RecyclerView offers = sheet[0] == null || sheet[0].getDialog() == null ? null : sheet[0].getDialog().findViewById(R.id.rv_guard_offers);
+            return offers != null && offers.getAdapter() != null && offers.getAdapter().getItemCount() > 0;
+        });
+        HotFragmentTest.click(sheet[0].getDialog().findViewById(R.id.rv_guard_offers), 0);
+        sheet[0].getDialog().findViewById(R.id.tv_guard_submit).performClick();
+        waitFor(() -> "购买成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, AppSession.currentRoom.getGuardType());
+        assertEquals(200, server.balance(LocalStore.getInstance().getString("token")), 0);
     }
 }
