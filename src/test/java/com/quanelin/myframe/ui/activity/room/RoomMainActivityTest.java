@@ -13,6 +13,7 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import android.os.Looper;
 import android.widget.EditText;
@@ -61,12 +62,14 @@ public class RoomMainActivityTest {
 
     StubServer server;
     RoomMainActivity room;
+    final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void setUp() {
         server = StubServer.startDefault();
         server.reset();
         LocalStore.getInstance().put("BASE_URL_KEY", server.url());
+        AppSession.currentRoom = null;
         // the device is online
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         for (Network network : connectivity.getAllNetworks()) {
@@ -78,33 +81,41 @@ public class RoomMainActivityTest {
 
     @After
     public void stopServer() {
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
         server.stop();
+    }
+
+    <T extends android.app.Activity> T start(ActivityController<T> screen) {
+        screens.add(0, screen);
+        return screen.setup().get();
     }
 
     /** Runs the launcher (init data, IM set-up), signs in as a guest on the login screen; returns the member id. */
     String signIn() throws InterruptedException {
-        CheckActivity check = Robolectric.buildActivity(CheckActivity.class).setup().get();
+        CheckActivity check = start(Robolectric.buildActivity(CheckActivity.class));
         for (int i = 0; i < 200 && shadowOf(check).peekNextStartedActivity() == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(5);
         }
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = start(Robolectric.buildActivity(LoginActivity.class));
         login.findViewById(R.id.online).performClick();
-        waitFor(() -> UserManager.getUser().getId() != null);
+        waitFor(() -> !LocalStore.getInstance().getString("token").isEmpty());
         assertNotNull(UserManager.getUser().getId());
         return UserManager.getUser().getId();
     }
 
     /** Opens the room at this position of the hot page and waits for its details. */
     RoomMainActivity open(int position) throws InterruptedException {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = start(Robolectric.buildActivity(MainActivity.class));
         HotFragment[] hot = new HotFragment[1];
         waitFor(() -> (hot[0] = find(main.getSupportFragmentManager(), HotFragment.class)) != null && hot[0].getView() != null
                 && ((BaseQuickAdapter<?, ?>) ((RecyclerView) hot[0].getView().findViewById(R.id.recycler_lottery_live)).getAdapter()).getData().size() > position);
         RecyclerView list = hot[0].getView().findViewById(R.id.recycler_lottery_live);
         HotFragmentTest.click(list, position + ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount());
         Intent intent = shadowOf(main).getNextStartedActivity();
-        room = Robolectric.buildActivity(RoomMainActivity.class, intent).setup().get();
+        room = start(Robolectric.buildActivity(RoomMainActivity.class, intent));
         int id = position + 1;
         waitFor(() -> AppSession.currentRoom != null && AppSession.currentRoom.getRoom_id() == id);
         assertNotNull(AppSession.currentRoom);
@@ -222,7 +233,7 @@ public class RoomMainActivityTest {
         tapChat("刷屏刷屏");
         menu().performItemClick(null, 1, 1);
         Intent list = shadowOf(room).getNextStartedActivity();
-        MuteActivity mute = Robolectric.buildActivity(MuteActivity.class, list).setup().get();
+        MuteActivity mute = start(Robolectric.buildActivity(MuteActivity.class, list));
         waitFor(() -> mute.muteList.size() == 1);
         assertEquals(viewer, ((PlaybackInfo) mute.muteList.get(0)).getUserId());
         HotFragmentTest.click(mute.xRecyclerView, 0);
