@@ -105,6 +105,7 @@ public final class StubServer {
     private final Map<String, Endpoint> mEndpoints = new HashMap<>();
     private final java.util.List<Runnable> mResets = new java.util.ArrayList<>();
     public final RoomDesk room;
+    public final LotteryDesk lottery;
     private final String mUrl;
     private final int mPort;
     private HttpServer mServer;
@@ -153,6 +154,7 @@ public final class StubServer {
         on("/platform-ns/v1.0/join_game", this::joinGame);
         // each area's endpoints come from its own desk here
         room = new RoomDesk(this);
+        lottery = new LotteryDesk(this);
         reset();
     }
 
