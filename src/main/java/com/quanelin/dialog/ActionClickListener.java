@@ -6,7 +6,7 @@ import app.ui.lottery.LotteryRulesDialog;
 
 /**
  * One listener serves several buttons of the baccarat dialog, with actionId choosing the action.
- * Any id above 7 places the fifth bet.
+ * Ids 0 to 4 are the five bet areas; any id above 7 toggles the sound.
  */
 public final class ActionClickListener implements View.OnClickListener {
 	public final int actionId;
@@ -21,19 +21,19 @@ public final class ActionClickListener implements View.OnClickListener {
 	public void onClick(final android.view.View view) {
 		switch (actionId) {
 			case 0:
-				BaccaratLotteryDialog.toggleSound(host);
-				break;
-			case 1:
 				BaccaratLotteryDialog.betOnGameZero(host);
 				break;
-			case 2:
+			case 1:
 				BaccaratLotteryDialog.betOnGameOne(host);
 				break;
-			case 3:
+			case 2:
 				BaccaratLotteryDialog.betOnGameTwo(host);
 				break;
-			case 4:
+			case 3:
 				BaccaratLotteryDialog.betOnGameThree(host);
+				break;
+			case 4:
+				BaccaratLotteryDialog.betOnGameFour(host);
 				break;
 			case 5:
 				BettingHelper gameRecord;
@@ -62,7 +62,7 @@ public final class ActionClickListener implements View.OnClickListener {
 				}
 				break;
 			default:
-				BaccaratLotteryDialog.betOnGameFour(host);
+				BaccaratLotteryDialog.toggleSound(host);
 				break;
 		}
 	}

@@ -49,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import quickadapter.BaseQuickAdapter;
 import server.StubServer;
@@ -391,5 +392,26 @@ public class RoomMainActivityTest {
         assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, AppSession.currentRoom.getGuardType());
         assertEquals(200, server.balance(LocalStore.getInstance().getString("token")), 0);
+    }
+
+    // Job 17: the room's game list opens baccarat over the room; a chip on an area is a bet.
+
+    @Test
+    @Config(qualifiers = "w400dp-h860dp-xxhdpi") // a phone's screen: chips land inside the areas
+    public void aBetFromTheRoomsGameList() throws Exception {
+        String me = signIn();
+        open(1);
+        server.setBalance(me, 100);
+        room.gameIcon.performClick();
+        RecyclerView games = room.lotteryDialog.findViewById(R.id.gv_content);
+        waitFor(() -> games.getAdapter().getItemCount() == StubServer.LOTTERIES.length);
+        HotFragmentTest.click(games, 2);
+        assertNotNull(room.msgDialog);
+        waitFor(() -> "闲".equals(((TextView) room.msgDialog.findViewById(R.id.tv_player_select_one)).getText().toString()));
+        ViewGroup betting = room.msgDialog.findViewById(R.id.fl_commonGameBettingView);
+        HotFragmentTest.click(betting.getChildAt(0).findViewById(R.id.xChipRecyclerView), 2);
+        room.msgDialog.findViewById(R.id.rl_player_betting_one).performClick();
+        waitFor(() -> server.balance(LocalStore.getInstance().getString("token")) == 90);
+        assertEquals(90, server.balance(LocalStore.getInstance().getString("token")), 0);
     }
 }
