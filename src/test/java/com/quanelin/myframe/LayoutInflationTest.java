@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
-import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -20,7 +19,9 @@ public class LayoutInflationTest {
 
     @Test
     public void layoutsInflateWithAppTheme() throws Exception {
-        ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        // an activity hosts the layouts, as the room's panels need (they read the current room too)
+        app.util.AppSession.currentRoom = new data.RoomDetail();
+        ContextThemeWrapper context = new ContextThemeWrapper(org.robolectric.Robolectric.setupActivity(android.app.Activity.class), R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(context);
         List<String> failed = new ArrayList<>();
         int inflated = 0;

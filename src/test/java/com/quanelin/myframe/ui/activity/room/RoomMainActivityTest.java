@@ -3,6 +3,7 @@ package com.quanelin.myframe.ui.activity.room;
 import static com.quanelin.myframe.ui.fragment.home.HotFragmentTest.find;
 import static com.quanelin.myframe.ui.fragment.home.HotFragmentTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import android.os.Looper;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import com.quanelin.dialog.OpenGuardDialog;
@@ -191,6 +193,24 @@ public class RoomMainActivityTest {
         server.room.chat(3, "900001", "观众甲", "别的房间");
         waitFor(() -> chat().contains("欢迎欢迎"));
         assertEquals(Arrays.asList("大家好", "欢迎欢迎"), chat().subList(chat().size() - 2, chat().size()));
+    }
+
+    @Test
+    public void aDanmuCostsItsFeeAndNeedsTheBalance() throws Exception {
+        String me = signIn();
+        open(1);
+        joined("group2");
+        server.setBalance(me, 1);
+        room.sendMsgText.performClick();
+        ((CheckBox) room.bottomSheetDialog.findViewById(R.id.input_checkbox)).setChecked(true);
+        for (String text : Arrays.asList("弹幕一", "弹幕二")) {
+            ((EditText) room.bottomSheetDialog.findViewById(R.id.et_content)).setText(text);
+            room.bottomSheetDialog.findViewById(R.id.tv_send).performClick();
+            waitFor(() -> chat().contains(text));
+        }
+        assertTrue(chat().contains("弹幕一"));
+        assertFalse(chat().contains("弹幕二"));
+        assertEquals(0, server.balance(LocalStore.getInstance().getString("token")), 0);
     }
 
     /** The menu shown over the room (a list in a layer of the window). */
