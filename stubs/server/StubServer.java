@@ -109,6 +109,7 @@ public final class StubServer {
     public final ExtensionDesk extension;
     public final MineDesk mine;
     public final SixMarkDesk sixMark;
+    public final RoomDesk room;
     public final LotteryDesk lottery;
     public final WalletDesk wallet;
     private final String mUrl;
@@ -161,6 +162,7 @@ public final class StubServer {
         extension = new ExtensionDesk(this);
         mine = new MineDesk(this);
         sixMark = new SixMarkDesk(this);
+        room = new RoomDesk(this);
         lottery = new LotteryDesk(this);
         wallet = new WalletDesk(this);
         reset();
@@ -250,6 +252,9 @@ public final class StubServer {
 
     java.util.Collection<Account> accounts() {
         return mAccounts.values();
+    /** The account of this id, or null. */
+    Account member(String id) {
+        return mAccounts.get(id);
     }
 
     /** The account of the call's token, or null when it is not signed in. */
@@ -304,7 +309,7 @@ public final class StubServer {
         room.addProperty("liveIn", "1");
         room.addProperty("watchNumber", String.valueOf(100 + mRooms.size()));
         room.addProperty("groupId", "group" + (mRooms.size() + 1));
-        room.addProperty("nPlayFlv", mUrl + "live/" + (mRooms.size() + 1) + ".flv");
+        room.addProperty("nPlayFlv", RoomDesk.encrypt(mUrl + "live/" + (mRooms.size() + 1) + ".flv"));
         room.addProperty("createType", false);
         room.addProperty("cate", category);
         mRooms.add(room);
@@ -343,6 +348,7 @@ public final class StubServer {
         live.addProperty("diamond_name", "钻石");
         live.addProperty("danmu_fee", 1.0);
         live.addProperty("jr_user_level", 5);
+        live.addProperty("livePayPreview", room.previewSeconds());
         data.add("live_config", live);
         return ok("成功", data);
     }

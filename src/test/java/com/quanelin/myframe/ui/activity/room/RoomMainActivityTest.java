@@ -1,0 +1,437 @@
+package com.quanelin.myframe.ui.activity.room;
+
+import static com.quanelin.myframe.ui.fragment.home.HotFragmentTest.find;
+import static com.quanelin.myframe.ui.fragment.home.HotFragmentTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import com.quanelin.dialog.OpenGuardDialog;
+import android.widget.TextView;
+import com.quanelin.myframe.ui.activity.recharge.RechargeActivity;
+import com.quanelin.myframe.bean.room.PlaybackInfo;
+import java.util.Collections;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.Gravity;
+import com.cxz.xrecyclerview.XRecyclerView;
+import android.view.View;
+import com.quanelin.myframe.ui.fragment.room.FragmentRightRoomTab;
+import android.view.ViewGroup;
+import com.tencent.imsdk.v2.V2TIMManager;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import msgadapter.MessageAdapter;
+import com.quanelin.myframe.ui.activity.start.CheckActivity;
+import java.time.Duration;
+import androidx.recyclerview.widget.RecyclerView;
+import com.quanelin.myframe.ui.activity.MainActivity;
+import com.quanelin.myframe.ui.activity.login.LoginActivity;
+import com.quanelin.myframe.ui.fragment.home.HotFragment;
+import com.quanelin.myframe.ui.fragment.home.HotFragmentTest;
+import app.util.AppSession;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+import quickadapter.BaseQuickAdapter;
+import server.StubServer;
+import toast.LocalStore;
+import user.UserManager;
+import xyyqyw.pnwynr.qwkesg.R;
+
+/** The live room, opened from the hot page as a signed-in guest, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomMainActivityTest {
+
+    StubServer server;
+    RoomMainActivity room;
+    final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        server = StubServer.startDefault();
+        server.reset();
+        LocalStore.getInstance().put("BASE_URL_KEY", server.url());
+        AppSession.currentRoom = null;
+        // the device is online
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (Network network : connectivity.getAllNetworks()) {
+            NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+            shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            shadowOf(connectivity).setNetworkCapabilities(network, online);
+        }
+    }
+
+    @After
+    public void stopServer() {
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+        server.stop();
+    }
+
+    <T extends android.app.Activity> T start(ActivityController<T> screen) {
+        screens.add(0, screen);
+        return screen.setup().get();
+    }
+
+    /** Runs the launcher (init data, IM set-up), signs in as a guest on the login screen; returns the member id. */
+    String signIn() throws InterruptedException {
+        CheckActivity check = start(Robolectric.buildActivity(CheckActivity.class));
+        for (int i = 0; i < 200 && shadowOf(check).peekNextStartedActivity() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(5);
+        }
+        LoginActivity login = start(Robolectric.buildActivity(LoginActivity.class));
+        login.findViewById(R.id.online).performClick();
+        waitFor(() -> !LocalStore.getInstance().getString("token").isEmpty());
+        assertNotNull(UserManager.getUser().getId());
+        return UserManager.getUser().getId();
+    }
+
+    /** Opens the room at this position of the hot page and waits for its details. */
+    RoomMainActivity open(int position) throws InterruptedException {
+        MainActivity main = start(Robolectric.buildActivity(MainActivity.class));
+        HotFragment[] hot = new HotFragment[1];
+        waitFor(() -> (hot[0] = find(main.getSupportFragmentManager(), HotFragment.class)) != null && hot[0].getView() != null
+                && ((BaseQuickAdapter<?, ?>) ((RecyclerView) hot[0].getView().findViewById(R.id.recycler_lottery_live)).getAdapter()).getData().size() > position);
+        RecyclerView list = hot[0].getView().findViewById(R.id.recycler_lottery_live);
+        HotFragmentTest.click(list, position + ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount());
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        room = start(Robolectric.buildActivity(RoomMainActivity.class, intent));
+        int id = position + 1;
+        waitFor(() -> AppSession.currentRoom != null && AppSession.currentRoom.getRoom_id() == id);
+        assertNotNull(AppSession.currentRoom);
+        return room;
+    }
+
+    // Job 9: watch a live room.
+
+    @Test
+    public void watchingPlaysTheDecryptedStream() throws Exception {
+        signIn();
+        open(1);
+        assertEquals("主播2", room.videoTitleText.getText().toString());
+        assertEquals(server.url() + "live/2.flv", room.player.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    // Job 10: a paid room plays its preview, then asks for the fee; a low balance can't pay.
+
+    @Test
+    public void paidRoomAsksForTheFeeAfterThePreview() throws Exception {
+        server.room.setLiveFee(3, 10);
+        server.room.setPreview(0);
+        String me = signIn();
+        server.setBalance(me, 5);
+        open(2);
+        waitFor(() -> room.playPresenter != null);
+        assertTrue(room.playPresenter.messageView.getText().toString().startsWith("主播开启了付费直播,10.0钻石/场"));
+        room.playPresenter.confirmButton.performClick();
+        waitFor(room::isFinishing);
+        assertEquals("余额不足，请先充值", ShadowToast.getTextOfLatestToast());
+        assertEquals(5, server.balance(LocalStore.getInstance().getString("token")), 0);
+
+        server.setBalance(me, 25);
+        open(2);
+        waitFor(() -> room.playPresenter != null);
+        room.playPresenter.confirmButton.performClick();
+        waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(15, server.balance(LocalStore.getInstance().getString("token")), 0);
+        assertEquals(1, AppSession.currentRoom.getIs_pay_over());
+        assertEquals(server.url() + "live/3.flv", room.player.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    /** The texts of the room's chat list. */
+    List<String> chat() {
+        MessageAdapter adapter = (MessageAdapter) ((RecyclerView) room.chatView.findViewById(R.id.lv_content)).getAdapter();
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            texts.add(adapter.getItem(i).getText());
+        }
+        return texts;
+    }
+
+    /** Waits until the room has joined its IM group. */
+    void joined(String group) throws InterruptedException {
+        waitFor(() -> V2TIMManager.getInstance().getJoinedGroups().contains(group));
+        assertTrue(V2TIMManager.getInstance().getJoinedGroups().contains(group));
+    }
+
+    // Job 11: room chat, sent through the server to the room's IM group and received from it.
+
+    @Test
+    public void chatMessagesReachTheRoomsChat() throws Exception {
+        signIn();
+        open(1);
+        joined("group2");
+        room.sendMsgText.performClick();
+        ((EditText) room.bottomSheetDialog.findViewById(R.id.et_content)).setText("大家好");
+        room.bottomSheetDialog.findViewById(R.id.tv_send).performClick();
+        waitFor(() -> chat().contains("大家好"));
+        assertTrue(chat().contains("大家好"));
+        server.room.chat(2, "900001", "观众甲", "欢迎欢迎");
+        server.room.chat(3, "900001", "观众甲", "别的房间");
+        waitFor(() -> chat().contains("欢迎欢迎"));
+        assertEquals(Arrays.asList("大家好", "欢迎欢迎"), chat().subList(chat().size() - 2, chat().size()));
+    }
+
+    @Test
+    public void aDanmuCostsItsFeeAndNeedsTheBalance() throws Exception {
+        String me = signIn();
+        open(1);
+        joined("group2");
+        server.setBalance(me, 1);
+        room.sendMsgText.performClick();
+        ((CheckBox) room.bottomSheetDialog.findViewById(R.id.input_checkbox)).setChecked(true);
+        for (String text : Arrays.asList("弹幕一", "弹幕二")) {
+            ((EditText) room.bottomSheetDialog.findViewById(R.id.et_content)).setText(text);
+            room.bottomSheetDialog.findViewById(R.id.tv_send).performClick();
+            waitFor(() -> chat().contains(text));
+        }
+        assertTrue(chat().contains("弹幕一"));
+        assertFalse(chat().contains("弹幕二"));
+        assertEquals(0, server.balance(LocalStore.getInstance().getString("token")), 0);
+    }
+
+    /** The menu shown over the room (a list in a layer of the window). */
+    ListView menu() {
+        List<View> found = new ArrayList<>();
+        collect(room.getWindow().getDecorView(), found);
+        return (ListView) found.get(found.size() - 1);
+    }
+
+    private static void collect(View view, List<View> found) {
+        if (view instanceof ListView && view.isShown()) {
+            found.add(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), found);
+        }
+    }
+
+    /** Taps the chat line with this text. */
+    void tapChat(String text) {
+        HotFragmentTest.click(room.chatView.findViewById(R.id.lv_content), chat().lastIndexOf(text));
+    }
+
+    // Job 12: the room's officer mutes a viewer from the chat and unmutes them in the mute list.
+
+    @Test
+    public void officerMutesAViewerAndUnmutesThemInTheList() throws Exception {
+        String me = signIn();
+        server.guestToken("viewer-device");
+        String viewer = String.valueOf(Integer.parseInt(me) + 1);
+        server.room.setOfficer(2, me);
+        open(1);
+        joined("group2");
+        server.room.chat(2, viewer, "游客" + viewer, "刷屏刷屏");
+        waitFor(() -> chat().contains("刷屏刷屏"));
+        tapChat("刷屏刷屏");
+        menu().performItemClick(null, 0, 0);
+        waitFor(() -> "禁言成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(Collections.singleton(viewer), server.room.muted(2));
+
+        tapChat("刷屏刷屏");
+        menu().performItemClick(null, 1, 1);
+        Intent list = shadowOf(room).getNextStartedActivity();
+        MuteActivity mute = start(Robolectric.buildActivity(MuteActivity.class, list));
+        waitFor(() -> mute.muteList.size() == 1);
+        assertEquals(viewer, ((PlaybackInfo) mute.muteList.get(0)).getUserId());
+        HotFragmentTest.click(mute.xRecyclerView, 0);
+        mute.xRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete_mute).performClick();
+        waitFor(mute::isFinishing);
+        assertEquals("取消禁言成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.room.muted(2).isEmpty());
+    }
+
+    // Job 16: follow the host from the room (a second tap unfollows) and report them.
+
+    @Test
+    public void followTogglesAndAReportReachesTheServer() throws Exception {
+        signIn();
+        open(1);
+        room.followIcon.performClick();
+        waitFor(() -> room.followText != null && "关注".contentEquals(room.followText.getText()));
+        room.followText.performClick();
+        waitFor(() -> "已关注".contentEquals(room.followText.getText()));
+        assertEquals("已关注", room.followText.getText().toString());
+        room.followText.performClick();
+        waitFor(() -> "关注".contentEquals(room.followText.getText()));
+        assertEquals("关注", room.followText.getText().toString());
+
+        room.followDialog.findViewById(R.id.tv_accusation).performClick();
+        ((EditText) room.reportDialog.findViewById(R.id.et_content)).setText("内容违规");
+        room.reportDialog.findViewById(R.id.et_submit).performClick();
+        assertEquals("请输入中国大陆手机号", ShadowToast.getTextOfLatestToast());
+        ((EditText) room.reportDialog.findViewById(R.id.et_phone)).setText("13800138000");
+        room.reportDialog.findViewById(R.id.et_submit).performClick();
+        waitFor(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("内容违规", server.room.complaints().get(0).get("content").getAsString());
+        assertEquals("2", server.room.complaints().get(0).get("anchor").getAsString());
+    }
+
+    /** Runs the room window's frames for this long: the drawer slides as it draws. */
+    void frames(int ms) {
+        View decor = room.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888));
+        for (int t = 0; t < ms; t += 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            decor.draw(canvas);
+        }
+    }
+
+    // Job 19: the more-rooms drawer lists a category's rooms; picking one switches the room.
+
+    @Test
+    public void theMoreRoomsDrawerSwitchesToThePickedRoom() throws Exception {
+        signIn();
+        open(1);
+        room.moreRoomLayout.performClick();
+        frames(1000);
+        assertTrue(room.roomDrawalLayout.isDrawerOpen(Gravity.END));
+        FragmentRightRoomTab tab = find(room.getSupportFragmentManager(), FragmentRightRoomTab.class);
+        RecyclerView rooms = ((XRecyclerView) tab.getView().findViewById(R.id.xRecyclerView)).getRecyclerView();
+        waitFor(() -> rooms.getAdapter().getItemCount() > 1);
+        HotFragmentTest.click(rooms, 1);
+        frames(1000);
+        waitFor(() -> AppSession.currentRoom != null && AppSession.currentRoom.getRoom_id() == 8);
+        assertEquals(8, AppSession.currentRoom.getRoom_id());
+        assertEquals(server.url() + "live/8.flv", room.player.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    /** The shown view of this id with this text under root, or null. */
+    static View shown(View root, int id, String text) {
+        if (root.getId() == id && root.isShown() && root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = shown(((ViewGroup) root).getChildAt(i), id, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Opens the gift panel, picks the gift and sends it. */
+    void sendGift(String name) throws InterruptedException {
+        room.giftIcon.performClick();
+        View panel = room.giftLayout.getChildAt(room.giftLayout.getChildCount() - 1);
+        waitFor(() -> shown(panel, R.id.tv_gift_name, name) != null);
+        View cell = shown(panel, R.id.tv_gift_name, name);
+        while (!cell.hasOnClickListeners()) {
+            cell = (View) cell.getParent();
+        }
+        cell.performClick();
+        ShadowToast.reset();
+        panel.findViewById(R.id.tv_send).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+    }
+
+    // Jobs 13 and 15: a gift costs its price, shows in the chat, and puts the host and the sender on the rankings.
+
+    @Test
+    public void aGiftIsPaidShownAndRanked() throws Exception {
+        String me = signIn();
+        open(1);
+        joined("group2");
+        server.setBalance(me, 120);
+        sendGift("跑车");
+        assertEquals("送礼成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(70, server.balance(LocalStore.getInstance().getString("token")), 0);
+        waitFor(() -> chat().contains("送出跑车"));
+        assertTrue(chat().contains("送出跑车"));
+        assertEquals("50.0", room.ticketText.getText().toString());
+
+        room.findViewById(R.id.ll_ticket).performClick();
+        waitFor(() -> {
+            frames(40);
+            RecyclerView list = room.rankingLayout.findViewById(R.id.rv_ranking);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+        });
+        RecyclerView ranks = room.rankingLayout.findViewById(R.id.rv_ranking);
+        ranks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
+        ranks.layout(0, 0, 1080, 1080);
+        assertEquals("主播2", ((TextView) ranks.getChildAt(0).findViewById(R.id.txv_zb_nickname)).getText().toString());
+        assertEquals("50.00", ((TextView) ranks.getChildAt(0).findViewById(R.id.txv_redu_num)).getText().toString());
+    }
+
+    @Test
+    public void aGiftBeyondTheBalanceFailsAndTheDepositOpensRecharge() throws Exception {
+        String me = signIn();
+        open(1);
+        server.setBalance(me, 30);
+        sendGift("跑车");
+        assertEquals("余额不足，请先充值", ShadowToast.getTextOfLatestToast());
+        assertEquals(30, server.balance(LocalStore.getInstance().getString("token")), 0);
+        room.giftLayout.findViewById(R.id.ll_deposit).performClick();
+        assertEquals(RechargeActivity.class.getName(), shadowOf(room).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // Job 14: the guard panel opens the guard sheet; buying the silver guard costs its price.
+
+    @Test
+    public void buyingAGuardFromTheGuardPanel() throws Exception {
+        String me = signIn();
+        open(1);
+        server.setBalance(me, 300);
+        room.guardLayout.performClick();
+        assertTrue(room.liveGuardLayout.findViewById(R.id.tv_guard_is_open).isShown());
+        room.liveGuardLayout.findViewById(R.id.tv_guard_is_open).performClick();
+        OpenGuardDialog[] sheet = new OpenGuardDialog[1];
+        waitFor(() -> {
+            frames(40);
+            sheet[0] = find(room.getSupportFragmentManager(), OpenGuardDialog.class);
+            RecyclerView offers = sheet[0] == null || sheet[0].getDialog() == null ? null : sheet[0].getDialog().findViewById(R.id.rv_guard_offers);
+            return offers != null && offers.getAdapter() != null && offers.getAdapter().getItemCount() > 0;
+        });
+        HotFragmentTest.click(sheet[0].getDialog().findViewById(R.id.rv_guard_offers), 0);
+        sheet[0].getDialog().findViewById(R.id.tv_guard_submit).performClick();
+        waitFor(() -> "购买成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, AppSession.currentRoom.getGuardType());
+        assertEquals(200, server.balance(LocalStore.getInstance().getString("token")), 0);
+    }
+
+    // Job 17: the room's game list opens baccarat over the room; a chip on an area is a bet.
+
+    @Test
+    @Config(qualifiers = "w400dp-h860dp-xxhdpi") // a phone's screen: chips land inside the areas
+    public void aBetFromTheRoomsGameList() throws Exception {
+        String me = signIn();
+        open(1);
+        server.setBalance(me, 100);
+        room.gameIcon.performClick();
+        RecyclerView games = room.lotteryDialog.findViewById(R.id.gv_content);
+        waitFor(() -> games.getAdapter().getItemCount() == StubServer.LOTTERIES.length);
+        HotFragmentTest.click(games, 2);
+        assertNotNull(room.msgDialog);
+        waitFor(() -> "闲".equals(((TextView) room.msgDialog.findViewById(R.id.tv_player_select_one)).getText().toString()));
+        ViewGroup betting = room.msgDialog.findViewById(R.id.fl_commonGameBettingView);
+        HotFragmentTest.click(betting.getChildAt(0).findViewById(R.id.xChipRecyclerView), 2);
+        room.msgDialog.findViewById(R.id.rl_player_betting_one).performClick();
+        waitFor(() -> server.balance(LocalStore.getInstance().getString("token")) == 90);
+        assertEquals(90, server.balance(LocalStore.getInstance().getString("token")), 0);
+    }
+}
