@@ -1,4 +1,4 @@
-// Part of the stand-in server (StubServer): the live rooms' endpoints (room details with the stream address encrypted, paid rooms, chat pushed to the room's IM group, mute list, follow, complaints, gifts, guards, rankings) and their state.
+// Part of the stand-in server (StubServer): the live rooms' endpoints (room details with the stream address encrypted, paid rooms, chat pushed to the room's IM group, mute list, host info (follows are the Mine desk's), complaints, gifts, guards, rankings) and their state.
 package server;
 
 import com.google.gson.JsonArray;
@@ -34,7 +34,6 @@ public final class RoomDesk {
     private int mPreview;
     private final Map<Integer, Double> mFees = new HashMap<>();
     private final Set<String> mPaid = new HashSet<>();
-    private final Set<String> mFollows = new HashSet<>();
     private final Map<Integer, String> mOfficers = new HashMap<>();
     private final Map<Integer, Map<String, String>> mMuted = new HashMap<>();
     private final List<JsonObject> mComplaints = new ArrayList<>();
@@ -55,7 +54,6 @@ public final class RoomDesk {
         server.on("/live-ns/liveofficer/pageBlack", this::pageBlack);
         server.on("/live-ns/liveofficer/cancelblack", this::cancelBlack);
         server.on("/live-ns/user_center/hostInfo", this::hostInfo);
-        server.on("/live-ns/user_center/newfollow", this::follow);
         server.on("/live-ns/liveComplaint/insertComplaintInfo", this::complaint);
         server.on("/live-ns/prop/listProp", this::listProps);
         server.on("/live-ns/deal/pop_prop", this::sendGift);
@@ -69,7 +67,6 @@ public final class RoomDesk {
             mPreview = 30;
             mFees.clear();
             mPaid.clear();
-            mFollows.clear();
             mOfficers.clear();
             mMuted.clear();
             mComplaints.clear();
@@ -190,7 +187,7 @@ public final class RoomDesk {
         data.addProperty("guardType", guard == null ? 0 : guard[0]);
         data.addProperty("lastDay", guard == null ? 0 : guard[1]);
         data.addProperty("officer", member.equals(mOfficers.get(id)) ? 1 : 0);
-        data.addProperty("has_focus", mFollows.contains(member + ":" + id));
+        data.addProperty("has_focus", mServer.mine.follows(member, id));
         data.addProperty("online_status", true);
         data.addProperty("wheelPoolMarkTimeout", "");
         JsonArray plugins = new JsonArray();
@@ -315,25 +312,8 @@ public final class RoomDesk {
 
     private JsonObject hostInfo(StubServer.Call call) {
         StubServer.Account account = mServer.account(call);
-        return focus(account != null && mFollows.contains(account.id + ":" + num(call, "toUserId")));
-    }
-
-    /** Follows the host, or unfollows one already followed; the answer tells the new state. */
-    private JsonObject follow(StubServer.Call call) {
-        StubServer.Account account = mServer.account(call);
-        if (account == null) {
-            return StubServer.fail(401, "请先登录");
-        }
-        String key = account.id + ":" + num(call, "toUserId");
-        if (!mFollows.remove(key)) {
-            mFollows.add(key);
-        }
-        return focus(mFollows.contains(key));
-    }
-
-    private static JsonObject focus(boolean followed) {
         JsonObject data = new JsonObject();
-        data.addProperty("has_focus", followed);
+        data.addProperty("has_focus", account != null && mServer.mine.follows(account.id, num(call, "toUserId")));
         return StubServer.ok("成功", data);
     }
 

@@ -252,6 +252,8 @@ public final class StubServer {
 
     java.util.Collection<Account> accounts() {
         return mAccounts.values();
+    }
+
     /** The account of this id, or null. */
     Account member(String id) {
         return mAccounts.get(id);
