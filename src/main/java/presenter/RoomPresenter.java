@@ -45,9 +45,12 @@ public final class RoomPresenter extends BasePresenter {
         if (ApiClient.getRetrofit() != null) execute(api().getUserVideoAsync(request), 1);
     }
 
+    private int mRoomPage;
+
+    /** The next page of rooms each time. */
     public final void loadMoreRooms() {
         FilmSearchRequest request = new FilmSearchRequest();
-        request.setPageNum(1);
+        request.setPageNum(++mRoomPage);
         request.setPageSize(10);
         search(request);
     }

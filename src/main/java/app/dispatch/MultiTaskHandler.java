@@ -40,7 +40,8 @@ import app.welverio.adapter.MarkedBallAdapter;
 
 /**
  * What target and argument hold depends on kind, and the interface method that is called decides
- * which kinds apply.
+ * which kinds apply. A kind that a method does not list falls to its default branch, which casts
+ * target and argument to that branch's types.
  */
 public final class MultiTaskHandler implements ItemLongClickListener, OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
 

@@ -1374,9 +1374,7 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
             record.clear();
             record.addAll(list2);
             this.roomRecords.addAll(record);
-            if (!record.isEmpty()) {
-                new Handler().post(new RoomDelayedTask(this, 0));
-            }
+            new Handler().post(new RoomDelayedTask(this, 0));
         }
     }
 

@@ -239,6 +239,7 @@ public class CheckActivity extends BaseMvpActivity implements View.OnClickListen
 
     @Override
     protected final void onDestroy() {
+        progressTimer.cancel();
         if (null != updateDialog) {
             updateDialog.dismiss();
         }

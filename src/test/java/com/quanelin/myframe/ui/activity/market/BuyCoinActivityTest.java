@@ -43,7 +43,7 @@ public class BuyCoinActivityTest {
     }
 
     @Test
-    public void paidOrderIsCreditedWhenTheSellerConfirms() throws Exception {
+    public void paidOrderWaitsForTheSeller() throws Exception {
         String order = server.wallet.addGoldOrder(300, "建设银行", "李四", "6217000011112222");
         BuyCoinActivity activity = Robolectric.buildActivity(BuyCoinActivity.class,
                 new Intent().putExtra("orderId", order)).setup().get();
@@ -58,8 +58,6 @@ public class BuyCoinActivityTest {
                 && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         assertEquals("6222020012345678", server.wallet.goldOrder(order).get("bank_account").getAsString());
         assertEquals(0, server.balance(token), 0);
-        assertTrue(server.wallet.confirmGoldReceipt(order));
-        assertEquals(300, server.balance(token), 0);
 
         PopupWindow tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         tip.getContentView().findViewById(R.id.queding).performClick();

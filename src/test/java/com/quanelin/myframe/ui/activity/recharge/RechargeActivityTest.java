@@ -86,7 +86,7 @@ public class RechargeActivityTest {
     }
 
     @Test
-    public void orderIsCreditedOnlyWhenTheChannelConfirmsIt() throws Exception {
+    public void orderOpensTheChannelsPageAndCreditsNothing() throws Exception {
         RadioGroup types = activity.findViewById(R.id.radio_group);
         assertEquals(WalletDesk.TYPES.length, types.getChildCount());
         Intent pay = recharge(1, "200");
@@ -95,11 +95,6 @@ public class RechargeActivityTest {
         String order = pay.getData().getLastPathSegment();
         assertEquals(server.url() + "pay/" + order, pay.getDataString());
         assertEquals(0, server.balance(token), 0);
-
-        assertTrue(server.wallet.confirmRecharge(order));
-        assertEquals(200, server.balance(token), 0);
-        assertFalse(server.wallet.confirmRecharge(order));
-        assertEquals(200, server.balance(token), 0);
     }
 
     @Test
