@@ -643,10 +643,8 @@ public class DreamLotteryActivity extends app.ui.BaseMvpActivity implements cont
                 playerListAdapter.setJoinable(false);
             }
             onJoinSuccess();
-            // waitTimer exists only once onSelectTimeUp has run.
-            if (waitTimer != null) {
-                waitTimer.cancel();
-            }
+            // waitTimer is created in onSelectTimeUp and must exist before a successful join.
+            waitTimer.cancel();
         } else {
             isPlaying = false;
             watchingRound = false;

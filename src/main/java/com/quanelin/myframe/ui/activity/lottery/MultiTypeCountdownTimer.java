@@ -108,7 +108,7 @@ final class MultiTypeCountdownTimer extends CountDownTimer {
                         playView.setVisibility(8);
                     }
                 }
-                activity.updateRecyclerEnabled();
+                activity.onSelectTimeUp();
                 // The timer start is held back until the welcome screen ends, and only runs if
                 // needStartTimer was set.
                 if (activity.needStartTimer) {
