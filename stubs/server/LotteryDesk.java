@@ -23,7 +23,10 @@ import java.util.TimerTask;
  * to the app's online IM group, as the real server pushes them. Issues are numbered on from the
  * StubServer's drawn history (issue DRAWS + 1 is the first open one). The card game has one
  * round at a time: its player paid SEAT for the seat and turns its 15 cards (three of each tier)
- * one by one; the third card of a tier wins that tier's pool and ends the round.
+ * one by one; the third card of a tier wins that tier's pool and ends the round. Its play goes to
+ * the card game's IM group (the init's wheel_pool_group_id), so its watchers see it: type 202 a
+ * round began, 201 a card turned (and won), 203 the watchers and the pools after a win, 205 the
+ * player left the round.
  */
 public final class LotteryDesk {
     public static final int ROUND = 60;
@@ -31,6 +34,8 @@ public final class LotteryDesk {
     public static final int BACCARAT = 2001;
     /** The group every signed-in app joins (the init's on_line_group_id). */
     public static final String GROUP = "online_group";
+    /** The card game's group (the init's wheel_pool_group_id). */
+    public static final String WHEEL_GROUP = "wheel_pool_group";
     /** Baccarat's five areas: id, name, odds. */
     static final String[][] BACCARAT_GAMES = {{"1", "闲", "2"}, {"2", "庄", "1.95"}, {"3", "和", "9"}, {"4", "闲对", "12"}, {"5", "庄对", "12"}};
     /** The dice lotteries' areas in the room (on the sum of the three dice): id, name, odds. */
@@ -100,6 +105,8 @@ public final class LotteryDesk {
     private final long[] mPoolSince = new long[POOLS.length];
     /** Card game: the players who took a seat and did not leave; the first plays the round. */
     private final List<StubServer.Account> mMembers = new ArrayList<>();
+    /** Card game: who opened the pool and did not leave it. */
+    private final List<StubServer.Account> mLookers = new ArrayList<>();
     /** Card game: the round's player (null: no round), its 15 cards' tiers and which are turned. */
     private StubServer.Account mPlayer;
     private final int[] mCards = new int[15];
@@ -157,6 +164,7 @@ public final class LotteryDesk {
             mPoolSince[i] = System.currentTimeMillis();
         }
         mMembers.clear();
+        mLookers.clear();
         mPlayer = null;
         mWins.clear();
     }
@@ -227,6 +235,22 @@ public final class LotteryDesk {
     public int[] cards() {
         synchronized (mServer) {
             return mPlayer == null ? null : mCards.clone();
+        }
+    }
+
+    /** Another player's client takes the seat with this token, as the snatch endpoint does; its answer. */
+    public JsonObject snatch(String token) {
+        synchronized (mServer) {
+            return snatch(new StubServer.Call(new JsonObject(), token, ""));
+        }
+    }
+
+    /** Another player's client turns the card at this position, as the click endpoint does; its answer. */
+    public JsonObject turn(String token, int position) {
+        JsonObject body = new JsonObject();
+        body.addProperty("position", position);
+        synchronized (mServer) {
+            return click(new StubServer.Call(body, token, ""));
         }
     }
 
@@ -388,8 +412,12 @@ public final class LotteryDesk {
     }
 
     private static void push(JsonObject message) {
+        push(GROUP, message);
+    }
+
+    private static void push(String group, JsonObject message) {
         try {
-            com.tencent.imsdk.v2.V2TIMManager.getInstance().pushRESTCustomData(GROUP, message.toString().getBytes(StandardCharsets.UTF_8));
+            com.tencent.imsdk.v2.V2TIMManager.getInstance().pushRESTCustomData(group, message.toString().getBytes(StandardCharsets.UTF_8));
         } catch (LinkageError | RuntimeException e) {
             // no app runs in this process (the server started on its own): nobody to tell
         }
@@ -713,11 +741,27 @@ public final class LotteryDesk {
 
     /** The pools, the rules, and the round: its player and its cards, turned ones by tier, others "0". */
     private JsonObject poolInfo(StubServer.Call call) {
+        StubServer.Account account = mServer.account(call);
+        if (account != null && !mLookers.contains(account)) {
+            mLookers.add(account);
+        }
         JsonObject data = new JsonObject();
         StringBuilder desc = new StringBuilder("<b>梦幻彩池</b><br>抢位需" + SEAT + "元，每局15张牌，每种奖各3张。<br>玩家逐张翻牌，先凑齐三张同种奖者赢得该奖池。<br>");
+        for (String[] pool : POOLS) {
+            desc.append(pool[0]).append("：").append(pool[1]).append("元起，最高").append(pool[2]).append("元<br>");
+        }
+        data.addProperty("desc", desc.toString());
+        data.addProperty("haveWheel", mPlayer != null);
+        data.addProperty("currentUser", mPlayer == null ? "" : mPlayer.id);
+        data.add("wheelPoolRspList", pools());
+        data.add("positionDrawTypeSort", mPlayer == null ? new JsonArray() : cardsJson(false));
+        return StubServer.ok("成功", data);
+    }
+
+    /** The five pools, tier 1 first, with the money they hold now. */
+    private JsonArray pools() {
         JsonArray pools = new JsonArray();
         for (int i = 0; i < POOLS.length; i++) {
-            desc.append(POOLS[i][0]).append("：").append(POOLS[i][1]).append("元起，最高").append(POOLS[i][2]).append("元<br>");
             JsonObject pool = new JsonObject();
             pool.addProperty("name", POOLS[i][0]);
             pool.addProperty("nowMoney", pool(i + 1));
@@ -725,12 +769,22 @@ public final class LotteryDesk {
             pool.addProperty("secMoney", Double.parseDouble(POOLS[i][3]));
             pools.add(pool);
         }
-        data.addProperty("desc", desc.toString());
-        data.addProperty("haveWheel", mPlayer != null);
-        data.addProperty("currentUser", mPlayer == null ? "" : mPlayer.id);
-        data.add("wheelPoolRspList", pools);
-        data.add("positionDrawTypeSort", mPlayer == null ? new JsonArray() : cardsJson(false));
-        return StubServer.ok("成功", data);
+        return pools;
+    }
+
+    /** A card game message of this type from its player, with its data, to the card game's group. */
+    private static void pushWheel(int type, StubServer.Account player, JsonObject data) {
+        JsonObject sender = new JsonObject();
+        sender.addProperty("user_id", player.id);
+        sender.addProperty("agent", "");
+        sender.addProperty("nick_name", player.nick);
+        sender.addProperty("head_img", "");
+        JsonObject message = new JsonObject();
+        message.addProperty("type", type);
+        message.addProperty("user_id", player.id);
+        message.add("sender", sender);
+        message.add("data", data);
+        push(WHEEL_GROUP, message);
     }
 
     private JsonArray cardsJson(boolean all) {
@@ -777,6 +831,7 @@ public final class LotteryDesk {
         mPlayer = account;
         mMembers.remove(account);
         mMembers.add(0, account);
+        pushWheel(202, account, new JsonObject());
         return StubServer.ok("抢位成功", null);
     }
 
@@ -788,8 +843,12 @@ public final class LotteryDesk {
         }
         if (mPlayer == account) {
             mPlayer = null;
+            JsonObject notice = new JsonObject();
+            notice.addProperty("msg", account.nick + "放弃了本局");
+            pushWheel(205, account, notice);
         }
         mMembers.remove(account);
+        mLookers.remove(account);
         return StubServer.ok("已退出", null);
     }
 
@@ -826,6 +885,26 @@ public final class LotteryDesk {
         data.addProperty("status", same == 3 ? 1 : 0);
         data.addProperty("lotteryMoney", prize);
         data.add("positionDrawTypeSort", cardsJson(same == 3));
+        JsonObject turned = new JsonObject();
+        turned.addProperty("card", String.valueOf(tier));
+        turned.addProperty("curPosition", position);
+        turned.addProperty("win", same == 3);
+        turned.addProperty("prize", prize);
+        turned.add("positionDrawTypeSort", cardsJson(same == 3));
+        pushWheel(201, account, turned);
+        if (same == 3) {
+            JsonObject lookers = new JsonObject();
+            lookers.addProperty("lookerNum", mLookers.size());
+            JsonArray list = new JsonArray();
+            for (StubServer.Account looker : mLookers) {
+                JsonObject head = new JsonObject();
+                head.addProperty("headImage", "");
+                list.add(head);
+            }
+            lookers.add("lookerList", list);
+            lookers.add("wheelPoolRspList", pools());
+            pushWheel(203, account, lookers);
+        }
         return StubServer.ok("成功", data);
     }
 

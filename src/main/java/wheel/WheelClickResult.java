@@ -8,7 +8,7 @@ import model.DiscountResult;
  * The card a flip turned up.
  */
 public class WheelClickResult extends DiscountResult {
-    private Click data;
+    private Click data = new Click();
 
     public Click getData() {
         return data;

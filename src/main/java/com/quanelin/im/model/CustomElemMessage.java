@@ -11,6 +11,9 @@ import java.nio.charset.StandardCharsets;
 import app.model2.LiveFeeMessage;
 import app.model2.MsgWrapper;
 import bean.CustomMessage;
+import imbean.CardResultMessage;
+import imbean.LookAndPoolMessage;
+import imbean.WheelNoticeMessage;
 import json.JsonHelper;
 import model.BulletinMessage;
 import model.GiftEntity;
@@ -50,7 +53,7 @@ public class CustomElemMessage extends CustomMessage {
         }
     }
 
-    // The room casts each type to its own message class.
+    // The room and the card game (DreamLotteryActivity) cast each type to its own message class.
     private static Class<? extends GiftMessage2> messageClass(int type) {
         switch (type) {
             case 1: case 106: return GiftEntity.class;
@@ -61,7 +64,10 @@ public class CustomElemMessage extends CustomMessage {
             case 103: return WinMessage.class;
             case 104: return GiftMessage.class;
             case 107: return SvgaMessage.class;
-            case 200: case 204: return BulletinMessage.class;
+            case 200: case 205: return WheelNoticeMessage.class;
+            case 201: return CardResultMessage.class;
+            case 203: return LookAndPoolMessage.class;
+            case 204: return BulletinMessage.class;
             default:
                 return GiftMessage2.class;
         }

@@ -105,6 +105,31 @@ public class DreamLotteryActivityTest {
     }
 
     @Test
+    public void aWatcherSeesAnotherPlayersCardsAndWin() throws Exception {
+        DreamLotteryActivity game = open(100);
+        String other = server.guestToken("device-other");
+        server.setBalance("100002", 100);
+        server.lottery.snatch(other);
+        waitFor(() -> game.hasWheelRound);
+        int[] cards = server.lottery.cards();
+        // the other player turns the minor pool's three cards; the watcher's board follows them
+        for (int position = 0; position < cards.length; position++) {
+            if (cards[position] == 5) {
+                server.lottery.turn(other, position);
+                int at = position;
+                carditem.CardItem card = (carditem.CardItem) game.cardItems.get(position);
+                waitFor(() -> game.selectedPosition == at && card.getFrontImage() == R.mipmap.card_minor);
+                assertEquals(R.mipmap.card_minor, card.getFrontImage());
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+            }
+        }
+        waitFor(() -> "已中奖".equals(game.tv_lottery_result.getText().toString()));
+        assertEquals("游客100002", game.account_name.getText().toString());
+        assertFalse(game.isPlaying);
+        waitFor(() -> game.watch.getText().toString().equals("1人观看"));
+    }
+
+    @Test
     public void aSeatOverTheBalanceIsRefused() throws Exception {
         DreamLotteryActivity game = open(LotteryDesk.SEAT - 1);
         game.select1.performClick();
