@@ -20,6 +20,7 @@ import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
+import com.quanelin.dialog.BetDialog;
 import com.quanelin.dialog.OpenGuardDialog;
 import android.widget.TextView;
 import com.quanelin.myframe.ui.activity.recharge.RechargeActivity;
@@ -433,5 +434,37 @@ public class RoomMainActivityTest {
         room.msgDialog.findViewById(R.id.rl_player_betting_one).performClick();
         waitFor(() -> server.balance(LocalStore.getInstance().getString("token")) == 90);
         assertEquals(90, server.balance(LocalStore.getInstance().getString("token")), 0);
+    }
+
+    /** Opens the room's game list and picks the game at this position. */
+    void pickGame(int position) throws InterruptedException {
+        room.gameIcon.performClick();
+        RecyclerView games = room.lotteryDialog.findViewById(R.id.gv_content);
+        waitFor(() -> games.getAdapter().getItemCount() == StubServer.LOTTERIES.length);
+        HotFragmentTest.click(games, position);
+    }
+
+    // Job 17: a fast lottery's bet sheet over the room: the open issue, a chip on an option is a bet; beyond the balance refused.
+
+    @Test
+    public void aFastLotteryBetFromTheRoom() throws Exception {
+        String me = signIn();
+        open(1);
+        server.setBalance(me, 15);
+        pickGame(0);
+        BetDialog sheet = RoomMainActivity.bettingDialog;
+        RecyclerView options = sheet.findViewById(R.id.gv_content);
+        waitFor(() -> options.getAdapter().getItemCount() == 5);
+        assertEquals("第" + server.lottery.issue(101) + "期", ((TextView) sheet.findViewById(R.id.tv_lottery_name_issue)).getText().toString());
+        ViewGroup betting = sheet.findViewById(R.id.fl_commonGameBettingView);
+        HotFragmentTest.click(betting.getChildAt(0).findViewById(R.id.xChipRecyclerView), 2);
+        HotFragmentTest.click(options, 0);
+        String token = LocalStore.getInstance().getString("token");
+        waitFor(() -> server.balance(token) == 5);
+        assertEquals(5, server.balance(token), 0);
+        HotFragmentTest.click(options, 0);
+        waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
+        assertEquals(5, server.balance(token), 0);
     }
 }
