@@ -21,6 +21,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import com.quanelin.dialog.BetDialog;
+import app.ui.lottery.MarkSixBetDialog;
 import com.quanelin.dialog.OpenGuardDialog;
 import android.widget.TextView;
 import com.quanelin.myframe.ui.activity.recharge.RechargeActivity;
@@ -466,5 +467,27 @@ public class RoomMainActivityTest {
         waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
         assertEquals(5, server.balance(token), 0);
+    }
+
+    // Job 17: six-mark from the room's game list: an option and an amount, confirmed, is a bet on the open issue.
+
+    @Test
+    public void aSixMarkBetFromTheRoom() throws Exception {
+        String me = signIn();
+        open(1);
+        server.setBalance(me, 100);
+        pickGame(3);
+        MarkSixBetDialog sheet = RoomMainActivity.inputFragment;
+        waitFor(() -> sheet.getView() != null);
+        ViewGroup plays = sheet.getView().findViewById(R.id.gameContainer);
+        waitFor(() -> plays.getChildCount() > 0 && ((RecyclerView) plays.getChildAt(0)).getAdapter().getItemCount() > 0);
+        HotFragmentTest.click((RecyclerView) plays.getChildAt(0), 0);
+        ((EditText) sheet.getView().findViewById(R.id.et_betting_account)).setText("5");
+        sheet.getView().findViewById(R.id.tv_betting).performClick();
+        sheet.getView().findViewById(R.id.tv_betting_comfirm).performClick();
+        String token = LocalStore.getInstance().getString("token");
+        waitFor(() -> server.balance(token) == 95);
+        assertEquals(95, server.balance(token), 0);
+        assertEquals("投注成功", ShadowToast.getTextOfLatestToast());
     }
 }
