@@ -35,6 +35,8 @@ public final class RoomDesk {
     private final Map<Integer, Double> mFees = new HashMap<>();
     private final Set<String> mPaid = new HashSet<>();
     private final Map<Integer, String> mOfficers = new HashMap<>();
+    /** The rooms that also offer the jackpot card game (a type-6 plugin, the room's second). */
+    private final Set<Integer> mDream = new HashSet<>();
     private final Map<Integer, Map<String, String>> mMuted = new HashMap<>();
     private final List<JsonObject> mComplaints = new ArrayList<>();
     /** "member:anchor" to {guard type, days}. */
@@ -68,6 +70,7 @@ public final class RoomDesk {
             mFees.clear();
             mPaid.clear();
             mOfficers.clear();
+            mDream.clear();
             mMuted.clear();
             mComplaints.clear();
             mGuards.clear();
@@ -100,6 +103,13 @@ public final class RoomDesk {
     public void setOfficer(int roomId, String userId) {
         synchronized (mServer) {
             mOfficers.put(roomId, userId);
+        }
+    }
+
+    /** Gives the room the jackpot card game as its second plugin (type 6). */
+    public void offerDream(int roomId) {
+        synchronized (mServer) {
+            mDream.add(roomId);
         }
     }
 
@@ -201,6 +211,15 @@ public final class RoomDesk {
         plugin.addProperty("fdown", 60);
         plugin.addProperty("cutDown", 60);
         plugins.add(plugin);
+        if (mDream.contains(id)) {
+            JsonObject dream = new JsonObject();
+            dream.addProperty("id", 0);
+            dream.addProperty("type", 6);
+            dream.addProperty("icon", "");
+            dream.addProperty("link", "");
+            dream.addProperty("lotteryName", "梦想彩金");
+            plugins.add(dream);
+        }
         data.add("h5Plugins", plugins);
         return StubServer.ok("成功", data);
     }

@@ -21,6 +21,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import com.quanelin.dialog.BetDialog;
+import com.quanelin.myframe.ui.activity.lottery.DreamLotteryActivity;
 import app.ui.lottery.MarkSixBetDialog;
 import com.quanelin.dialog.OpenGuardDialog;
 import android.widget.TextView;
@@ -489,5 +490,24 @@ public class RoomMainActivityTest {
         waitFor(() -> server.balance(token) == 95);
         assertEquals(95, server.balance(token), 0);
         assertEquals("投注成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    // Job 18: a room's type-6 plugin opens the jackpot card game, which loads its pools.
+
+    @Test
+    public void aRoomsPluginOpensTheDreamLottery() throws Exception {
+        server.room.offerDream(2);
+        signIn();
+        open(1);
+        waitFor(() -> room.turntableLayout.getVisibility() == View.VISIBLE);
+        assertEquals("梦想彩金", room.turntableNameText.getText().toString());
+        room.turntableLayout.performClick();
+        Intent intent = shadowOf(room).getNextStartedActivity();
+        assertEquals(DreamLotteryActivity.class.getName(), intent.getComponent().getClassName());
+        DreamLotteryActivity game = start(Robolectric.buildActivity(DreamLotteryActivity.class, intent));
+        // the minor pool's money comes from the lottery desk
+        TextView minorPool = game.findViewById(R.id.scoreText5);
+        waitFor(() -> minorPool.length() > 0);
+        assertTrue(minorPool.length() > 0);
     }
 }
