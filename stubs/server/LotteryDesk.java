@@ -20,7 +20,8 @@ import java.util.TimerTask;
  * seconds long, its last SEALED seconds closed to bets. When it ends (or a test calls draw), the
  * result is drawn, the issue's bets are settled against the balances and the next issue opens;
  * the lottery messages (type 101: act 4 the result, act 2/at 3 a balance, act 1 the new round) go
- * to the app's online IM group, as the real server pushes them. Issues are numbered on from the
+ * to the app's online IM group, as the real server pushes them; a bet placed from a room is told to
+ * that room (act 2), whose viewers may follow it. Issues are numbered on from the
  * StubServer's drawn history (issue DRAWS + 1 is the first open one). The card game has one
  * round at a time: its player paid SEAT for the seat and turns its 15 cards (three of each tier)
  * one by one; the third card of a tier wins that tier's pool and ends the round.
@@ -471,6 +472,9 @@ public final class LotteryDesk {
                     JsonObject data = answer.getAsJsonObject("data");
                     data.addProperty("betId", area[0]);
                     data.addProperty("chip", (int) Double.parseDouble(call.str("chip")));
+                    if (call.str("anchor").matches("[1-9]\\d*")) {
+                        mServer.room.tellBet(Integer.parseInt(call.str("anchor")), mServer.account(call), kind, area[1], data.get("chip").getAsInt());
+                    }
                 }
                 return answer;
             }

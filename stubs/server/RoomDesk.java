@@ -505,6 +505,24 @@ public final class RoomDesk {
         return message;
     }
 
+    /** A bet placed from the room's bet sheet, told to the room (lottery message 101, act 2) so that its viewers may follow it. */
+    void tellBet(int roomId, StubServer.Account account, int kind, String select, int chip) {
+        JsonObject bet = new JsonObject();
+        bet.addProperty("kindID", kind);
+        bet.addProperty("price", chip);
+        bet.addProperty("bet_select", select);
+        JsonObject data = new JsonObject();
+        data.addProperty("id", kind);
+        data.addProperty("userId", account.id);
+        data.addProperty("msg", account.nick + " 下注 " + select + " " + chip);
+        data.add("betInfo", bet);
+        JsonObject message = new JsonObject();
+        message.addProperty("type", 101);
+        message.addProperty("act", 2);
+        message.add("data", data);
+        push(roomId, message);
+    }
+
     /** What the server's REST push delivers to the room's IM group. */
     private void push(int roomId, JsonObject message) {
         JsonObject room = room(roomId);

@@ -14,6 +14,7 @@ import java.util.List;
 import app.marker2.Marker;
 import com.quanelin.myframe.ui.activity.room.RoomMainActivity;
 import model.GiftMessage2;
+import model.ImMessage;
 import model.UserInfo;
 
 /**
@@ -65,6 +66,10 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final GiftMessage2 msg = items.get(position);
         String text = msg.getText() == null ? "" : msg.getText();
+        if (msg instanceof ImMessage && ((ImMessage) msg).getData() != null) {
+            // a lottery message: a viewer's bet, which a tap follows
+            text = ((ImMessage) msg).getData().getMsg();
+        }
         if (msg.getSender() != null && !TextUtils.isEmpty(msg.getSender().getNick_name())) {
             text = msg.getSender().getNick_name() + "：" + text;
         }

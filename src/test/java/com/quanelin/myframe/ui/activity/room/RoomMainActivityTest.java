@@ -21,6 +21,11 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import com.quanelin.dialog.BetDialog;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import model.ImMessage;
 import com.quanelin.myframe.ui.activity.lottery.DreamLotteryActivity;
 import app.ui.lottery.MarkSixBetDialog;
 import com.quanelin.dialog.OpenGuardDialog;
@@ -169,7 +174,8 @@ public class RoomMainActivityTest {
         MessageAdapter adapter = (MessageAdapter) ((RecyclerView) room.chatView.findViewById(R.id.lv_content)).getAdapter();
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            texts.add(adapter.getItem(i).getText());
+            // a lottery message shows its data's text
+            texts.add(adapter.getItem(i) instanceof ImMessage ? ((ImMessage) adapter.getItem(i)).getData().getMsg() : adapter.getItem(i).getText());
         }
         return texts;
     }
@@ -438,6 +444,17 @@ public class RoomMainActivityTest {
         assertEquals(90, server.balance(LocalStore.getInstance().getString("token")), 0);
     }
 
+    /** Another member's request to the server, as their app sends it. */
+    void post(String token, String path, String json) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("token", token);
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, connection.getResponseCode());
+    }
+
     /** Opens the room's game list and picks the game at this position. */
     void pickGame(int position) throws InterruptedException {
         room.gameIcon.performClick();
@@ -446,13 +463,15 @@ public class RoomMainActivityTest {
         HotFragmentTest.click(games, position);
     }
 
-    // Job 17: a fast lottery's bet sheet over the room: the open issue, a chip on an option is a bet; beyond the balance refused.
+    // Job 17: a fast lottery's bet sheet over the room: the open issue, a chip on an option is a bet; the bet shows
+    // in the room's chat, where a tap follows it (same option and chip); beyond the balance refused.
 
     @Test
-    public void aFastLotteryBetFromTheRoom() throws Exception {
+    public void aFastLotteryBetFromTheRoomAndFollowingIt() throws Exception {
         String me = signIn();
         open(1);
-        server.setBalance(me, 15);
+        joined("group2");
+        server.setBalance(me, 25);
         pickGame(0);
         BetDialog sheet = RoomMainActivity.bettingDialog;
         RecyclerView options = sheet.findViewById(R.id.gv_content);
@@ -462,9 +481,25 @@ public class RoomMainActivityTest {
         HotFragmentTest.click(betting.getChildAt(0).findViewById(R.id.xChipRecyclerView), 2);
         HotFragmentTest.click(options, 0);
         String token = LocalStore.getInstance().getString("token");
+        waitFor(() -> server.balance(token) == 15);
+        assertEquals(15, server.balance(token), 0);
+        // another viewer's bet in the room
+        String viewer = server.guestToken("viewer-device");
+        server.setBalance(String.valueOf(Integer.parseInt(me) + 1), 10);
+        post(viewer, "lottery-ns/lottery-live/bet", "{\"lotteryId\":101,\"betIds\":\"1\",\"chip\":10,\"anchor\":2}");
+        String line = "游客" + (Integer.parseInt(me) + 1) + " 下注 大 10";
+        waitFor(() -> chat().contains(line));
+        sheet.dismiss();
+        waitFor(() -> RoomMainActivity.bettingDialog == null);
+        tapChat(line);
+        BetDialog follow = RoomMainActivity.bettingDialog;
+        TextView same = follow.findViewById(R.id.tv_betting);
+        assertEquals("跟投 大 10", same.getText().toString());
+        waitFor(() -> ((RecyclerView) follow.findViewById(R.id.gv_content)).getAdapter().getItemCount() == 5);
+        same.performClick();
         waitFor(() -> server.balance(token) == 5);
         assertEquals(5, server.balance(token), 0);
-        HotFragmentTest.click(options, 0);
+        same.performClick();
         waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
         assertEquals(5, server.balance(token), 0);
