@@ -45,15 +45,11 @@ import xyyqyw.pnwynr.qwkesg.R;
  * bet (betInfo from the room's lottery message) a button places the same option and price.
  */
 public final class BetDialog extends BaseDialog implements BettingCallback {
-    final Activity activity;
     final int gameId;
-    final String icon;
-    final BetInfo betInfo;
     final BaccaratPresenter presenter = new BaccaratPresenter();
     final BetQueryRequest betRequest = new BetQueryRequest();
     final List<BaccaratIssueInfo.Game> options = new ArrayList<>();
     final OptionAdapter adapter = new OptionAdapter();
-    BaccaratIssueInfo gameData;
     CountDownTimer countDownTimer;
     /** 封盘前的秒数：倒计时最后这些秒不能下注。 */
     int betBeginSec;
@@ -65,10 +61,7 @@ public final class BetDialog extends BaseDialog implements BettingCallback {
 
     public BetDialog(Activity activity, int gameId, String icon, BetInfo betInfo) {
         super(activity);
-        this.activity = activity;
         this.gameId = gameId;
-        this.icon = icon;
-        this.betInfo = betInfo;
         setContentView(R.layout.dialog_room_bet);
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -134,7 +127,6 @@ public final class BetDialog extends BaseDialog implements BettingCallback {
             ToastUtil.showToast(data.getMsg());
             return;
         }
-        gameData = data;
         BaccaratIssueInfo.IssueVo issue = data.getData().getIssuevo();
         issueText.setText("第" + issue.getIssue() + "期");
         resultText.setText(issue.getCodeJust() == null ? "" : "上期 " + issue.getCodeJust() + " " + issue.getCodeJustDesc());
