@@ -35,6 +35,8 @@ public final class RoomDesk {
     private final Map<Integer, Double> mFees = new HashMap<>();
     private final Set<String> mPaid = new HashSet<>();
     private final Map<Integer, String> mOfficers = new HashMap<>();
+    /** The rooms that also offer the jackpot card game (a type-6 plugin, the room's second). */
+    private final Set<Integer> mDream = new HashSet<>();
     private final Map<Integer, Map<String, String>> mMuted = new HashMap<>();
     private final List<JsonObject> mComplaints = new ArrayList<>();
     /** "member:anchor" to {guard type, days}. */
@@ -68,6 +70,7 @@ public final class RoomDesk {
             mFees.clear();
             mPaid.clear();
             mOfficers.clear();
+            mDream.clear();
             mMuted.clear();
             mComplaints.clear();
             mGuards.clear();
@@ -100,6 +103,13 @@ public final class RoomDesk {
     public void setOfficer(int roomId, String userId) {
         synchronized (mServer) {
             mOfficers.put(roomId, userId);
+        }
+    }
+
+    /** Gives the room the jackpot card game as its second plugin (type 6). */
+    public void offerDream(int roomId) {
+        synchronized (mServer) {
+            mDream.add(roomId);
         }
     }
 
@@ -201,6 +211,15 @@ public final class RoomDesk {
         plugin.addProperty("fdown", 60);
         plugin.addProperty("cutDown", 60);
         plugins.add(plugin);
+        if (mDream.contains(id)) {
+            JsonObject dream = new JsonObject();
+            dream.addProperty("id", 0);
+            dream.addProperty("type", 6);
+            dream.addProperty("icon", "");
+            dream.addProperty("link", "");
+            dream.addProperty("lotteryName", "梦想彩金");
+            plugins.add(dream);
+        }
         data.add("h5Plugins", plugins);
         return StubServer.ok("成功", data);
     }
@@ -484,6 +503,24 @@ public final class RoomDesk {
         message.addProperty("user_id", userId);
         message.add("sender", sender);
         return message;
+    }
+
+    /** A bet placed from the room's bet sheet, told to the room (lottery message 101, act 2) so that its viewers may follow it. */
+    void tellBet(int roomId, StubServer.Account account, int kind, String select, int chip) {
+        JsonObject bet = new JsonObject();
+        bet.addProperty("kindID", kind);
+        bet.addProperty("price", chip);
+        bet.addProperty("bet_select", select);
+        JsonObject data = new JsonObject();
+        data.addProperty("id", kind);
+        data.addProperty("userId", account.id);
+        data.addProperty("msg", account.nick + " 下注 " + select + " " + chip);
+        data.add("betInfo", bet);
+        JsonObject message = new JsonObject();
+        message.addProperty("type", 101);
+        message.addProperty("act", 2);
+        message.add("data", data);
+        push(roomId, message);
     }
 
     /** What the server's REST push delivers to the room's IM group. */
