@@ -19,8 +19,8 @@ import java.util.TimerTask;
  * Every lottery of StubServer.LOTTERIES (by its kind id) has one open issue at a time: ROUND
  * seconds long, its last SEALED seconds closed to bets. When it ends (or a test calls draw), the
  * result is drawn, the issue's bets are settled against the balances and the next issue opens;
- * the lottery messages (type 101: act 4 the result, act 2/at 3 a balance, act 1 the new round) go
- * to the app's online IM group, as the real server pushes them; a bet placed from a room is told to
+ * the lottery messages (type 101: act 4 the result, act 2/at 3 a balance, act 1 the new round; type
+ * 103 a winning bet) go to the app's online IM group, as the real server pushes them; a bet placed from a room is told to
  * that room (act 2), whose viewers may follow it. Issues are numbered on from the
  * StubServer's drawn history (issue DRAWS + 1 is the first open one). The card game has one
  * round at a time: its player paid SEAT for the seat and turns its 15 cards (three of each tier)
@@ -223,6 +223,18 @@ public final class LotteryDesk {
                 balance.getAsJsonObject("data").addProperty("userId", account.id);
                 balance.getAsJsonObject("data").addProperty("diamonds", account.balance);
                 push(balance);
+            }
+            for (Bet bet : mBets) {
+                if (bet.kind == kind && bet.n == n && bet.status == 1) {
+                    JsonObject win = new JsonObject();
+                    win.addProperty("nickName", bet.account.nick);
+                    win.addProperty("lotteryName", name(kind));
+                    win.addProperty("prize", String.valueOf(bet.prize));
+                    JsonObject message = new JsonObject();
+                    message.addProperty("type", 103);
+                    message.add("data", win);
+                    push(message);
+                }
             }
             JsonObject next = message(kind, 1);
             next.getAsJsonObject("data").addProperty("lotteryIssue", StubServer.issue(n + 1));

@@ -4,17 +4,19 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
 import adapter.ViewBinder;
+import app.live.main.R;
 import listener.OnItemClickListener;
 
 /**
  * One list adapter for the room's small lists; type tells which list (0 guards held, 1 guard
- * offers, 10 mute list, 11 room games …). Each row inflates layoutId; a ViewBinder binds it and
+ * offers, 7 a draw's numbers, 10 mute list, 11 room games …). Each row inflates layoutId; a ViewBinder binds it and
  * a click goes to the item listener.
  */
 public class GuardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -55,6 +57,8 @@ public class GuardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (callback != null) {
             callback.bindView(holder.itemView, position);
+        } else if (type == 7) {
+            ((TextView) holder.itemView.findViewById(R.id.tv_open_lottery_num)).setText(String.valueOf(items.get(position)));
         }
         if (listener != null) {
             holder.itemView.setOnClickListener(v -> listener.onItemClick(v, holder.getAdapterPosition()));

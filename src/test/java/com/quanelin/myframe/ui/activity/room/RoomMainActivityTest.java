@@ -505,6 +505,42 @@ public class RoomMainActivityTest {
         assertEquals(5, server.balance(token), 0);
     }
 
+    // Job 17: the room's lottery is drawn: the room shows the draw, and the winner's banner for a winning bet.
+
+    @Test
+    public void theRoomsLotteryDrawAndAWinShowInTheRoom() throws Exception {
+        String me = signIn();
+        open(1);
+        joined(server.lottery.GROUP);
+        server.setBalance(me, 25);
+        pickGame(0);
+        BetDialog sheet = RoomMainActivity.bettingDialog;
+        RecyclerView options = sheet.findViewById(R.id.gv_content);
+        waitFor(() -> options.getAdapter().getItemCount() == 5);
+        ViewGroup betting = sheet.findViewById(R.id.fl_commonGameBettingView);
+        HotFragmentTest.click(betting.getChildAt(0).findViewById(R.id.xChipRecyclerView), 2);
+        HotFragmentTest.click(options, 0);
+        String token = LocalStore.getInstance().getString("token");
+        waitFor(() -> server.balance(token) == 15);
+        sheet.dismiss();
+        String issue = server.lottery.issue(101);
+        server.lottery.draw(101, "6,6,5");
+        TextView periods = room.findViewById(R.id.tv_live_periods);
+        waitFor(() -> periods.getText().toString().equals(issue + "期"));
+        assertEquals(issue + "期", periods.getText().toString());
+        assertEquals("极速快三", ((TextView) room.findViewById(R.id.tv_live_lotteryName)).getText().toString());
+        RecyclerView numbers = room.findViewById(R.id.lotteryOpenRecyclerView);
+        frames(100);
+        assertEquals("6,6,5", ((TextView) numbers.getChildAt(0).findViewById(R.id.tv_open_lottery_num)).getText().toString());
+        // 大 at 1.95 won: the winner's banner
+        assertEquals(34.5, server.balance(token), 0);
+        TextView banner = room.caipiaoLayout.findViewById(R.id.tv_live_nick_name);
+        for (int i = 0; i < 100 && banner.length() == 0; i++) {
+            frames(100);
+        }
+        assertEquals("恭喜玩家游客" + me + "在极速快三一举赢得19.5", banner.getText().toString());
+    }
+
     // Job 17: six-mark from the room's game list: an option and an amount, confirmed, is a bet on the open issue.
 
     @Test
