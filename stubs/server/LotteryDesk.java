@@ -21,7 +21,7 @@ import java.util.TimerTask;
  * result is drawn, the issue's bets are settled against the balances and the next issue opens;
  * the lottery messages (type 101: act 4 the result, act 2/at 3 a balance, act 1 the new round; type
  * 103 a winning bet) go to the app's online IM group, as the real server pushes them; a bet placed from a room is told to
- * that room (act 2), whose viewers may follow it. Issues are numbered on from the
+ * that room (act 2), whose viewers may follow it, and so is its win. Issues are numbered on from the
  * StubServer's drawn history (issue DRAWS + 1 is the first open one). The card game has one
  * round at a time: its player paid SEAT for the seat and turns its 15 cards (three of each tier)
  * one by one; the third card of a tier wins that tier's pool and ends the round. Its play goes to
@@ -65,6 +65,8 @@ public final class LotteryDesk {
         int status;
         double prize;
         String code = "";
+        /** The room it was placed from (0: none), told of its win. */
+        int room;
 
         Bet(StubServer.Account account, int kind, int n, String play, String select, double cost, double odds) {
             this.account = account;
@@ -234,6 +236,10 @@ public final class LotteryDesk {
                     message.addProperty("type", 103);
                     message.add("data", win);
                     push(message);
+                    if (bet.room > 0) {
+                        String select = kind == BACCARAT ? BACCARAT_GAMES[Integer.parseInt(bet.select) - 1][1] : bet.select;
+                        mServer.room.tellBet(bet.room, bet.account, kind, select, (int) bet.cost, "中奖 " + select + " " + bet.prize);
+                    }
                 }
             }
             JsonObject next = message(kind, 1);
@@ -513,7 +519,8 @@ public final class LotteryDesk {
                     data.addProperty("betId", area[0]);
                     data.addProperty("chip", (int) Double.parseDouble(call.str("chip")));
                     if (call.str("anchor").matches("[1-9]\\d*")) {
-                        mServer.room.tellBet(Integer.parseInt(call.str("anchor")), mServer.account(call), kind, area[1], data.get("chip").getAsInt());
+                        mBets.get(mBets.size() - 1).room = Integer.parseInt(call.str("anchor"));
+                        mServer.room.tellBet(Integer.parseInt(call.str("anchor")), mServer.account(call), kind, area[1], data.get("chip").getAsInt(), "下注 " + area[1] + " " + data.get("chip").getAsInt());
                     }
                 }
                 return answer;

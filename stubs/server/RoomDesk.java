@@ -505,8 +505,8 @@ public final class RoomDesk {
         return message;
     }
 
-    /** A bet placed from the room's bet sheet, told to the room (lottery message 101, act 2) so that its viewers may follow it. */
-    void tellBet(int roomId, StubServer.Account account, int kind, String select, int chip) {
+    /** A bet placed from the room's bet sheet (told "下注 ..."), or its win ("中奖 ..."), told to the room (lottery message 101, act 2) so that its viewers may follow it. */
+    void tellBet(int roomId, StubServer.Account account, int kind, String select, int chip, String told) {
         JsonObject bet = new JsonObject();
         bet.addProperty("kindID", kind);
         bet.addProperty("price", chip);
@@ -514,7 +514,7 @@ public final class RoomDesk {
         JsonObject data = new JsonObject();
         data.addProperty("id", kind);
         data.addProperty("userId", account.id);
-        data.addProperty("msg", account.nick + " 下注 " + select + " " + chip);
+        data.addProperty("msg", account.nick + " " + told);
         data.add("betInfo", bet);
         JsonObject message = new JsonObject();
         message.addProperty("type", 101);

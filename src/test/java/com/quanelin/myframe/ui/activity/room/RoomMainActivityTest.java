@@ -505,12 +505,14 @@ public class RoomMainActivityTest {
         assertEquals(5, server.balance(token), 0);
     }
 
-    // Job 17: the room's lottery is drawn: the room shows the draw, and the winner's banner for a winning bet.
+    // Job 17: the room's lottery is drawn: the room shows the draw, the winner's banner for a winning bet, and
+    // one's own win in the chat.
 
     @Test
     public void theRoomsLotteryDrawAndAWinShowInTheRoom() throws Exception {
         String me = signIn();
         open(1);
+        joined("group2");
         joined(server.lottery.GROUP);
         server.setBalance(me, 25);
         pickGame(0);
@@ -539,6 +541,12 @@ public class RoomMainActivityTest {
             frames(100);
         }
         assertEquals("恭喜玩家游客" + me + "在极速快三一举赢得19.5", banner.getText().toString());
+        // one's own win in the room's chat: a tap opens the gift panel
+        String won = "游客" + me + " 中奖 大 19.5";
+        waitFor(() -> chat().contains(won));
+        tapChat(won);
+        assertNotNull(room.winView);
+        assertEquals(room.winView, room.giftLayout.getChildAt(0));
     }
 
     // Job 17: six-mark from the room's game list: an option and an amount, confirmed, is a bet on the open issue.
