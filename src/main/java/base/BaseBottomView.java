@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 
 /**
  * Room panel view. The constructor inflates getLayoutId() into it (0 inflates nothing) and then
- * runs findViews and initView. While attached to a window it receives the lifecycle events of its
+ * runs findViews and initView; when attached, a layout that has changed since is inflated again. While attached to a window it receives the lifecycle events of its
  * host activity.
  */
 public abstract class BaseBottomView extends FrameLayout implements View.OnClickListener {
@@ -32,9 +32,13 @@ public abstract class BaseBottomView extends FrameLayout implements View.OnClick
         if (layoutId != 0) {
             LayoutInflater.from(context).inflate(layoutId, this, true);
         }
+        mLayoutId = layoutId;
         findViews();
         initView();
     }
+
+    /** The layout inflated; a subclass whose layout follows its own fields (set after this constructor) gets it again when attached. */
+    private int mLayoutId;
 
     protected int getLayoutId() {
         return 0;
@@ -63,6 +67,13 @@ public abstract class BaseBottomView extends FrameLayout implements View.OnClick
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (getLayoutId() != mLayoutId) {
+            removeAllViews();
+            mLayoutId = getLayoutId();
+            LayoutInflater.from(getContext()).inflate(mLayoutId, this, true);
+            findViews();
+            initView();
+        }
         ((Application) getContext().getApplicationContext()).registerActivityLifecycleCallbacks(hostCallbacks);
     }
 

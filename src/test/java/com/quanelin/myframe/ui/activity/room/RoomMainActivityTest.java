@@ -130,6 +130,8 @@ public class RoomMainActivityTest {
         int id = position + 1;
         waitFor(() -> AppSession.currentRoom != null && AppSession.currentRoom.getRoom_id() == id);
         assertNotNull(AppSession.currentRoom);
+        // the room pages in the other rooms, a page each refresh, until none are left
+        waitFor(() -> room.roomRecords.size() >= server.rooms().size());
         return room;
     }
 
