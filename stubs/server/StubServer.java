@@ -199,10 +199,15 @@ public final class StubServer {
         return this;
     }
 
-    public synchronized void stop() {
-        if (mServer != null) {
-            mServer.stop(0);
+    /** Stops without holding the server's lock: a request still being answered waits for it. */
+    public void stop() {
+        HttpServer server;
+        synchronized (this) {
+            server = mServer;
             mServer = null;
+        }
+        if (server != null) {
+            server.stop(0);
         }
     }
 
@@ -346,7 +351,7 @@ public final class StubServer {
         JsonObject live = new JsonObject();
         live.addProperty("tim_sdkappid", "1400000001");
         live.addProperty("on_line_group_id", "online_group");
-        live.addProperty("wheel_pool_group_id", "wheel_pool_group");
+        live.addProperty("wheel_pool_group_id", LotteryDesk.WHEEL_GROUP);
         live.addProperty("diamond_name", "钻石");
         live.addProperty("danmu_fee", 1.0);
         live.addProperty("jr_user_level", 5);
