@@ -619,7 +619,7 @@ public final class LotteryDesk {
         }
         List<JsonObject> rows = new ArrayList<>();
         int lottery = kind != 0 ? kind : Integer.parseInt(StubServer.LOTTERIES[id - 1][1]);
-        JsonObject sixMark = kind == 0 ? mServer.sixMark.draws(lottery, call) : null;
+        JsonObject sixMark = kind == 0 ? mServer.sixMark.drawPage(lottery, call) : null;
         if (sixMark != null) {
             return sixMark;
         }
@@ -644,18 +644,14 @@ public final class LotteryDesk {
         for (int i = 0; i < StubServer.LOTTERIES.length; i++) {
             int kind = Integer.parseInt(StubServer.LOTTERIES[i][1]);
             List<Draw> draws = kind == BACCARAT ? new ArrayList<>() : mDraws.get(kind);
-            JsonObject record = new JsonObject();
-            record.addProperty("id", String.valueOf(i + 1));
-            record.addProperty("name", StubServer.LOTTERIES[i][0]);
-            record.addProperty("kind_id", StubServer.LOTTERIES[i][1]);
-            record.addProperty("platform_id", 4);
-            record.addProperty("type", StubServer.LOTTERIES[i][1]);
-            record.addProperty("issue", draws.isEmpty() ? StubServer.issue(StubServer.DRAWS) : StubServer.issue(draws.get(0).n));
-            record.addProperty("code", draws.isEmpty() ? StubServer.draw(i + 1, StubServer.DRAWS) : draws.get(0).code);
-            JsonObject sixMark = mServer.sixMark.draws(kind, null);
+            String[] sixMark = mServer.sixMark.latestDraw(kind);
+            JsonObject record = StubServer.lottery(i);
             if (sixMark != null) {
-                record.add("issue", sixMark.get("issue"));
-                record.add("code", sixMark.get("code"));
+                record.addProperty("issue", sixMark[0]);
+                record.addProperty("code", sixMark[1]);
+            } else {
+                record.addProperty("issue", draws.isEmpty() ? StubServer.issue(StubServer.DRAWS) : StubServer.issue(draws.get(0).n));
+                record.addProperty("code", draws.isEmpty() ? StubServer.draw(i + 1, StubServer.DRAWS) : draws.get(0).code);
             }
             data.add(record);
         }

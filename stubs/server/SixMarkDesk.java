@@ -206,20 +206,16 @@ public final class SixMarkDesk {
         return records(game, call);
     }
 
-    /** A six-mark kind's draws for the Home's draws tab (the lottery desk asks): the latest, or a page. */
-    JsonObject draws(int kind, StubServer.Call call) {
+    /** A six-mark kind's latest draw (issue, code, zodiacs), or null when the kind is none: the Home's draws tab shows it. */
+    String[] latestDraw(int kind) {
         Game game = find(String.valueOf(kind));
-        if (game == null) {
-            return null;
-        }
-        if (call == null) {
-            String[] last = game.draws.get(game.draws.size() - 1);
-            JsonObject latest = new JsonObject();
-            latest.addProperty("issue", last[0]);
-            latest.addProperty("code", last[1]);
-            return latest;
-        }
-        return records(game, call);
+        return game == null ? null : game.draws.get(game.draws.size() - 1);
+    }
+
+    /** A page of a six-mark kind's draws, or null when the kind is none: the Home's draw history shows it. */
+    JsonObject drawPage(int kind, StubServer.Call call) {
+        Game game = find(String.valueOf(kind));
+        return game == null ? null : records(game, call);
     }
 
     private JsonObject records(Game game, StubServer.Call call) {

@@ -148,8 +148,6 @@ public final class StubServer {
         on("/platform-ns/v1.0/hot-data", this::hotData);
         on("/live-ns/index/classfy-list", this::classifyList);
         on("/live-ns/index/getVideoList", this::videoList);
-        on("/lottery-ns/lottery-live/list-record", this::lotteryRecords);
-        on("/lottery-ns/lottery-live/issue-record", this::issueRecords);
         on("/platform-ns/v1.0/activity/types", this::activityTypes);
         on("/platform-ns/v1.0/activity/info", this::activityInfo);
         on("/platform-ns/v1.0/activity/quest-types", this::questTypes);
@@ -547,35 +545,6 @@ public final class StubServer {
         return ok("成功", page(found, call));
     }
 
-    /** The latest draw of every lottery. */
-    private JsonObject lotteryRecords(Call call) {
-        com.google.gson.JsonArray data = new com.google.gson.JsonArray();
-        for (int i = 0; i < LOTTERIES.length; i++) {
-            JsonObject record = lottery(i);
-            record.addProperty("issue", issue(DRAWS));
-            record.addProperty("code", draw(i + 1, DRAWS));
-            data.add(record);
-        }
-        return ok("成功", data);
-    }
-
-    /** A page of the draws of "lotteryId", the newest first. */
-    private JsonObject issueRecords(Call call) {
-        int id = call.str("lotteryId").isEmpty() ? 0 : Integer.parseInt(call.str("lotteryId"));
-        if (id < 1 || id > LOTTERIES.length) {
-            return fail(1, "彩种不存在");
-        }
-        java.util.List<JsonObject> draws = new java.util.ArrayList<>();
-        for (int n = DRAWS; n >= 1; n--) {
-            JsonObject record = new JsonObject();
-            record.addProperty("issue", issue(n));
-            record.addProperty("code", draw(id, n));
-            record.addProperty("codeJustDesc", "");
-            draws.add(record);
-        }
-        return ok("成功", page(draws, call));
-    }
-
     private JsonObject activityTypes(Call call) {
         return ok("成功", kinds(ACTIVITY_TYPES));
     }
@@ -681,7 +650,8 @@ public final class StubServer {
         return data;
     }
 
-    private static JsonObject lottery(int index) {
+    /** Lottery index as the menus list it: id (index + 1), name, kind. */
+    static JsonObject lottery(int index) {
         JsonObject item = new JsonObject();
         item.addProperty("id", String.valueOf(index + 1));
         item.addProperty("name", LOTTERIES[index][0]);
