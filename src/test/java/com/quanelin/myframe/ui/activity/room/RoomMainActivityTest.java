@@ -498,8 +498,10 @@ public class RoomMainActivityTest {
         TextView same = follow.findViewById(R.id.tv_betting);
         assertEquals("跟投 大 10", same.getText().toString());
         waitFor(() -> ((RecyclerView) follow.findViewById(R.id.gv_content)).getAdapter().getItemCount() == 5);
+        ShadowToast.reset();
         same.performClick();
-        waitFor(() -> server.balance(token) == 5);
+        // the app has its answer before the next tap
+        waitFor(() -> "下注成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(5, server.balance(token), 0);
         same.performClick();
         waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
