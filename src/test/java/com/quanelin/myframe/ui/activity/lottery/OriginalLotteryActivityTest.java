@@ -139,13 +139,13 @@ public class OriginalLotteryActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(countdown.getText().toString().matches("00:[0-5]\\d"));
         assertTrue(tab(game, 0).findViewById(R.id.btn_lottert_bet).isClickable());
+        // the server closes the issue on its own clock (as it will have when the app asks again at its sealing)
+        server.lottery.seal(KIND);
         // the app's own clock runs to the sealing
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(LotteryDesk.ROUND - LotteryDesk.SEALED));
         assertEquals("封盘中", countdown.getText().toString());
         assertEquals("封盘中", game.lottery_time.getText().toString());
         assertFalse(tab(game, 0).findViewById(R.id.btn_lottert_bet).isClickable());
-        // the server closes the issue on its own clock too
-        server.lottery.seal(KIND);
         HotFragmentTest.click(options(game), 0);
         tab(game, 0).findViewById(R.id.btn_lottert_bet).performClick();
         waitFor(() -> "本期已封盘，请等待下一期".equals(ShadowToast.getTextOfLatestToast()));
