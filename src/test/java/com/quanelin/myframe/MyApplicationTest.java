@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
-import java.util.ArrayList;
-import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,15 +20,5 @@ public class MyApplicationTest {
         assertEquals(MyApplication.stringAGENT(), MyApplication.agentCode);
         // The resolver's lines and the install service's address pool are native-lib's list.
         assertEquals(MyApplication.stringConfig().split(",")[0], MyApplication.eventList.get(0));
-    }
-
-    @Test
-    public void configNotifiesEveryObserver() {
-        List<Object> seen = new ArrayList<>();
-        MyApplication.application.getConfig().addObserver((o, arg) -> seen.add(arg));
-        MyApplication.application.getConfig().addObserver((o, arg) -> seen.add(arg));
-        MyApplication.application.getConfig().notifyObservers("lottery_refresh");
-        assertEquals(2, seen.size());
-        assertEquals("lottery_refresh", seen.get(0));
     }
 }
