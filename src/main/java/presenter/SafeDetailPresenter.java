@@ -2,12 +2,13 @@ package presenter;
 
 import api.request.MoneyEnumRecordRequest;
 
+import com.quanelin.myframe.ui.activity.mine.AccountDetailsActivity;
 import com.quanelin.myframe.ui.fragment.mine.SafeDetailFragment;
 
 import model.DetailResponse;
 
 /**
- * Loads one page of safe-box records for SafeDetailFragment.
+ * Loads one page of account records, for SafeDetailFragment and AccountDetailsActivity.
  */
 public final class SafeDetailPresenter extends RequestPresenter {
 
@@ -19,6 +20,10 @@ public final class SafeDetailPresenter extends RequestPresenter {
 
     @Override
     protected void onAnswer(int kind, Object data) {
-        ((SafeDetailFragment) mView).onDetailLoaded((DetailResponse) data);
+        if (mView instanceof AccountDetailsActivity) {
+            ((AccountDetailsActivity) mView).onDetailLoaded((DetailResponse) data);
+        } else {
+            ((SafeDetailFragment) mView).onDetailLoaded((DetailResponse) data);
+        }
     }
 }

@@ -1,64 +1,57 @@
 package presenters;
 
-import io.reactivex.Observable;
-
-import api.ApiService;
 import api.request.BankCardRequest;
 
-import com.quanelin.myframe.base.BasePresenter;
+import com.quanelin.myframe.ui.activity.withdrawal.BindCardActivity;
 
 import contract.BankView;
 
-import helper.ListHelper;
-
 import model.BankInfoResult;
+import model.BanksResult;
 import model.DiscountResult;
 
-import mvp.BaseView;
-
-import network.ApiClient;
-import network.BaseCallback;
-import network.RxTransformers;
+import presenter.RequestPresenter;
 
 /**
- * Loads the bind-card hint and binds a withdrawal account; failures go to httpError.
+ * Loads the bind-card hint, binds a withdrawal account and lists the banks to choose from;
+ * failures go to httpError.
  */
-public final class BankCardPresenter extends BasePresenter {
+public final class BankCardPresenter extends RequestPresenter {
 
     public void loadBankInfo() {
-        if (ApiClient.getRetrofit() != null) {
-            send(ApiClient.getRetrofit().create(ApiService.class).getBindCardHint(), false);
+        if (api() != null) {
+            send(api().getBindCardHint(), 0);
         }
     }
 
     public void bindCard(BankCardRequest request) {
-        if (ApiClient.getRetrofit() != null) {
-            send(ApiClient.getRetrofit().create(ApiService.class).bindCard(request), true);
+        if (api() != null) {
+            send(api().bindCard(request), 1);
         }
     }
 
-    private void send(Observable observable, boolean bind) {
-        ListHelper.bind((BaseView) mView, observable.compose(RxTransformers.applySchedulers())).execute(new BaseCallback() {
-            @Override
-            public void onSuccess(Object result) {
-                BankView view = (BankView) mView;
-                if (view == null) {
-                    return;
-                }
-                if (bind) {
-                    view.onBindCardResult((DiscountResult) result);
-                } else {
-                    view.onBankInfoLoaded((BankInfoResult) result);
-                }
-            }
+    /**
+     * Only BindCardActivity chooses a bank.
+     */
+    public void loadBanks() {
+        if (api() != null) {
+            send(api().getBanks(), 2);
+        }
+    }
 
-            @Override
-            public void onFailure(Throwable e, String errorMessage) {
-                if (mView != null) {
-                    ((BankView) mView).httpError(errorMessage);
-                    requestChangeLine(e);
-                }
-            }
-        });
+    @Override
+    protected void onAnswer(int kind, Object data) {
+        if (kind == 0) {
+            ((BankView) mView).onBankInfoLoaded((BankInfoResult) data);
+        } else if (kind == 1) {
+            ((BankView) mView).onBindCardResult((DiscountResult) data);
+        } else {
+            ((BindCardActivity) mView).onBanksLoaded((BanksResult) data);
+        }
+    }
+
+    @Override
+    protected void onError(int kind, String errorMessage) {
+        ((BankView) mView).httpError(errorMessage);
     }
 }

@@ -3,6 +3,7 @@ package com.quanelin.myframe.ui.activity.recharge;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -10,9 +11,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.quanelin.myframe.ui.widget.XLinearLayoutManager;
 
-import api.ApiService;
 import api.request.GameTypeRequest;
 
 import app.dispatch.MultiTaskHandler;
@@ -25,10 +28,6 @@ import helper.ListHelper;
 import model.ChannelListResult;
 import model.SafeBoxRequest;
 import model.SecurityRechargeResult;
-
-import network.ApiClient;
-import network.BaseCallback;
-import network.RxTransformers;
 
 import quickadapter.BaseQuickAdapter;
 
@@ -45,9 +44,18 @@ import xyyqyw.pnwynr.qwkesg.R;
  * amount. The order is paid on the channel's page; the balance grows when the channel confirms.
  */
 public class RechargeActivity extends BaseMvpActivity<RechargePresenter> {
+    @BindView(R.id.head_title)
+    TextView headTitle;
+
+    @BindView(R.id.radio_group)
     RadioGroup typeGroup;
+
+    @BindView(R.id.recycler)
     RecyclerView channelList;
+
+    @BindView(R.id.et_money)
     EditText moneyEdit;
+
     PayChannelAdapter channelAdapter;
 
     /**
@@ -70,14 +78,18 @@ public class RechargeActivity extends BaseMvpActivity<RechargePresenter> {
 
     @Override
     protected void initData() {
-        ((TextView) findViewById(R.id.head_title)).setText("充值");
-        findViewById(R.id.back).setOnClickListener(v -> finish());
-        typeGroup = findViewById(R.id.radio_group);
-        channelList = findViewById(R.id.recycler);
+        headTitle.setText("充值");
         channelList.setLayoutManager(new XLinearLayoutManager(RecyclerView.VERTICAL));
-        moneyEdit = findViewById(R.id.et_money);
-        findViewById(R.id.tv_submit).setOnClickListener(v -> submit());
         presenter.fetchData();
+    }
+
+    @OnClick({R.id.back, R.id.tv_submit})
+    public void onClick(View view) {
+        if (view.getId() == R.id.back) {
+            finish();
+        } else {
+            submit();
+        }
     }
 
     /**
@@ -107,25 +119,17 @@ public class RechargeActivity extends BaseMvpActivity<RechargePresenter> {
     void loadChannels(String typeId) {
         GameTypeRequest request = new GameTypeRequest();
         request.setTypeId(typeId);
-        ListHelper.bind(this, ApiClient.getRetrofit().create(ApiService.class).getChannelList(request)
-                .compose(RxTransformers.applySchedulers())).execute(new BaseCallback<ChannelListResult>() {
-            @Override
-            public void onSuccess(ChannelListResult result) {
-                if (!result.isSuccess()) {
-                    ToastUtil.show(result.getMsg());
-                    return;
-                }
-                channelAdapter = new PayChannelAdapter(R.layout.item_pay_channel, result.getData());
-                channelAdapter.setOnItemClickListener(new MultiTaskHandler(18, RechargeActivity.this, channelAdapter));
-                channelList.setAdapter(channelAdapter);
-            }
+        presenter.loadChannels(request);
+    }
 
-            @Override
-            public void onFailure(Throwable e, String errorMessage) {
-                ToastUtil.show(errorMessage);
-                requestChangeLine(e);
-            }
-        });
+    public void onChannelsLoaded(ChannelListResult result) {
+        if (!result.isSuccess()) {
+            ToastUtil.show(result.getMsg());
+            return;
+        }
+        channelAdapter = new PayChannelAdapter(R.layout.item_pay_channel, result.getData());
+        channelAdapter.setOnItemClickListener(new MultiTaskHandler(18, this, channelAdapter));
+        channelList.setAdapter(channelAdapter);
     }
 
     /**
@@ -146,23 +150,19 @@ public class RechargeActivity extends BaseMvpActivity<RechargePresenter> {
         request.setPayChannelId(channel.getId());
         request.setMoney(Double.parseDouble(money));
         showCancelableLoadingDialog();
-        ListHelper.bind(this, ApiClient.getRetrofit().create(ApiService.class).securityRecharge(request)
-                .compose(RxTransformers.applySchedulers())).execute(new BaseCallback<SecurityRechargeResult>() {
-            @Override
-            public void onSuccess(SecurityRechargeResult result) {
-                dismissLoadingDialog();
-                ToastUtil.show(result.getMsg());
-                if (result.isSuccess()) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(result.getData().getPayUrl())));
-                }
-            }
+        presenter.recharge(request);
+    }
 
-            @Override
-            public void onFailure(Throwable e, String errorMessage) {
-                dismissLoadingDialog();
-                ToastUtil.show(errorMessage);
-                requestChangeLine(e);
-            }
-        });
+    public void onRechargeResult(SecurityRechargeResult result) {
+        dismissLoadingDialog();
+        ToastUtil.show(result.getMsg());
+        if (result.isSuccess()) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(result.getData().getPayUrl())));
+        }
+    }
+
+    public void httpError(String message) {
+        dismissLoadingDialog();
+        ToastUtil.show(message);
     }
 }

@@ -5,23 +5,21 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.quanelin.myframe.ui.widget.XLinearLayoutManager;
 
-import api.ApiService;
 import api.request.RechargeRecordRequest;
 
 import app.common.ui.AppHelper;
 
 import app.listener2.CheckedChangeListener;
+import app.recharge.RechargePresenter;
 import app.ui.BaseMvpActivity;
-
-import helper.ListHelper;
+import app.ui.PresenterInjector;
 
 import model.RechargeLogResult;
-
-import network.ApiClient;
-import network.BaseCallback;
-import network.RxTransformers;
 
 import quickadapter.BaseQuickAdapter;
 import quickadapter.ViewHolder;
@@ -33,8 +31,14 @@ import xyyqyw.pnwynr.qwkesg.R;
 /**
  * Recharge records; the checked tab's index is the recharge type asked for, 0 being all.
  */
-public class RechargeDetailActivity extends BaseMvpActivity {
+public class RechargeDetailActivity extends BaseMvpActivity<RechargePresenter> {
+    @BindView(R.id.head_title)
+    TextView headTitle;
+
+    @BindView(R.id.radio_group)
     RadioGroup radioGroup;
+
+    @BindView(R.id.recycler)
     RecyclerView recycler;
 
     public static void onRadioChecked(RechargeDetailActivity activity, int checkedId) {
@@ -48,44 +52,40 @@ public class RechargeDetailActivity extends BaseMvpActivity {
 
     @Override
     protected void initView() {
+        PresenterInjector.setPresenter(this, new RechargePresenter());
     }
 
     @Override
     protected void initData() {
-        ((TextView) findViewById(R.id.head_title)).setText("充值记录");
-        findViewById(R.id.back).setOnClickListener(v -> finish());
-        radioGroup = findViewById(R.id.radio_group);
+        headTitle.setText("充值记录");
         radioGroup.setOnCheckedChangeListener(new CheckedChangeListener(0, this));
-        recycler = findViewById(R.id.recycler);
         recycler.setLayoutManager(new XLinearLayoutManager(RecyclerView.VERTICAL));
         loadLog(0);
     }
 
+    @OnClick(R.id.back)
+    public void onClick() {
+        finish();
+    }
+
     void loadLog(int rechargeType) {
-        if (ApiClient.getRetrofit() == null) {
-            return;
-        }
         RechargeRecordRequest request = new RechargeRecordRequest();
         request.setPageNum(1);
         request.setPageSize(15);
         request.setRechargeType(rechargeType);
-        ListHelper.bind(this, ApiClient.getRetrofit().create(ApiService.class).getRechargeLog(request)
-                .compose(RxTransformers.applySchedulers())).execute(new BaseCallback<RechargeLogResult>() {
-            @Override
-            public void onSuccess(RechargeLogResult result) {
-                if (!result.isSuccess()) {
-                    ToastUtil.show(result.getMsg());
-                    return;
-                }
-                recycler.setAdapter(new RecordAdapter(result.getData().getData()));
-            }
+        presenter.loadLog(request);
+    }
 
-            @Override
-            public void onFailure(Throwable e, String errorMessage) {
-                ToastUtil.show(errorMessage);
-                requestChangeLine(e);
-            }
-        });
+    public void onLogLoaded(RechargeLogResult result) {
+        if (!result.isSuccess()) {
+            ToastUtil.show(result.getMsg());
+            return;
+        }
+        recycler.setAdapter(new RecordAdapter(result.getData().getData()));
+    }
+
+    public void httpError(String message) {
+        ToastUtil.show(message);
     }
 
     /**

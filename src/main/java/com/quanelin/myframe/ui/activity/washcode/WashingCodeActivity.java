@@ -8,14 +8,12 @@ import com.quanelin.myframe.ui.fragment.mine.WashingCadeFragment;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import api.ApiService;
-import app.ui.BaseActivity;
+import app.ui.BaseMvpActivity;
+import app.ui.PresenterInjector;
 import model.CodeCleanDetailResult;
 import model.PlatformList;
-import network.ApiClient;
-import network.BaseCallback;
-import network.RxTransformers;
 import pager.TabPages;
+import presenter.WashingCodePresenter;
 import toast.ToastUtil;
 
 import xyyqyw.pnwynr.qwkesg.R;
@@ -24,36 +22,31 @@ import xyyqyw.pnwynr.qwkesg.R;
  * 洗码: the platforms of the code-clean detail (passed to the first page as "data"), and the
  * wash records. The pages are shown once the detail has answered.
  */
-public class WashingCodeActivity extends BaseActivity {
+public class WashingCodeActivity extends BaseMvpActivity<WashingCodePresenter> {
 
     @Override
-    protected void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        setContentView(R.layout.activity_personal_report);
-        if (ApiClient.getRetrofit() == null) {
-            showPages(null);
-            return;
-        }
-        ApiClient.getRetrofit().create(ApiService.class).getCodeCleanDetail()
-                .compose(RxTransformers.applySchedulers())
-                .subscribe(new BaseCallback<CodeCleanDetailResult>() {
-                    @Override
-                    public void onSuccess(CodeCleanDetailResult result) {
-                        if (result.getCode() != 0) {
-                            ToastUtil.show(result.getMsg());
-                        }
-                        showPages(result.getData());
-                    }
-
-                    @Override
-                    public void onFailure(Throwable e, String errorMessage) {
-                        showPages(null);
-                        requestChangeLine(e);
-                    }
-                });
+    protected int getLayoutId() {
+        return R.layout.activity_personal_report;
     }
 
-    void showPages(PlatformList data) {
+    @Override
+    protected void initView() {
+        PresenterInjector.setPresenter(this, new WashingCodePresenter());
+    }
+
+    @Override
+    protected void initData() {
+        presenter.loadDetail();
+    }
+
+    public void onDetailLoaded(CodeCleanDetailResult result) {
+        if (result.getCode() != 0) {
+            ToastUtil.show(result.getMsg());
+        }
+        showPages(result.getData());
+    }
+
+    public void showPages(PlatformList data) {
         if (isFinishing()) {
             return;
         }

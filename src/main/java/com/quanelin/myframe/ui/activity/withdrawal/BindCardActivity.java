@@ -12,7 +12,6 @@ import butterknife.OnClick;
 
 import java.util.List;
 
-import api.ApiService;
 import api.request.BankCardRequest;
 
 import app.common.ui.AppHelper;
@@ -27,10 +26,6 @@ import model.ApiError;
 import model.BankInfoResult;
 import model.BanksResult;
 import model.DiscountResult;
-
-import network.ApiClient;
-import network.BaseCallback;
-import network.RxTransformers;
 
 import presenters.BankCardPresenter;
 
@@ -125,32 +120,24 @@ public class BindCardActivity extends BaseMvpActivity implements BankView {
      * Lists the server's banks; the one tapped is the card's bank.
      */
     void chooseBank() {
-        ListHelper.bind(this, ApiClient.getRetrofit().create(ApiService.class).getBanks()
-                .compose(RxTransformers.applySchedulers())).execute(new BaseCallback<BanksResult>() {
-            @Override
-            public void onSuccess(BanksResult result) {
-                if (!result.isSuccess()) {
-                    ToastUtil.show(result.getMsg());
-                    return;
-                }
-                List<BanksResult.Bank> banks = result.getData();
-                String[] names = new String[banks.size()];
-                for (int i = 0; i < names.length; i++) {
-                    names[i] = banks.get(i).getName();
-                }
-                new AlertDialog.Builder(BindCardActivity.this).setItems(names, (dialog, which) -> {
-                    bank = banks.get(which);
-                    bankChoose.setText(bank.getName());
-                    AppHelper.loadImageWithOptions(BindCardActivity.this, bank.getIcon(), bankIcon, 0, new BankIconPresenter(BindCardActivity.this));
-                }).show();
-            }
+        ((BankCardPresenter) presenter).loadBanks();
+    }
 
-            @Override
-            public void onFailure(Throwable e, String errorMessage) {
-                ToastUtil.show(errorMessage);
-                requestChangeLine(e);
-            }
-        });
+    public final void onBanksLoaded(BanksResult result) {
+        if (!result.isSuccess()) {
+            ToastUtil.show(result.getMsg());
+            return;
+        }
+        List<BanksResult.Bank> banks = result.getData();
+        String[] names = new String[banks.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = banks.get(i).getName();
+        }
+        new AlertDialog.Builder(this).setItems(names, (dialog, which) -> {
+            bank = banks.get(which);
+            bankChoose.setText(bank.getName());
+            AppHelper.loadImageWithOptions(this, bank.getIcon(), bankIcon, 0, new BankIconPresenter(this));
+        }).show();
     }
 
     @Override

@@ -1,20 +1,20 @@
 package com.quanelin.myframe.ui.fragment.mine;
 
-import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
+import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.alimuzaffar.lib.pin.PinEntryEditText;
 
-import api.ApiService;
 import api.request.WithdrawRequest;
 
+import app.ui.BaseMvpFragment;
+import app.ui.PresenterInjector;
 import app.ui.click.ClickHandler;
 import app.widget.ActionCallback;
 
@@ -22,15 +22,11 @@ import helper.ListHelper;
 
 import model.DiscountResult;
 
-import mvp.BaseView;
-
-import network.ApiClient;
-import network.BaseCallback;
-import network.RxTransformers;
-
 import popup.PopupDialogBuilder;
 
 import toast.ToastUtil;
+
+import withdraw.WithdrawalSelfPresenter;
 
 import xyyqyw.pnwynr.qwkesg.R;
 
@@ -38,8 +34,10 @@ import xyyqyw.pnwynr.qwkesg.R;
  * Self-service withdrawal: the amount is entered here, the withdrawal password in a popup, and
  * both are sent together.
  */
-public class WithdrawalSelfFragment extends Fragment implements BaseView {
+public class WithdrawalSelfFragment extends BaseMvpFragment<WithdrawalSelfPresenter> {
+    @BindView(R.id.et_money)
     EditText moneyEdit;
+
     popup.ActionCallback pinPopup;
 
     /**
@@ -55,7 +53,7 @@ public class WithdrawalSelfFragment extends Fragment implements BaseView {
         WithdrawRequest request = new WithdrawRequest();
         request.setWithdrawMoney(Integer.parseInt(ListHelper.getTrimmedText(fragment.moneyEdit)));
         request.setWithdrawalPass(pass);
-        fragment.withdraw(request);
+        fragment.presenter.withdraw(request);
     }
 
     /**
@@ -66,13 +64,20 @@ public class WithdrawalSelfFragment extends Fragment implements BaseView {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_withdrawal_self, container, false);
-        moneyEdit = view.findViewById(R.id.et_money);
-        view.findViewById(R.id.tv_submit).setOnClickListener(this::showPinPopup);
-        return view;
+    protected int getLayoutId() {
+        return R.layout.fragment_withdrawal_self;
     }
 
+    @Override
+    protected void initViews() {
+        PresenterInjector.setPresenter(this, new WithdrawalSelfPresenter());
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    @OnClick(R.id.tv_submit)
     void showPinPopup(View anchor) {
         String money = ListHelper.getTrimmedText(moneyEdit);
         if (TextUtils.isEmpty(money)) {
@@ -90,25 +95,14 @@ public class WithdrawalSelfFragment extends Fragment implements BaseView {
         pinPopup.showAtLocation(anchor, Gravity.CENTER);
     }
 
-    void withdraw(WithdrawRequest request) {
-        if (ApiClient.getRetrofit() == null) {
-            return;
+    public void onWithdrawResult(DiscountResult result) {
+        ToastUtil.show(result.getMsg());
+        if (result.isSuccess()) {
+            moneyEdit.setText("");
         }
-        ListHelper.bind(this, ApiClient.getRetrofit().create(ApiService.class).withdrawBankCard(request)
-                .compose(RxTransformers.applySchedulers())).execute(new BaseCallback<DiscountResult>() {
-            @Override
-            public void onSuccess(DiscountResult result) {
-                ToastUtil.show(result.getMsg());
-                if (result.isSuccess()) {
-                    moneyEdit.setText("");
-                }
-            }
+    }
 
-            @Override
-            public void onFailure(Throwable e, String errorMessage) {
-                ToastUtil.show(errorMessage);
-                requestChangeLine(e);
-            }
-        });
+    public void httpError(String message) {
+        ToastUtil.show(message);
     }
 }
