@@ -10,7 +10,7 @@ import quickadapter.ViewHolder;
 import xyyqyw.pnwynr.qwkesg.R;
 
 /**
- * Six-mark bets placed: the lottery and issue, the amount, and what was bet.
+ * Six-mark bets placed: the lottery and issue, the amount, what was bet and its outcome.
  */
 public final class BettingRecordAdapter extends BaseQuickAdapter<BetRecordBean, ViewHolder> {
     private final String lotteryName;
@@ -25,5 +25,6 @@ public final class BettingRecordAdapter extends BaseQuickAdapter<BetRecordBean, 
         holder.setText(R.id.tvDrawingPeriod, String.format("%s 第%s期", lotteryName, item.getIssue()));
         holder.setText(R.id.betAmount, String.format("投注金额 %s 元", item.getCost()));
         holder.setText(R.id.type, item.getBetSelect());
+        holder.setText(R.id.tvStatus, adapters.BetRecordAdapter.outcome(item));
     }
 }

@@ -32,6 +32,11 @@ public class BetRecordAdapter extends BaseQuickAdapter<BetRecord, ViewHolder> {
         helper.setText(R.id.tv_bet_issue, "第" + item.getIssue() + "期");
         helper.setText(R.id.tv_bet_select, item.getBetSelect());
         helper.setText(R.id.tv_bet_cost, item.getCost() + "元");
-        helper.setText(R.id.tv_bet_status, item.getStatus() == 0 ? "待开奖" : item.getStatus() == 1 ? "中奖" + item.getPrize() + "元" : "未中奖");
+        helper.setText(R.id.tv_bet_status, outcome(item));
+    }
+
+    /** A bet's outcome: pending (0), won with its prize (1), else no win. */
+    public static String outcome(BetRecord item) {
+        return item.getStatus() == 0 ? "待开奖" : item.getStatus() == 1 ? "中奖" + item.getPrize() + "元" : "未中奖";
     }
 }

@@ -14,7 +14,7 @@ import quickadapter.ViewHolder;
 import xyyqyw.pnwynr.qwkesg.R;
 
 /**
- * One text row per item: a drawn issue shows its number, any other item its text. The row at the
+ * One text row per item: a drawn issue shows its number and drawn numbers, any other item its text. The row at the
  * selected position is highlighted.
  */
 public class IssueAdapter extends BaseQuickAdapter {
@@ -34,7 +34,7 @@ public class IssueAdapter extends BaseQuickAdapter {
     @Override
     protected void convert(ViewHolder helper, Object item) {
         TextView text = helper.getView(R.id.tv_item_text);
-        text.setText(item instanceof LotteryIssue ? "第" + ((LotteryIssue) item).getIssue() + "期" : String.valueOf(item));
+        text.setText(item instanceof LotteryIssue ? "第" + ((LotteryIssue) item).getIssue() + "期  " + ((LotteryIssue) item).getCode() : String.valueOf(item));
         text.setBackgroundColor(helper.getAdapterPosition() == selectedPosition ? Color.parseColor("#ff9800") : Color.parseColor("#eeeeee"));
     }
 }

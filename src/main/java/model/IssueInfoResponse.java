@@ -55,13 +55,18 @@ public class IssueInfoResponse extends DiscountResult {
         }
     }
 
-    /** A play: its id and the options it takes. */
+    /** A play: its id, name and the options it takes. */
     public static class Method implements Serializable {
         private String id;
+        private String name;
         private List<BetItem> games;
 
         public String getId() {
             return id;
+        }
+
+        public String getName() {
+            return name;
         }
 
         public List<BetItem> getGames() {

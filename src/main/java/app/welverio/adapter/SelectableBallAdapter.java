@@ -28,25 +28,18 @@ public final class SelectableBallAdapter extends BaseQuickAdapter {
     // 0: single ball cell, 1: group of balls shown in a nested grid
     public final int viewType;
 
+    // a nested grid's option: each of its numbers bets on it
+    private GameModel model;
+
     /**
-     * The fragment's selection is toggled before the view changes. Selecting paints the cell
-     * directly. Deselecting rebinds the row so that convert restores the default colours.
+     * A cell stands for its grid's option: the fragment's selection (and the bet) takes or drops
+     * the option, and the grid is rebound so that convert paints every cell of it alike.
      */
     public static void onCellClick(SelectableBallAdapter adapter, ViewHolder holder, TextView view, ConstraintLayout layout) {
         CommonItemClickListener listener = adapter.host;
-        int adapterPosition = holder.getAdapterPosition();
-        // host.owner must be a BothSidesTabContentFragment or this cast throws. Inside a nested
-        // grid the position is the cell's index within that grid.
-        BothSidesTabContentFragment.toggleSelection((BothSidesTabContentFragment) listener.owner, adapterPosition);
-
-        if (!view.isSelected()) {
-            view.setSelected(true);
-            layout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(adapter.mContext, R.color.welverio_selected_cell));
-            view.setBackground(androidx.core.content.ContextCompat.getDrawable(adapter.mContext, R.drawable.welverio_ball_red));
-        } else {
-            view.setSelected(false);
-            adapter.notifyItemChanged(holder.getAdapterPosition());
-        }
+        // host.owner must be a BothSidesTabContentFragment or this cast throws.
+        BothSidesTabContentFragment.toggleSelection((BothSidesTabContentFragment) listener.owner, adapter.model);
+        adapter.notifyDataSetChanged();
     }
 
     public SelectableBallAdapter(List list, CommonItemClickListener listener, int viewType) {
@@ -64,10 +57,12 @@ public final class SelectableBallAdapter extends BaseQuickAdapter {
                 ConstraintLayout layout = (ConstraintLayout) holder.getView(R.id.parent);
                 TextView text = (TextView) holder.getView(R.id.tvInfo);
                 TextView odd = (TextView) holder.getView(R.id.tvOdds);
-                // Backgrounds are reset on every bind, so a recycled holder never shows an earlier
-                // row's selected colours.
-                layout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(mContext, R.color.welverio_game_1st_row_bg));
-                text.setBackground(androidx.core.content.ContextCompat.getDrawable(mContext, R.drawable.welverio_ball_white));
+                text.setText(item);
+                // Backgrounds are set on every bind from the option's selection, so a recycled
+                // holder never shows an earlier row's colours.
+                boolean chosen = ((BothSidesTabContentFragment) host.owner).isChosen(model);
+                layout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(mContext, chosen ? R.color.welverio_selected_cell : R.color.welverio_game_1st_row_bg));
+                text.setBackground(androidx.core.content.ContextCompat.getDrawable(mContext, chosen ? R.drawable.welverio_ball_red : R.drawable.welverio_ball_white));
                 layout.setOnClickListener(new OnCellClickListener(this, holder, text, layout));
                 return;
             }
@@ -77,6 +72,8 @@ public final class SelectableBallAdapter extends BaseQuickAdapter {
                 // The nested adapter shares the same host, so clicks in every nested grid reach
                 // the same fragment.
                 SelectableBallAdapter adapter = new SelectableBallAdapter(item.getShengXiaoCodes(),  host, 0);
+                adapter.model = item;
+                holder.setText(R.id.tvInfo, item.getInfo() + "  " + item.getOdds());
                 recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 2, 1, false));
                 recyclerView.setAdapter(adapter);
 

@@ -49,6 +49,8 @@ public class LottertFragment extends BaseMvpFragment<MyBetPresenter> implements 
     /** Seconds of an issue in which bets are taken; the rest is sealed. */
     int maxOpenSeconds;
     List names = new ArrayList();
+    /** The plays' names, as the menu shows them (names holds their ids). */
+    List playNames = new ArrayList();
     List lotteryList = new ArrayList();
     List selectedBets = new ArrayList();
     LotteryRecordRequest issueParams;
@@ -87,7 +89,7 @@ public class LottertFragment extends BaseMvpFragment<MyBetPresenter> implements 
         btnBet.setOnClickListener(new LottertClickListener(this, 0));
         et_money.setText(String.valueOf(money));
 
-        IndexSelector menuAdapter = new IndexSelector(names);
+        IndexSelector menuAdapter = new IndexSelector(playNames);
         menuAdapter.setOnItemClickListener(new LotteryMenuClickListener(this, menuAdapter));
         setList(R.id.lottert_menu_recycler, new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false), menuAdapter);
 
@@ -176,6 +178,7 @@ public class LottertFragment extends BaseMvpFragment<MyBetPresenter> implements 
             if (names.isEmpty() && issueInfoResponse.getData().getMethods() != null) {
                 for (IssueInfoResponse.Method method : issueInfoResponse.getData().getMethods()) {
                     names.add(method.getId());
+                    playNames.add(method.getName());
                 }
                 lotteryList.addAll(issueInfoResponse.getData().getMethods().get(0).getGames());
                 selectedId = Integer.parseInt(issueInfoResponse.getData().getMethods().get(0).getId());

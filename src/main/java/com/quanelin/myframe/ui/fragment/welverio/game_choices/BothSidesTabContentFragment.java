@@ -9,6 +9,8 @@ import java.util.List;
 
 import listener.CommonItemClickListener;
 
+import model.GameModel;
+
 import app.welverio.adapter.SelectableBallAdapter;
 
 import app.ui.PresenterInjector;
@@ -32,17 +34,19 @@ public class BothSidesTabContentFragment extends BaseMvpFragment<ChoicePresenter
     }
 
     /**
-     * Toggles pos in the selection list. The (Object) cast makes remove drop the value pos rather
-     * than the element at index pos.
+     * Toggles the option in the selection list and hands it to the host's bet.
      */
-    public static void toggleSelection(BothSidesTabContentFragment fragment, int pos) {
-        if (fragment.selectedPositions.contains(pos)) {
-            fragment.selectedPositions.remove((Object) pos);
+    public static void toggleSelection(BothSidesTabContentFragment fragment, GameModel option) {
+        if (fragment.selectedPositions.contains(option)) {
+            fragment.selectedPositions.remove(option);
         } else {
-            fragment.selectedPositions.add(pos);
+            fragment.selectedPositions.add(option);
         }
+        fragment.selectModel(option);
+    }
 
-
+    public boolean isChosen(GameModel option) {
+        return selectedPositions.contains(option);
     }
 
     @Override
