@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quanelin.im.ImInitializer;
 import com.quanelin.im.ImManager;
 import com.quanelin.myframe.MyApplication;
+import com.quanelin.myframe.Shown;
 import com.quanelin.myframe.ui.activity.MainActivity;
 import com.quanelin.myframe.ui.activity.start.CheckActivity;
 import com.quanelin.myframe.ui.fragment.home.HotFragment;
@@ -27,7 +28,7 @@ import user.UserManager;
 import xyyqyw.pnwynr.qwkesg.R;
 
 /** The start of the game tests: the launcher, a signed-in guest, the main screen and its Home menu. */
-final class Games {
+public final class Games {
     /** The id of the server's first account. */
     static final String USER = "100001";
 
@@ -72,17 +73,24 @@ final class Games {
     }
 
     /** Clicks the Home menu's item at this position and opens the screen it starts. */
-    static <T extends Activity> T openFromHome(MainActivity main, int position, Class<T> screen) throws Exception {
+    public static <T extends Activity> T openFromHome(MainActivity main, int position, Class<T> screen) throws Exception {
         HotFragment[] hot = new HotFragment[1];
         RecyclerView[] menu = new RecyclerView[1];
         waitFor(() -> (hot[0] = HotFragmentTest.find(main.getSupportFragmentManager(), HotFragment.class)) != null
                 && hot[0].getView() != null
                 && (menu[0] = header(hot[0])) != null
                 && menu[0].getAdapter() != null && menu[0].getAdapter().getItemCount() > position);
-        HotFragmentTest.click(menu[0], position);
+        tap(menu[0], position);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** Taps a list's row as a user does: scrolled to, and only when it is shown. */
+    public static void tap(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        Shown.tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     private static RecyclerView header(HotFragment hot) {

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import com.quanelin.myframe.ui.fragment.home.HotFragmentTest;
+import com.quanelin.myframe.Shown;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -79,11 +79,14 @@ public class OriginalLotteryActivityTest {
         String issue = server.lottery.issue(KIND);
         assertEquals("第" + issue + "期", game.bqqs.getText().toString());
         assertEquals(StubServer.LOTTERIES[0][0], game.headTitle.getText().toString());
+        // the menu names the plays
+        RecyclerView plays = tab(game, 0).findViewById(R.id.lottert_menu_recycler);
+        assertEquals("和值", ((TextView) Shown.shown(plays.getChildAt(0))).getText().toString());
         // the sum's big and small, 50 each: one of them wins
-        HotFragmentTest.click(options(game), 0);
-        HotFragmentTest.click(options(game), 1);
-        HotFragmentTest.click(tab(game, 0).findViewById(R.id.lottert_money_recycler), 1);
-        tab(game, 0).findViewById(R.id.btn_lottert_bet).performClick();
+        Games.tap(options(game), 0);
+        Games.tap(options(game), 1);
+        Games.tap(tab(game, 0).findViewById(R.id.lottert_money_recycler), 1);
+        Shown.tap(tab(game, 0).findViewById(R.id.btn_lottert_bet));
         waitFor(() -> "下注成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, balance(), 0);
 
@@ -95,9 +98,10 @@ public class OriginalLotteryActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(LotteryDesk.ROUND));
         waitFor(() -> game.lotteryRecycler.getAdapter() != null);
         assertEquals("第" + server.lottery.issue(KIND) + "期", game.bqqs.getText().toString());
-        assertEquals(3, game.lotteryRecycler.getAdapter().getItemCount());
+        waitFor(() -> game.lotteryRecycler.getChildCount() == 3);
+        Shown.shown(game.lotteryRecycler.getChildAt(2));
 
-        ((android.widget.RadioButton) game.findViewById(R.id.rb_lottery_my_bet)).setChecked(true);
+        Shown.tap(game.findViewById(R.id.rb_lottery_my_bet));
         waitFor(() -> tab(game, 1) != null && rows(tab(game, 1), R.id.recycler).size() == 2);
         List<BetRecord> bets = (List<BetRecord>) rows(tab(game, 1), R.id.recycler);
         assertEquals(issue, bets.get(0).getIssue());
@@ -106,11 +110,14 @@ public class OriginalLotteryActivityTest {
         assertEquals(sum < 11 ? 1 : 2, bets.get(0).getStatus());
         assertEquals(sum >= 11 ? 1 : 2, bets.get(1).getStatus());
 
-        ((android.widget.RadioButton) game.findViewById(R.id.rb_lottery_open)).setChecked(true);
-        waitFor(() -> tab(game, 2) != null && rows(tab(game, 2), R.id.recycler).size() == 1);
+        Shown.tap(game.findViewById(R.id.rb_lottery_open));
+        waitFor(() -> tab(game, 2) != null && ((RecyclerView) tab(game, 2).findViewById(R.id.recycler)).getChildCount() == 1);
         assertEquals(issue, ((LotteryIssue) rows(tab(game, 2), R.id.recycler).get(0)).getIssue());
+        // the draw shows its numbers
+        View draw = ((RecyclerView) tab(game, 2).findViewById(R.id.recycler)).getChildAt(0);
+        assertEquals("第" + issue + "期  " + code, ((TextView) Shown.shown(draw)).getText().toString());
 
-        game.findViewById(R.id.head_right).performClick();
+        Shown.tap(game.findViewById(R.id.head_right));
         waitFor(() -> tab(game, 3) != null && rows(tab(game, 3), R.id.rule_recycler).size() == 1);
     }
 
@@ -118,16 +125,16 @@ public class OriginalLotteryActivityTest {
     public void aBetNeedsOptionsAndAStake() throws Exception {
         OriginalLotteryActivity game = open();
         View bet = tab(game, 0).findViewById(R.id.btn_lottert_bet);
-        bet.performClick();
+        Shown.tap(bet);
         assertEquals("请选择投注内容", ShadowToast.getTextOfLatestToast());
-        HotFragmentTest.click(options(game), 2);
+        Games.tap(options(game), 2);
         ((EditText) tab(game, 0).findViewById(R.id.et_lottert_money)).setText("0");
         waitFor(() -> true);
-        bet.performClick();
+        Shown.tap(bet);
         waitFor(() -> "请选择筹码".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) tab(game, 0).findViewById(R.id.et_lottert_money)).setText("101");
         waitFor(() -> true);
-        bet.performClick();
+        Shown.tap(bet);
         waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(100, balance(), 0);
     }
@@ -146,8 +153,8 @@ public class OriginalLotteryActivityTest {
         assertEquals("封盘中", countdown.getText().toString());
         assertEquals("封盘中", game.lottery_time.getText().toString());
         assertFalse(tab(game, 0).findViewById(R.id.btn_lottert_bet).isClickable());
-        HotFragmentTest.click(options(game), 0);
-        tab(game, 0).findViewById(R.id.btn_lottert_bet).performClick();
+        Games.tap(options(game), 0);
+        Shown.tap(tab(game, 0).findViewById(R.id.btn_lottert_bet));
         waitFor(() -> "本期已封盘，请等待下一期".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

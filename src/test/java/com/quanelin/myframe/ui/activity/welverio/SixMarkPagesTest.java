@@ -1,6 +1,7 @@
 package com.quanelin.myframe.ui.activity.welverio;
 
-import static com.quanelin.myframe.ui.fragment.home.HotFragmentTest.click;
+import static com.quanelin.myframe.Shown.tap;
+import static com.quanelin.myframe.ui.activity.lottery.Games.tap;
 import static com.quanelin.myframe.ui.fragment.home.HotFragmentTest.find;
 import static com.quanelin.myframe.ui.fragment.home.HotFragmentTest.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -41,15 +42,15 @@ public class SixMarkPagesTest {
         assertEquals(0, description.getArguments().getInt("type"));
         assertTrue(page(activity, ColorIntroductionFragment.class).isVisible());
 
-        activity.findViewById(R.id.chooseActionBtn).performClick();
+        tap(activity.findViewById(R.id.chooseActionBtn));
         RecyclerView chooser = activity.findViewById(R.id.chooseActionRecycler);
         assertEquals(View.VISIBLE, chooser.getVisibility());
-        click(chooser, 6);
+        tap(chooser, 6);
         assertEquals(View.GONE, chooser.getVisibility());
         waitFor(() -> find(activity.getSupportFragmentManager(), GamePlayDescriptionFragment.class) != description);
         GamePlayDescriptionFragment markSix = page(activity, GamePlayDescriptionFragment.class);
         assertEquals(6, markSix.getArguments().getInt("type"));
-        markSix.getView().findViewById(R.id.rb_2).performClick();
+        tap(markSix.getView().findViewById(R.id.rb_2));
         assertTrue(page(activity, GamePlayRulesFragment.class).isVisible());
     }
 
@@ -60,11 +61,11 @@ public class SixMarkPagesTest {
         RecyclerView sums = trend.findViewById(R.id.sumTotalrecyclerView);
         assertEquals(11, sums.getAdapter().getItemCount());
         assertEquals(11, ((RecyclerView) trend.findViewById(R.id.totalCoderecyclerView)).getAdapter().getItemCount());
-        trend.findViewById(R.id.viewBet).performClick();
+        tap(trend.findViewById(R.id.viewBet));
         assertFalse(sums.isShown());
         assertTrue(trend.findViewById(R.id.totalCoderecyclerView).isShown());
         shadowOf(Looper.getMainLooper()).idle();
-        trend.findViewById(R.id.viewWait).performClick();
+        tap(trend.findViewById(R.id.viewWait));
         // the clicks are debounced until the main looper runs again
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(sums.isShown());

@@ -1,14 +1,14 @@
 package com.quanelin.myframe.ui.activity.welverio.game_choice;
 
-import static com.quanelin.myframe.ui.fragment.home.HotFragmentTest.click;
-import static com.quanelin.myframe.ui.fragment.home.HotFragmentTest.find;
+import static com.quanelin.myframe.Shown.shown;
+import static com.quanelin.myframe.Shown.tap;
+import static com.quanelin.myframe.ui.activity.lottery.Games.tap;
 import static com.quanelin.myframe.ui.fragment.home.HotFragmentTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,8 +17,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.quanelin.myframe.ui.activity.MainActivity;
+import com.quanelin.myframe.ui.activity.lottery.Games;
 import com.quanelin.myframe.ui.activity.welverio.WelverioLotteryRulesActivity;
-import com.quanelin.myframe.ui.fragment.home.HotFragment;
 import com.quanelin.myframe.ui.fragment.welverio.game_choices.CommonMultipleBallsFragment;
 import com.quanelin.myframe.ui.fragment.welverio.game_choices.CommonOneBallFragment;
 import com.quanelin.myframe.ui.fragment.welverio.game_choices.GameBothSidesFragment;
@@ -69,28 +69,10 @@ public class SixMarkGameTest {
         server.stop();
     }
 
-    static void layout(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The game screen as the Home menu's six-mark entry starts it, with its plays loaded and the first one shown. */
-    private LotteryGameChoiceActivity open() throws InterruptedException {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView[] menu = new RecyclerView[1];
-        waitFor(() -> find(main.getSupportFragmentManager(), HotFragment.class) != null
-                && (menu[0] = main.findViewById(R.id.recycler_lottery_menu)) != null && menu[0].getAdapter() != null
-                && menu[0].getAdapter().getItemCount() > 3);
-        click(menu[0], 3);
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(LotteryGameChoiceActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(LOTTERY, intent.getIntExtra("LOTTERY_ID", 0));
-        game = Robolectric.buildActivity(LotteryGameChoiceActivity.class, intent).setup().get();
-        waitFor(() -> game.rvGameChoices.getAdapter() != null && game.rvGameChoices.getAdapter().getItemCount() > 0);
-        layout(game);
-        waitFor(() -> page() != null && page().getView() != null);
+    private LotteryGameChoiceActivity open() throws Exception {
+        game = Games.openFromHome(Robolectric.buildActivity(MainActivity.class).setup().get(), 3, LotteryGameChoiceActivity.class);
+        waitFor(() -> page() != null && page().getView() != null && game.itemLotteryContainer.getChildCount() == 7);
         return game;
     }
 
@@ -101,20 +83,19 @@ public class SixMarkGameTest {
     /** Picks the play at this position and the options at these positions of its first group. */
     private void pick(int play, int... options) throws InterruptedException {
         if (play != 0) {
-            click(game.rvGameChoices, play);
+            tap(game.rvGameChoices, play);
             waitFor(() -> page() != null && page().getView() != null && page().getView().findViewById(R.id.recyclerView) != null);
-            layout(game);
         }
         RecyclerView cells = page().getView().findViewById(R.id.recyclerView);
         for (int option : options) {
-            click(cells, option);
+            tap(cells, option);
         }
     }
 
     /** The slip that "add" opens. */
     private Intent addToSlip(String amount) {
         game.edtSingleBet.setText(amount);
-        game.btnAdditionalNote.performClick();
+        tap(game.btnAdditionalNote);
         return shadowOf(game).getNextStartedActivity();
     }
 
@@ -125,13 +106,14 @@ public class SixMarkGameTest {
 
     private SavedBetsActivity placeSlip(Intent slip) throws InterruptedException {
         SavedBetsActivity bets = Robolectric.buildActivity(SavedBetsActivity.class, slip).setup().get();
-        bets.findViewById(R.id.btnBet).performClick();
+        tap(bets.findViewById(R.id.btnBet));
         return bets;
     }
 
     private View menuEntry(int id) {
-        game.header.findViewById(R.id.menu_more).performClick();
+        tap(game.header.findViewById(R.id.menu_more));
         PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        shadowOf(Looper.getMainLooper()).idle();
         return popup.getContentView().findViewById(id);
     }
 
@@ -141,8 +123,13 @@ public class SixMarkGameTest {
         String issue = server.sixMark.issue(LOTTERY);
         assertEquals("距" + issue + "期截止时间", game.issueTv.getText().toString());
         assertEquals("第" + (Integer.parseInt(issue) - 1) + "期", game.tvRecentDraw.getText().toString());
-        assertEquals(7, game.itemLotteryContainer.getAdapter().getItemCount());
+        // the last draw shows all its seven numbers, and the draws panel opens over the screen
+        shown(game.itemLotteryContainer.getChildAt(6));
+        tap(game.btnShowIssueRecord);
+        waitFor(() -> game.rvIssueRecord.getChildCount() > 0);
         assertEquals(SixMarkDesk.HISTORY, game.rvIssueRecord.getAdapter().getItemCount());
+        shown(((RecyclerView) game.rvIssueRecord.getChildAt(0).findViewById(R.id.rvBets)).getChildAt(6));
+        tap(game.collapseDrawingView);
         pick(0, 6, 9);
         game.edtSingleBet.setText("10");
         assertEquals("共2注 总计 20元", game.tvTotalBetsQuantity.getText().toString());
@@ -202,7 +189,7 @@ public class SixMarkGameTest {
                 GameBothSidesFragment.class, GameSpecialTwoSidesFragment.class, GameColorWaveFragment.class,
                 CommonMultipleBallsFragment.class, CommonMultipleBallsFragment.class, GameHeadTailNumbersFragment.class};
         assertEquals(pages.length, game.rvGameChoices.getAdapter().getItemCount());
-        // the both-sides rows (play 3) only mark their numbers; the chain play (7) is below
+        // the both-sides rows (play 3) bet through their numbers and the chain play (7) on groups: both below
         for (int play = 1; play < pages.length; play++) {
             pick(play, play == 3 || play == 7 ? new int[0] : new int[]{1});
             assertEquals(pages[play], page().getClass());
@@ -232,7 +219,7 @@ public class SixMarkGameTest {
     @Test
     public void menuOpensTheRules() throws Exception {
         open();
-        menuEntry(R.id.btnGameNotes).performClick();
+        tap(menuEntry(R.id.btnGameNotes));
         Intent intent = shadowOf(game).getNextStartedActivity();
         assertEquals(WelverioLotteryRulesActivity.class.getName(), intent.getComponent().getClassName());
         WelverioLotteryRulesActivity rules = Robolectric.buildActivity(WelverioLotteryRulesActivity.class, intent).setup().get();
@@ -241,29 +228,39 @@ public class SixMarkGameTest {
         assertTrue(text.getText().toString().startsWith("每期开出7个号码(01-49)"));
     }
 
+    /** A number of a both-sides row bets on its option (the first ball's 大); once drawn the bets placed show the prize. */
     @Test
-    public void menuOpensTheBetsPlaced() throws Exception {
+    public void bothSidesBetIsSettledAndListed() throws Exception {
         open();
-        pick(0, 6);
+        String issue = server.sixMark.issue(LOTTERY);
+        pick(3);
+        RecyclerView rows = page().getView().findViewById(R.id.recyclerView);
+        waitFor(() -> rows.getChildCount() > 0);
+        RecyclerView numbers = rows.getChildAt(0).findViewById(R.id.recyclerView);
+        tap(numbers.getChildAt(1).findViewById(R.id.parent));
+        game.edtSingleBet.setText("10");
+        assertEquals("共1注 总计 10元", game.tvTotalBetsQuantity.getText().toString());
         placeSlip(addToSlip("10"));
         waitForToast("投注成功");
-        menuEntry(R.id.btnLotteryRecord).performClick();
+        server.sixMark.draw(LOTTERY, 30, 1, 2, 3, 4, 5, 6);
+        assertEquals(108.8, server.balance(token), 0.001);
+
+        tap(menuEntry(R.id.btnLotteryRecord));
         Intent intent = shadowOf(game).getNextStartedActivity();
         assertEquals(BettingRecordActivity.class.getName(), intent.getComponent().getClassName());
         BettingRecordActivity records = Robolectric.buildActivity(BettingRecordActivity.class, intent).setup().get();
         RecyclerView list = records.findViewById(R.id.recyclerView);
-        waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > 0);
-        List<model.BetRecordBean> data = ((BaseQuickAdapter<model.BetRecordBean, ?>) list.getAdapter()).getData();
-        assertEquals(1, data.size());
-        assertEquals(server.sixMark.issue(LOTTERY), data.get(0).getIssue());
-        assertEquals("07", data.get(0).getBetSelect());
-        assertEquals("10.00", data.get(0).getCost());
+        waitFor(() -> list.getChildCount() > 0);
+        View row = list.getChildAt(0);
+        assertEquals(intent.getStringExtra("LOTTERY_NAME") + " 第" + issue + "期", ((TextView) row.findViewById(R.id.tvDrawingPeriod)).getText().toString());
+        assertEquals("大", ((TextView) row.findViewById(R.id.type)).getText().toString());
+        assertEquals("中奖18.80元", ((TextView) shown(row.findViewById(R.id.tvStatus))).getText().toString());
     }
 
     @Test
     public void menuOpensTheDrawsPageByPage() throws Exception {
         open();
-        menuEntry(R.id.btnDailyAchieve).performClick();
+        tap(menuEntry(R.id.btnDailyAchieve));
         Intent intent = shadowOf(game).getNextStartedActivity();
         assertEquals(IssueRecordActivity.class.getName(), intent.getComponent().getClassName());
         IssueRecordActivity records = Robolectric.buildActivity(IssueRecordActivity.class, intent).setup().get();
