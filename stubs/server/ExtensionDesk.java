@@ -10,6 +10,8 @@ import java.util.List;
 import java.util.Locale;
 
 public final class ExtensionDesk {
+    /** The share of an invitee's stake that its inviter earns. */
+    public static final double RATE = 0.01;
     private final StubServer mServer;
     /** The rebate logs: inviter id, invitee nick, amount, time. */
     private final List<String[]> mRebates = new ArrayList<>();
@@ -24,15 +26,11 @@ public final class ExtensionDesk {
         server.onReset(mRebates::clear);
     }
 
-    /** A rebate that the invitee's play earns its inviter (none when it was not invited). */
-    public void rebate(String inviteeId, double amount) {
-        synchronized (mServer) {
-            for (StubServer.Account account : mServer.accounts()) {
-                if (account.id.equals(inviteeId) && !account.inviter.isEmpty()) {
-                    String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
-                    mRebates.add(new String[]{account.inviter, account.nick, String.valueOf(amount), time});
-                }
-            }
+    /** The rebate that an invitee's accepted bet earns its inviter (none when it was not invited). */
+    void rebate(StubServer.Account invitee, double stake) {
+        if (!invitee.inviter.isEmpty()) {
+            String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+            mRebates.add(new String[]{invitee.inviter, invitee.nick, String.valueOf(Math.round(stake * RATE * 100) / 100.0), time});
         }
     }
 

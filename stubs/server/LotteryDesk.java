@@ -236,6 +236,7 @@ public final class LotteryDesk {
                     message.addProperty("type", 103);
                     message.add("data", win);
                     push(message);
+                    mServer.room.won(bet.account, bet.prize - bet.cost);
                     if (bet.room > 0) {
                         String select = kind == BACCARAT ? BACCARAT_GAMES[Integer.parseInt(bet.select) - 1][1] : bet.select;
                         mServer.room.tellBet(bet.room, bet.account, kind, select, (int) bet.cost, "中奖 " + select + " " + bet.prize);
@@ -550,6 +551,7 @@ public final class LotteryDesk {
             mBets.add(new Bet(account, kind, n, play, select, chip, odds));
             account.balance -= chip;
         }
+        mServer.betAccepted(account, kind, chip * selects.length);
         JsonObject data = new JsonObject();
         data.addProperty("issue", StubServer.issue(n));
         data.addProperty("money", account.balance);

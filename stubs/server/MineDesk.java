@@ -98,11 +98,9 @@ public final class MineDesk {
         }
     }
 
-    /** The member's VIP integral (what its bets earned); the level follows it. */
-    public void setIntegral(String userId, double integral) {
-        synchronized (mServer) {
-            mIntegrals.put(userId, integral);
-        }
+    /** An accepted bet's stake adds to the member's VIP integral; the level follows it. */
+    void earn(StubServer.Account account, double stake) {
+        mIntegrals.merge(account.id, stake, Double::sum);
     }
 
     /** Money settled into the wallet of the token's member (a bonus or rebate), kept as a record. */

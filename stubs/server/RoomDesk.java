@@ -44,6 +44,8 @@ public final class RoomDesk {
     /** What each member spent on gifts (by nick) and what each anchor received. */
     private final Map<String, Double> mSpent = new HashMap<>();
     private final Map<Integer, Double> mReceived = new HashMap<>();
+    /** What each member (by nick) gained by its winning lottery bets. */
+    private final Map<String, Double> mProfits = new HashMap<>();
 
     RoomDesk(StubServer server) {
         mServer = server;
@@ -76,6 +78,7 @@ public final class RoomDesk {
             mGuards.clear();
             mSpent.clear();
             mReceived.clear();
+            mProfits.clear();
         });
     }
 
@@ -464,15 +467,20 @@ public final class RoomDesk {
         return StubServer.ok("成功", StubServer.page(guards, call));
     }
 
-    /** 0: the anchors by gifts received; 1: the members by gifts sent; 2: profit (none is kept). */
+    /** A winning lottery bet (of either lottery desk) and what it gained over its stake: the profit ranking counts it. */
+    void won(StubServer.Account account, double profit) {
+        mProfits.merge(account.nick, profit, Double::sum);
+    }
+
+    /** 0: the anchors by gifts received; 1: the members by gifts sent; 2: the members by what their lottery wins gained. */
     private JsonObject rank(StubServer.Call call, int type) {
         List<Map.Entry<String, Double>> rows = new ArrayList<>();
         if (type == 0) {
             for (Map.Entry<Integer, Double> anchor : mReceived.entrySet()) {
                 rows.add(new java.util.AbstractMap.SimpleEntry<>(room(anchor.getKey()).get("hostName").getAsString(), anchor.getValue()));
             }
-        } else if (type == 1) {
-            rows.addAll(mSpent.entrySet());
+        } else {
+            rows.addAll((type == 1 ? mSpent : mProfits).entrySet());
         }
         rows.sort((a, b) -> Double.compare(b.getValue(), a.getValue()));
         JsonArray data = new JsonArray();

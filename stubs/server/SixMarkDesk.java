@@ -334,6 +334,7 @@ public final class SixMarkDesk {
             return StubServer.fail(1, "余额不足");
         }
         account.balance -= count * (double) chip;
+        mServer.betAccepted(account, game.id, count * (double) chip);
         game.bets.add(new Bet(account, String.valueOf(game.issue), options, chip, count, new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date())));
         JsonObject data = new JsonObject();
         data.addProperty("money", money(account.balance));
@@ -397,6 +398,9 @@ public final class SixMarkDesk {
                 bet.prize = prize(bet, numbers);
                 bet.status = bet.prize > 0 ? 1 : 2;
                 bet.account.balance += bet.prize;
+                if (bet.prize > 0) {
+                    mServer.room.won(bet.account, bet.prize - bet.count * (double) bet.chip);
+                }
             }
         }
         open(game, Math.min(System.currentTimeMillis(), game.drawAt));

@@ -238,13 +238,19 @@ public final class StubServer {
         return mTokens.get(token).balance;
     }
 
-    /** Marks the token's task done (1) or claimed (2), as play would. */
-    public synchronized void setQuest(String token, String questId, int status) {
-        mTokens.get(token).quests.put(questId, status);
-    }
-
     public synchronized void setBalance(String userId, double balance) {
         mAccounts.get(userId).balance = balance;
+    }
+
+    /** A bet that the lottery or six-mark desk accepted: it finishes the member's open tasks of that lottery, adds its stake to the VIP integral and earns the inviter a rebate. */
+    void betAccepted(Account account, int kind, double stake) {
+        for (int i = 0; i < LOTTERIES.length; i++) {
+            for (int k = 1; LOTTERIES[i][1].equals(String.valueOf(kind)) && k <= QUEST_TYPES.length; k++) {
+                account.quests.putIfAbsent(k + "-" + (i + 1), 1);
+            }
+        }
+        mine.earn(account, stake);
+        extension.rebate(account, stake);
     }
 
     /** A desk's own state, forgotten on reset. */
@@ -549,7 +555,7 @@ public final class StubServer {
         return ok("成功", kinds(ACTIVITY_TYPES));
     }
 
-    /** The promotions of one kind: one per lottery, opening its page. */
+    /** The promotions of one kind: one per lottery; type "0" shows its content in the app, "1" opens its page as a link. */
     private JsonObject activityInfo(Call call) {
         com.google.gson.JsonArray data = new com.google.gson.JsonArray();
         for (int i = 0; i < LOTTERIES.length; i++) {
@@ -558,6 +564,7 @@ public final class StubServer {
             item.addProperty("title", ACTIVITY_TYPES[Integer.parseInt(call.str("id")) - 1] + "：" + LOTTERIES[i][0]);
             item.addProperty("content", "活动期间投注" + LOTTERIES[i][0] + "即可参与");
             item.addProperty("url", mUrl + "activity/" + call.str("id") + "/" + (i + 1));
+            item.addProperty("type", String.valueOf(i % 2));
             data.add(item);
         }
         return ok("成功", data);

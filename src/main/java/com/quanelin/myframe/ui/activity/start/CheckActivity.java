@@ -134,7 +134,7 @@ public class CheckActivity extends BaseMvpActivity implements View.OnClickListen
                         .defaultUrl(MyApplication.stringDefaultUrl())
                         .kEventListener(listener)
                         .lifecycleOwner(this)
-                        .ossList(Arrays.asList(MyApplication.stringConfig()))
+                        .ossList(Arrays.asList(MyApplication.stringConfig().split(",")))
                         .build();
 
         SharedPreferences sharedPreferences = MyApplication.appContext.getSharedPreferences("config", Context.MODE_PRIVATE);

@@ -15,7 +15,10 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 import app.target.install.InviterManager;
+import com.quanelin.myframe.Shown;
 import com.quanelin.myframe.ui.activity.MainActivity;
+import com.quanelin.myframe.ui.activity.lottery.GameBaccaratActivity;
+import com.quanelin.myframe.ui.activity.lottery.Games;
 import com.quanelin.myframe.ui.activity.login.LoginActivity;
 import com.quanelin.myframe.ui.fragment.home.HotFragment;
 import com.quanelin.myframe.ui.fragment.mine.ExtensionAchievementsFragment;
@@ -29,11 +32,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import server.ExtensionDesk;
 import server.StubServer;
 import toast.LocalStore;
 import xyyqyw.pnwynr.qwkesg.R;
 
-/** A friend signs up with the member's code from the clipboard; the member's promotion screen (Home's icon) shows the friend, the rebate and the poster. */
+/** A friend signs up with the member's code from the clipboard; the member's promotion screen (Home's icon) shows the friend, the rebate that the friend's bet earned and the poster. */
 @RunWith(RobolectricTestRunner.class)
 public class ExtensionMoneyActivityTest {
     private static final String PHONE = "13800138000";
@@ -69,7 +73,8 @@ public class ExtensionMoneyActivityTest {
     }
 
     @Test
-    public void theMembersPromotionShowsWhoSignedUpWithItsCodeAndTheRebate() throws Exception {
+    public void theMembersPromotionShowsWhoSignedUpWithItsCodeAndTheRebateOfTheirBet() throws Exception {
+        Games.launch(server);
         String member = server.guestToken("device-A");
         Context app = RuntimeEnvironment.getApplication();
         ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("邀请码", "code100001"));
@@ -80,7 +85,10 @@ public class ExtensionMoneyActivityTest {
         ((EditText) login.findViewById(R.id.et_code)).setText(server.lastCode(PHONE));
         login.findViewById(R.id.login_or_register).performClick();
         waitFor(() -> nextStarted() != null);
-        server.extension.rebate("100002", 12.5);
+        // the friend's bet of 100 earns the member its rebate
+        server.setBalance("100002", 100);
+        MainActivity friend = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Games.betOnPlayer(server, Games.openFromHome(friend, 2, GameBaccaratActivity.class), 5);
 
         LocalStore.getInstance().put("token", member);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -103,10 +111,10 @@ public class ExtensionMoneyActivityTest {
         ExtensionAchievementsFragment[] rebates = new ExtensionAchievementsFragment[1];
         waitFor(() -> (rebates[0] = find(screen.getSupportFragmentManager(), ExtensionAchievementsFragment.class)) != null
                 && list(rebates[0].getView()).getAdapter() != null && text(rebates[0].getView()).length() > 0);
-        assertEquals("累计佣金：12.5元（1笔）", text(rebates[0].getView()));
-        assertTrue(((String) list(rebates[0].getView()).getAdapter().getItem(0)).startsWith("用户8000  +12.5元"));
+        assertEquals("累计佣金：" + 100 * ExtensionDesk.RATE + "元（1笔）", text(rebates[0].getView()));
+        assertTrue(((String) list(rebates[0].getView()).getAdapter().getItem(0)).startsWith("用户8000  +" + 100 * ExtensionDesk.RATE + "元"));
 
-        screen.findViewById(R.id.head_right).performClick();
+        Shown.tap(screen.findViewById(R.id.head_right));
         next = nextStarted();
         assertEquals(server.url() + "poster/100001.png", next.getStringExtra("share_icon"));
         ExtensionExampleActivity example = Robolectric.buildActivity(ExtensionExampleActivity.class, next).setup().get();

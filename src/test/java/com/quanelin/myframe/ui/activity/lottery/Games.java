@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quanelin.im.ImInitializer;
 import com.quanelin.im.ImManager;
 import com.quanelin.myframe.MyApplication;
+import com.quanelin.myframe.Shown;
 import com.quanelin.myframe.ui.activity.MainActivity;
 import com.quanelin.myframe.ui.activity.start.CheckActivity;
 import com.quanelin.myframe.ui.fragment.home.HotFragment;
@@ -27,19 +28,15 @@ import user.UserManager;
 import xyyqyw.pnwynr.qwkesg.R;
 
 /** The start of the game tests: the launcher, a signed-in guest, the main screen and its Home menu. */
-final class Games {
+public final class Games {
     /** The id of the server's first account. */
     static final String USER = "100001";
 
     private Games() {
     }
 
-    /**
-     * Runs the launcher (it loads the init data and the chips) up to the main screen, signs a guest
-     * with this balance in as the login does (token, user, IM) and opens the main screen, which logs
-     * in to IM and joins the online group.
-     */
-    static MainActivity start(StubServer server, double balance) throws Exception {
+    /** Runs the launcher on a fresh server (it loads the init data and the chips); the screen it goes on to. */
+    public static Intent launch(StubServer server) throws Exception {
         server.reset();
         LocalStore.getInstance().put("BASE_URL_KEY", server.url());
         CheckActivity check = Robolectric.buildActivity(CheckActivity.class).setup().get();
@@ -50,6 +47,15 @@ final class Games {
             Thread.sleep(5);
         }
         assertNotNull(next);
+        return next;
+    }
+
+    /**
+     * Runs the launcher up to the main screen, signs a guest with this balance in as the login does
+     * (token, user, IM) and opens the main screen, which logs in to IM and joins the online group.
+     */
+    public static MainActivity start(StubServer server, double balance) throws Exception {
+        Intent next = launch(server);
         LocalStore.getInstance().put("token", server.guestToken("device-games"));
         server.setBalance(USER, balance);
         LocalStore.getStore("BASE_URL_KEY").putBoolean("isLogin", true);
@@ -72,7 +78,7 @@ final class Games {
     }
 
     /** Clicks the Home menu's item at this position and opens the screen it starts. */
-    static <T extends Activity> T openFromHome(MainActivity main, int position, Class<T> screen) throws Exception {
+    public static <T extends Activity> T openFromHome(MainActivity main, int position, Class<T> screen) throws Exception {
         HotFragment[] hot = new HotFragment[1];
         RecyclerView[] menu = new RecyclerView[1];
         waitFor(() -> (hot[0] = HotFragmentTest.find(main.getSupportFragmentManager(), HotFragment.class)) != null
@@ -83,6 +89,20 @@ final class Games {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** A user's bet: the chip at this position of the strip on baccarat's player area; waits until the server took it. */
+    public static void betOnPlayer(StubServer server, GameBaccaratActivity game, int chip) throws Exception {
+        waitFor(() -> "闲".equals(game.tv_player_select_one.getText().toString()));
+        String token = LocalStore.getInstance().getString("token");
+        double before = server.balance(token);
+        RecyclerView chips = game.chipBettingView.findViewById(R.id.xChipRecyclerView);
+        chips.scrollToPosition(chip);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Shown.tap(chips.findViewHolderForAdapterPosition(chip).itemView);
+        Shown.tap(game.rl_player_betting_one);
+        waitFor(() -> server.balance(token) < before);
+        assertTrue(server.balance(token) < before);
     }
 
     private static RecyclerView header(HotFragment hot) {

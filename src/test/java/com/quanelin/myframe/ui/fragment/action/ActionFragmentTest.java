@@ -4,10 +4,19 @@ import static com.quanelin.myframe.ui.fragment.home.HotFragmentTest.find;
 import static com.quanelin.myframe.ui.fragment.home.HotFragmentTest.waitFor;
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.RadioButton;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import com.quanelin.myframe.Shown;
 import com.quanelin.myframe.ui.activity.MainActivity;
+import com.quanelin.myframe.ui.activity.lottery.GameBaccaratActivity;
+import com.quanelin.myframe.ui.activity.lottery.Games;
+import com.quanelin.myframe.ui.activity.webview.WebViewActivity;
 import java.util.List;
 import model.DiscountItem;
 import org.junit.After;
@@ -22,7 +31,7 @@ import server.StubServer;
 import toast.LocalStore;
 import xyyqyw.pnwynr.qwkesg.R;
 
-/** The Activity tab shows the server's promotions and the member's tasks; a claim pays the reward once. */
+/** The Activity tab shows the server's promotions, which open their pages, and the member's tasks: a bet finishes one, whose claim pays the reward once. */
 @RunWith(RobolectricTestRunner.class)
 public class ActionFragmentTest {
 
@@ -54,8 +63,15 @@ public class ActionFragmentTest {
         activity.onTabSelected(3);
     }
 
+    /** The row at this position of the list, laid out by hand: the tab's lists get no height of their own yet. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     @Test
-    public void showsTheServersPromotions() throws Exception {
+    public void showsTheServersPromotionsAndATapOpensOne() throws Exception {
         openActions();
         ChessDiscountFragment[] shown = new ChessDiscountFragment[1];
         waitFor(() -> (shown[0] = find(activity.getSupportFragmentManager(), ChessDiscountFragment.class)) != null
@@ -63,37 +79,65 @@ public class ActionFragmentTest {
         RadioGroup kinds = find(activity.getSupportFragmentManager(), ChildActionFragment.class).getView().findViewById(R.id.rg_main);
         assertEquals(StubServer.ACTIVITY_TYPES.length, kinds.getChildCount());
         assertEquals(StubServer.ACTIVITY_TYPES[0], ((RadioButton) kinds.getChildAt(0)).getText().toString());
-        List<DiscountItem> promotions = items(shown[0].getView().findViewById(R.id.recycler_chess_discount));
+        RecyclerView list = shown[0].getView().findViewById(R.id.recycler_chess_discount);
+        List<DiscountItem> promotions = items(list);
         assertEquals(StubServer.LOTTERIES.length, promotions.size());
-        assertEquals(server.url() + "activity/1/1", promotions.get(0).getUrl());
+        // type "0": its content in the app's web view; type "1": its page as a link
+        row(list, 0).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(promotions.get(0).getContent(), next.getStringExtra("htmlUrl"));
+        row(list, 1).performClick();
+        next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, next.getAction());
+        assertEquals(server.url() + "activity/1/2", next.getDataString());
+    }
+
+    /** The task list shown, once it has tasks (a pull builds the lists anew), or null. */
+    private RecyclerView tasks() {
+        TaskActionFragment kinds = find(activity.getSupportFragmentManager(), TaskActionFragment.class);
+        for (Fragment kind : kinds == null ? java.util.Collections.<Fragment>emptyList() : kinds.getChildFragmentManager().getFragments()) {
+            RecyclerView list = kind.isHidden() || kind.getView() == null ? null : kind.getView().findViewById(R.id.recycler_task_discount);
+            if (list != null && !items(list).isEmpty()) {
+                return list;
+            }
+        }
+        return null;
     }
 
     @Test
-    public void claimingADoneTaskPaysItsRewardOnce() throws Exception {
-        server.setQuest(token, "1-2", 1);
-        openActions();
-        TaskDiscountFragment[] tasks = new TaskDiscountFragment[1];
-        waitFor(() -> (tasks[0] = find(activity.getSupportFragmentManager(), TaskDiscountFragment.class)) != null
-                && tasks[0].getView() != null && !items(tasks[0].getView().findViewById(R.id.recycler_task_discount)).isEmpty());
-        RecyclerView list = tasks[0].getView().findViewById(R.id.recycler_task_discount);
-        // open tasks sort first, so the done task "1-2" is last
-        List<DiscountItem> before = items(list);
-        assertEquals("1-2", before.get(before.size() - 1).getId());
-        assertEquals(1, before.get(before.size() - 1).getStatus());
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(before.size() - 1).itemView.findViewById(R.id.btn_lingqu).performClick();
-        waitFor(() -> items(list) != before);
+    public void aBetFinishesItsTaskWhoseRewardIsClaimedOnce() throws Exception {
+        activity = Games.start(server, 100);
+        token = LocalStore.getInstance().getString("token");
+        activity.onTabSelected(3);
+        ActionFragment[] actions = new ActionFragment[1];
+        waitFor(() -> (actions[0] = find(activity.getSupportFragmentManager(), ActionFragment.class)) != null && actions[0].tabLayout != null);
+        Shown.tap(actions[0].tabLayout.getTabAt(1).view);
+        waitFor(() -> tasks() != null);
+        RecyclerView open = tasks();
+        // the baccarat task "1-3" is open: 去完成 opens the game, where a bet finishes it
+        assertEquals("1-3", items(open).get(2).getId());
+        row(open, 2).findViewById(R.id.btn_lingqu).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        GameBaccaratActivity game = Robolectric.buildActivity(GameBaccaratActivity.class, next).setup().get();
+        Games.betOnPlayer(server, game, 2);
+        game.finish();
+        // back on the tasks, a pull reloads them: the done task sorts last
+        find(activity.getSupportFragmentManager(), TaskActionFragment.class).smartRefresh.autoRefresh();
+        waitFor(() -> tasks() != null && tasks() != open);
+        RecyclerView list = tasks();
+        List<DiscountItem> done = items(list);
+        assertEquals("1-3", done.get(done.size() - 1).getId());
+        assertEquals(1, done.get(done.size() - 1).getStatus());
+        row(list, done.size() - 1).findViewById(R.id.btn_lingqu).performClick();
+        waitFor(() -> items(list) != done);
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
         assertEquals(2, items(list).get(items(list).size() - 1).getStatus());
-        assertEquals(StubServer.REWARD * 2, server.balance(token), 0);
+        assertEquals(90 + StubServer.REWARD * 3, server.balance(token), 0);
 
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        List<DiscountItem> after = items(list);
-        list.findViewHolderForAdapterPosition(after.size() - 1).itemView.findViewById(R.id.btn_lingqu).performClick();
+        row(list, items(list).size() - 1).findViewById(R.id.btn_lingqu).performClick();
         waitFor(() -> "奖励已领取".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("奖励已领取", ShadowToast.getTextOfLatestToast());
-        assertEquals(StubServer.REWARD * 2, server.balance(token), 0);
+        assertEquals(90 + StubServer.REWARD * 3, server.balance(token), 0);
     }
 }
