@@ -39,6 +39,9 @@ import android.view.Gravity;
 import com.cxz.xrecyclerview.XRecyclerView;
 import android.view.View;
 import com.quanelin.myframe.ui.fragment.room.FragmentRightRoomTab;
+import com.quanelin.myframe.ui.fragment.room.FragmentRoomRanking;
+import com.cy.tablayoutniubility.TabLayoutScroll;
+import androidx.fragment.app.Fragment;
 import android.view.ViewGroup;
 import com.tencent.imsdk.v2.V2TIMManager;
 import java.util.ArrayList;
@@ -382,10 +385,15 @@ public class RoomMainActivityTest {
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
         });
         RecyclerView ranks = room.rankingLayout.findViewById(R.id.rv_ranking);
+        assertEquals("主播2", firstRank(ranks, R.id.txv_zb_nickname));
+        assertEquals("50.00", firstRank(ranks, R.id.txv_redu_num));
+    }
+
+    /** A text of a ranking's first row, the list laid out by hand. */
+    static String firstRank(RecyclerView ranks, int id) {
         ranks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
         ranks.layout(0, 0, 1080, 1080);
-        assertEquals("主播2", ((TextView) ranks.getChildAt(0).findViewById(R.id.txv_zb_nickname)).getText().toString());
-        assertEquals("50.00", ((TextView) ranks.getChildAt(0).findViewById(R.id.txv_redu_num)).getText().toString());
+        return ((TextView) ranks.getChildAt(0).findViewById(id)).getText().toString();
     }
 
     @Test
@@ -509,8 +517,8 @@ public class RoomMainActivityTest {
         assertEquals(5, server.balance(token), 0);
     }
 
-    // Job 17: the room's lottery is drawn: the room shows the draw, the winner's banner for a winning bet, and
-    // one's own win in the chat.
+    // Job 17: the room's lottery is drawn: the room shows the draw, the winner's banner for a winning bet, one's
+    // own win in the chat, and the winner on the room's profit ranking.
 
     @Test
     public void theRoomsLotteryDrawAndAWinShowInTheRoom() throws Exception {
@@ -551,6 +559,22 @@ public class RoomMainActivityTest {
         tapChat(won);
         assertNotNull(room.winView);
         assertEquals(room.winView, room.giftLayout.getChildAt(0));
+        // the win gained 9.5 over its stake: the room's profit ranking (盈利榜) shows the member
+        room.findViewById(R.id.ll_ticket).performClick();
+        frames(400);
+        ((TabLayoutScroll) room.rankingLayout.findViewById(R.id.tablayout)).getTabContainer().getChildAt(2).performClick();
+        RecyclerView[] profits = new RecyclerView[1];
+        waitFor(() -> {
+            frames(40);
+            for (Fragment page : room.getSupportFragmentManager().getFragments()) {
+                if (page instanceof FragmentRoomRanking && page.requireArguments().getInt("type") == 2 && page.getView() != null) {
+                    profits[0] = page.getView().findViewById(R.id.rv_ranking);
+                }
+            }
+            return profits[0] != null && profits[0].getAdapter().getItemCount() > 0;
+        });
+        assertEquals("游客" + me, firstRank(profits[0], R.id.txv_zb_nickname));
+        assertEquals("9.50", firstRank(profits[0], R.id.txv_redu_num));
     }
 
     // Job 17: six-mark from the room's game list: an option and an amount, confirmed, is a bet on the open issue.
