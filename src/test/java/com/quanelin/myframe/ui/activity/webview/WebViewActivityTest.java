@@ -85,7 +85,8 @@ public class WebViewActivityTest {
             ChessDiscountFragment f = find(main.getSupportFragmentManager(), ChessDiscountFragment.class);
             return f == null || f.getView() == null ? null : f.getView().findViewById(R.id.recycler_chess_discount);
         });
-        assertEquals("活动期间投注" + StubServer.LOTTERIES[0][0] + "即可参与", shadowOf(page.mWebView).getLastLoadedUrl());
+        // its type "0": the content shown as the page
+        assertEquals("活动期间投注" + StubServer.LOTTERIES[0][0] + "即可参与", shadowOf(page.mWebView).getLastLoadData().data);
 
         // no page history: back asks first, and only the confirm closes the page
         assertTrue(page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));

@@ -16,7 +16,6 @@ import com.quanelin.myframe.Shown;
 import com.quanelin.myframe.ui.activity.MainActivity;
 import com.quanelin.myframe.ui.activity.lottery.GameBaccaratActivity;
 import com.quanelin.myframe.ui.activity.lottery.Games;
-import com.quanelin.myframe.ui.activity.webview.WebViewActivity;
 import java.util.List;
 import model.DiscountItem;
 import org.junit.After;
@@ -82,13 +81,9 @@ public class ActionFragmentTest {
         RecyclerView list = shown[0].getView().findViewById(R.id.recycler_chess_discount);
         List<DiscountItem> promotions = items(list);
         assertEquals(StubServer.LOTTERIES.length, promotions.size());
-        // type "0": its content in the app's web view; type "1": its page as a link
-        row(list, 0).performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(promotions.get(0).getContent(), next.getStringExtra("htmlUrl"));
+        // type "1": its page opened as a link (type "0" shows its content: WebViewActivityTest)
         row(list, 1).performClick();
-        next = shadowOf(activity).getNextStartedActivity();
+        Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, next.getAction());
         assertEquals(server.url() + "activity/1/2", next.getDataString());
     }
