@@ -35,12 +35,8 @@ public final class Games {
     private Games() {
     }
 
-    /**
-     * Runs the launcher (it loads the init data and the chips) up to the main screen, signs a guest
-     * with this balance in as the login does (token, user, IM) and opens the main screen, which logs
-     * in to IM and joins the online group.
-     */
-    static MainActivity start(StubServer server, double balance) throws Exception {
+    /** Runs the launcher on a fresh server (it loads the init data and the chips); the screen it goes on to. */
+    public static Intent launch(StubServer server) throws Exception {
         server.reset();
         LocalStore.getInstance().put("BASE_URL_KEY", server.url());
         CheckActivity check = Robolectric.buildActivity(CheckActivity.class).setup().get();
@@ -51,6 +47,15 @@ public final class Games {
             Thread.sleep(5);
         }
         assertNotNull(next);
+        return next;
+    }
+
+    /**
+     * Runs the launcher up to the main screen, signs a guest with this balance in as the login does
+     * (token, user, IM) and opens the main screen, which logs in to IM and joins the online group.
+     */
+    public static MainActivity start(StubServer server, double balance) throws Exception {
+        Intent next = launch(server);
         LocalStore.getInstance().put("token", server.guestToken("device-games"));
         server.setBalance(USER, balance);
         LocalStore.getStore("BASE_URL_KEY").putBoolean("isLogin", true);
@@ -91,6 +96,18 @@ public final class Games {
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
         Shown.tap(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** A user's bet: the chip at this position of the strip on baccarat's player area; waits until the server took it. */
+    public static void betOnPlayer(StubServer server, GameBaccaratActivity game, int chip) throws Exception {
+        waitFor(() -> "闲".equals(game.tv_player_select_one.getText().toString()));
+        String token = LocalStore.getInstance().getString("token");
+        double before = server.balance(token);
+        RecyclerView chips = game.chipBettingView.findViewById(R.id.xChipRecyclerView);
+        tap(chips, chip);
+        Shown.tap(game.rl_player_betting_one);
+        waitFor(() -> server.balance(token) < before);
+        assertTrue(server.balance(token) < before);
     }
 
     private static RecyclerView header(HotFragment hot) {
