@@ -563,18 +563,25 @@ public final class LotteryDesk {
         if (account == null) {
             return StubServer.fail(401, "请先登录");
         }
-        int kind = kind(call);
+        List<JsonObject> rows = bets(account, kind(call), live);
+        JsonObject page = StubServer.page(rows, call);
+        page.addProperty("count", rows.size());
+        return StubServer.ok("成功", page);
+    }
+
+    /** The member's bets on lottery "kind" (0: on every lottery), newest first. */
+    List<JsonObject> bets(StubServer.Account account, int kind, boolean live) {
         List<JsonObject> rows = new ArrayList<>();
         for (int i = mBets.size() - 1; i >= 0; i--) {
             Bet bet = mBets.get(i);
-            if (bet.account == account && bet.kind == kind) {
+            if (bet.account == account && (kind == 0 || bet.kind == kind)) {
                 JsonObject row = new JsonObject();
                 row.addProperty("id", bet.id);
-                row.addProperty("name", name(kind));
+                row.addProperty("name", name(bet.kind));
                 row.addProperty("issue", StubServer.issue(bet.n));
                 row.addProperty("code", live ? bet.code : bet.code.replace(",", " "));
-                row.addProperty("betSelect", kind == BACCARAT ? BACCARAT_GAMES[Integer.parseInt(bet.select) - 1][1] : bet.select);
-                row.addProperty("analyse", kind == BACCARAT ? "百家乐" : PLAYS[Integer.parseInt(bet.play) - 1]);
+                row.addProperty("betSelect", bet.kind == BACCARAT ? BACCARAT_GAMES[Integer.parseInt(bet.select) - 1][1] : bet.select);
+                row.addProperty("analyse", bet.kind == BACCARAT ? "百家乐" : PLAYS[Integer.parseInt(bet.play) - 1]);
                 row.addProperty("betTime", bet.time);
                 row.addProperty("cost", String.valueOf(bet.cost));
                 row.addProperty("prize", String.valueOf(bet.prize));
@@ -582,9 +589,7 @@ public final class LotteryDesk {
                 rows.add(row);
             }
         }
-        JsonObject page = StubServer.page(rows, call);
-        page.addProperty("count", rows.size());
-        return StubServer.ok("成功", page);
+        return rows;
     }
 
     private static JsonObject drawJson(Draw draw) {

@@ -1,5 +1,5 @@
 // Part of the stand-in server (stubs/server/StubServer.java): the Mine area's endpoints and state (member profile,
-// safe box, account records, messages, follows, VIP gifts, game platform balances, washing code, FAQ, phone binding).
+// safe box, account records, bets, messages, follows, VIP gifts, game platform balances, washing code, FAQ, phone binding).
 package server;
 
 import com.google.gson.JsonArray;
@@ -52,6 +52,7 @@ public final class MineDesk {
         server.on("/platform-ns/v1.0/member/box-account", this::boxAccount);
         server.on("/platform-ns/v1.0/member/box-add", this::boxAdd);
         server.on("/platform-ns/v1.0/member/account-detail", this::accountDetail);
+        server.on("/platform-ns/v1.0/member/game-data-list", this::gameDataList);
         server.on("/platform-ns/v1.0/message/onSite", this::onSite);
         server.on("/platform-ns/v1.0/message/systemNotice", this::systemNotice);
         server.on("/platform-ns/v1.0/member/vip-gift-info", this::vipGiftInfo);
@@ -198,22 +199,32 @@ public final class MineDesk {
         return StubServer.ok("修改成功", null);
     }
 
-    /** One report per game kind: the valid bets (code flow) of the member's platforms in it. */
+    /**
+     * One report per game kind: its bets, winnings and their balance. The lottery kind (彩票) sums
+     * the member's lottery bets, the electronic one (电子) the valid bets (code flow) of its platforms.
+     */
     private JsonObject gameReport(StubServer.Call call) {
         StubServer.Account account = mServer.account(call);
         if (account == null) {
             return StubServer.fail(401, "登录已过期，请重新登录");
         }
-        double flow = 0;
+        double[] bets = new double[StubServer.GAME_TYPES.length];
+        double[] wins = new double[StubServer.GAME_TYPES.length];
         for (double platform : array(mCodeFlows, account.id)) {
-            flow += platform;
+            bets[1] += platform;
+        }
+        for (JsonObject bet : mServer.lottery.bets(account, 0, true)) {
+            bets[0] += bet.get("cost").getAsDouble();
+            wins[0] += bet.get("prize").getAsDouble();
         }
         JsonArray data = new JsonArray();
         for (int i = 0; i < StubServer.GAME_TYPES.length; i++) {
             JsonObject report = new JsonObject();
             report.addProperty("id", String.valueOf(i + 1));
             report.addProperty("name", StubServer.GAME_TYPES[i]);
-            report.addProperty("bet", i == 1 ? flow : 0);
+            report.addProperty("bet", bets[i]);
+            report.addProperty("win", wins[i]);
+            report.addProperty("profit", wins[i] - bets[i]);
             data.add(report);
         }
         return StubServer.ok("成功", data);
@@ -302,6 +313,15 @@ public final class MineDesk {
             }
         }
         return StubServer.ok("成功", StubServer.page(found, call));
+    }
+
+    /** A page of the member's bets on every lottery, newest first. */
+    private JsonObject gameDataList(StubServer.Call call) {
+        StubServer.Account account = mServer.account(call);
+        if (account == null) {
+            return StubServer.fail(401, "登录已过期，请重新登录");
+        }
+        return StubServer.ok("成功", StubServer.page(mServer.lottery.bets(account, 0, true), call));
     }
 
     private JsonObject onSite(StubServer.Call call) {

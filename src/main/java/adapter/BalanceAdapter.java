@@ -4,6 +4,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
+import app.common.ui.AppHelper;
 import model.BalanceBean;
 
 import quickadapter.BaseQuickAdapter;
@@ -21,7 +22,8 @@ public class BalanceAdapter extends BaseQuickAdapter<BalanceBean, ViewHolder> {
 
     @Override
     protected void convert(ViewHolder holder, BalanceBean item) {
-        holder.setText(R.id.tv_title, String.valueOf(item.getPlatform_id()));
+        holder.setText(R.id.tv_title, item.getPlatform_name());
+        holder.setText(R.id.tv_balance, AppHelper.formatPrice(item.getBalance()));
         holder.addOnClickListener(R.id.tv_transfer_out);
     }
 

@@ -12,8 +12,8 @@ import quickadapter.ViewHolder;
 import xyyqyw.pnwynr.qwkesg.R;
 
 /**
- * Rows of the user's lottery-out bets: issue, choice, cost and status (0 pending, 1 won, else no
- * win).
+ * Rows of the user's lottery-out bets (type 0), or of the bets on every lottery (type 1): issue,
+ * choice, cost and status (0 pending, 1 won, else no win).
  */
 public class BetRecordAdapter extends BaseQuickAdapter<BetRecord, ViewHolder> {
     final int type;
@@ -29,7 +29,8 @@ public class BetRecordAdapter extends BaseQuickAdapter<BetRecord, ViewHolder> {
 
     @Override
     protected void convert(ViewHolder helper, BetRecord item) {
-        helper.setText(R.id.tv_bet_issue, "第" + item.getIssue() + "期");
+        // type 1 lists the bets of every lottery, so each row names its lottery
+        helper.setText(R.id.tv_bet_issue, (type == 1 ? item.getName() + "\n" : "") + "第" + item.getIssue() + "期");
         helper.setText(R.id.tv_bet_select, item.getBetSelect());
         helper.setText(R.id.tv_bet_cost, item.getCost() + "元");
         helper.setText(R.id.tv_bet_status, item.getStatus() == 0 ? "待开奖" : item.getStatus() == 1 ? "中奖" + item.getPrize() + "元" : "未中奖");

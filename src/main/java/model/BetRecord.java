@@ -3,6 +3,8 @@ package model;
 import java.io.Serializable;
 
 public class BetRecord implements Serializable {
+    /** The lottery's name. */
+    private String name;
     private String issue;
     private String code;
     private String betSelect;
@@ -11,6 +13,10 @@ public class BetRecord implements Serializable {
     private String cost;
     private String prize;
     private int status;
+
+    public String getName() {
+        return name;
+    }
 
     public String getIssue() {
         return issue;

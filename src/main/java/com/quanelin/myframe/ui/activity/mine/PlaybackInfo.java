@@ -4,7 +4,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import com.quanelin.myframe.ui.fragment.mine.ReportFragment;
+
 import java.util.List;
+
+import model.ReportItem;
 
 /**
  * Pages of the personal report, one per report, titled in the same order.
@@ -21,7 +25,7 @@ final class PlaybackInfo extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        return new Fragment();
+        return ReportFragment.newInstance((ReportItem) reports.get(position));
     }
 
     @Override

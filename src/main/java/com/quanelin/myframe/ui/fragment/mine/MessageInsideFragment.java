@@ -4,17 +4,37 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.quanelin.myframe.ui.activity.message.MessageCenterNewActivity;
+import com.quanelin.myframe.ui.widget.XLinearLayoutManager;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+
+import app.message.center.MessageCenterRefreshListener;
 import app.ui.BaseMvpFragment;
+import app.ui.PresenterInjector;
+import model.DetailInfo;
+import model.MessageItem;
+import notice.MessageInsideAdapter;
+import presenter.MessageInsidePresenter;
+import toast.LocalStore;
+import toast.ToastUtil;
 
 import xyyqyw.pnwynr.qwkesg.R;
 
 /**
- * 站内信
+ * 站内信: the member's on-site messages; a tapped message is read. Each list and each read tells
+ * the message centre the unread count, and a pull reloads the list through it.
  */
-public class MessageInsideFragment extends BaseMvpFragment {
+public class MessageInsideFragment extends BaseMvpFragment<MessageInsidePresenter> {
 
     @BindView(R.id.recycler_inside)
     RecyclerView recyclerInside;
+    @BindView(R.id.smart_refresh)
+    SmartRefreshLayout smartRefresh;
+
+    private MessageInsideAdapter adapter;
+    private MessageCenterRefreshListener listener;
 
     @Override
     protected int getLayoutId() {
@@ -23,9 +43,46 @@ public class MessageInsideFragment extends BaseMvpFragment {
 
     @Override
     protected void initViews() {
+        BaseMvpFragment.initFragmentConfig();
+        PresenterInjector.setPresenter(this, new MessageInsidePresenter());
     }
 
     @Override
     protected void initData() {
+        listener = new MessageCenterRefreshListener((MessageCenterNewActivity) getActivity());
+        adapter = new MessageInsideAdapter(new ArrayList<>());
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> {
+            LocalStore.getInstance().put("read", LocalStore.getInstance().getString("read") + "," + adapter.getData().get(position).getId());
+            onMessagesRead();
+        });
+        recyclerInside.setLayoutManager(new XLinearLayoutManager(1));
+        recyclerInside.setAdapter(adapter);
+        smartRefresh.setOnRefreshListener(listener);
+        loadMessages();
+    }
+
+    public final void loadMessages() {
+        presenter.loadMessages();
+    }
+
+    public final void onMessages(DetailInfo response) {
+        smartRefresh.finishRefresh();
+        if (response.getCode() != 0) {
+            ToastUtil.show(response.getMsg());
+            return;
+        }
+        adapter.setNewData(response.getData());
+        onMessagesRead();
+    }
+
+    /** Counts the messages not read yet, stores the count and tells the message centre. */
+    private void onMessagesRead() {
+        int unread = 0;
+        for (MessageItem item : adapter.getData()) {
+            unread += LocalStore.getInstance().getString("read").contains(item.getId()) ? 0 : 1;
+        }
+        LocalStore.getInstance().putInt(unread, "unRead");
+        adapter.notifyDataSetChanged();
+        listener.onUnreadUpdated();
     }
 }

@@ -3,7 +3,11 @@ package com.quanelin.myframe.ui.activity.message;
 import static com.quanelin.myframe.ui.fragment.home.HotFragmentTest.find;
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
+import com.androidkun.xtablayout.XTabLayout;
+import com.quanelin.myframe.Shown;
+import com.quanelin.myframe.ui.fragment.mine.MessageInsideFragment;
 import com.quanelin.myframe.ui.fragment.mine.MessageNoticeFragment;
 import com.quanelin.myframe.ui.fragment.mine.MineScreens;
 import java.util.List;
@@ -14,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import quickadapter.BaseQuickAdapter;
 import xyyqyw.pnwynr.qwkesg.R;
 
-/** The message centre opens from the Mine tab on the server's notices. */
+/** The message centre opens from the Mine tab on the server's notices and the member's on-site messages. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterNewActivityTest extends MineScreens {
 
@@ -28,5 +32,25 @@ public class MessageCenterNewActivityTest extends MineScreens {
         assertEquals(2, notices.size());
         assertEquals("系统维护通知", notices.get(0).getTitle());
         assertEquals("每周二凌晨进行系统维护", notices.get(0).getContent());
+    }
+
+    @Test
+    public void listsTheOnSiteMessagesAndCountsTheUnread() throws Exception {
+        server.mine.addMessage(user, "欢迎加入", "新人礼包已发放");
+        server.mine.addMessage(user, "充值到账", "您的充值已到账");
+        openMine();
+        MessageCenterNewActivity messages = follow(R.id.mine_xxzx, MessageCenterNewActivity.class);
+        XTabLayout tabs = messages.findViewById(R.id.tab_layout);
+        await(() -> "站内信(2)".equals(String.valueOf(tabs.getTabAt(1).getText())));
+        tapTab(tabs, 1);
+        RecyclerView list = find(messages.getSupportFragmentManager(), MessageInsideFragment.class).getView().findViewById(R.id.recycler_inside);
+        View newest = row(list, 0);
+        assertEquals("充值到账", text(Shown.shown(newest.findViewById(R.id.tv_title)), R.id.tv_title));
+        assertEquals("您的充值已到账", text(newest, R.id.tv_content));
+        Shown.shown(newest.findViewById(R.id.tv_unread));
+
+        Shown.tap(newest);
+        assertEquals("站内信(1)", String.valueOf(tabs.getTabAt(1).getText()));
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.tv_unread).getVisibility());
     }
 }

@@ -3,6 +3,7 @@ package com.quanelin.myframe.ui.activity.mine;
 import static org.junit.Assert.assertEquals;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.quanelin.myframe.Shown;
 import com.quanelin.myframe.ui.fragment.home.HotFragmentTest;
 import com.quanelin.myframe.ui.fragment.mine.MineScreens;
 import java.util.List;
@@ -35,6 +36,9 @@ public class GameBalanceActivityTest extends MineScreens {
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == MineDesk.PLATFORMS.length);
         List<BalanceBean> platforms = ((BaseQuickAdapter<BalanceBean, ?>) list.getAdapter()).getData();
         assertEquals(2, platforms.get(1).getPlatform_id());
+        android.view.View row = row(list, 1);
+        assertEquals(MineDesk.PLATFORMS[1], text(Shown.shown(row.findViewById(R.id.tv_title)), R.id.tv_title));
+        assertEquals("40.00", text(row, R.id.tv_balance));
 
         transferOut(list, 1);
         assertEquals("下分成功", ShadowToast.getTextOfLatestToast());
