@@ -759,7 +759,10 @@ public final class StubServer {
         int status = 200;
         String text;
         try {
-            if (!"POST".equals(exchange.getRequestMethod())) {
+            if (!"POST".equals(exchange.getRequestMethod()) && exchange.getRequestURI().getPath().endsWith(".png")) {
+                image(exchange);
+                return;
+            } else if (!"POST".equals(exchange.getRequestMethod())) {
                 text = "myframe stand-in server";
             } else {
                 Endpoint endpoint = mEndpoints.get(key(exchange.getRequestURI().getPath()));
@@ -784,6 +787,24 @@ public final class StubServer {
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /** The image that a .png address names (an icon, a cover, a poster): 48 px square, in a colour of its own path. */
+    private static void image(HttpExchange exchange) throws IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(48, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int colour = 0x406080 | (exchange.getRequestURI().getPath().hashCode() & 0x3f3f3f);
+        for (int y = 0; y < 48; y++) {
+            for (int x = 0; x < 48; x++) {
+                image.setRGB(x, y, colour);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, png.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            png.writeTo(out);
         }
     }
 

@@ -2,6 +2,7 @@ package listener;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.quanelin.myframe.ui.activity.extension.ExtensionExampleActivity;
 import com.quanelin.myframe.ui.activity.mine.LiveSerchActivity;
 import com.quanelin.myframe.ui.fragment.action.ChildActionFragment;
 import com.quanelin.myframe.ui.fragment.action.TaskActionFragment;
@@ -14,12 +15,15 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import app.common.ui.Presenter;
+
 /**
  * One listener class for several screens; kind says which screen owner is and what to do. 12 and
  * 13 reload the activity and task tabs, 14 reloads the latest draws, 18 loads the next page of a
- * room category, 19 reloads the live categories, 20 reloads the Mine tab.
+ * room category, 19 reloads the live categories, 20 reloads the Mine tab; 4 hears of the promotion
+ * poster's load, which shows the empty view when it failed.
  */
-public final class CommonItemClickListener implements OnRefreshListener, OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
+public final class CommonItemClickListener implements OnRefreshListener, OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener, Presenter {
     public final int kind;
     public final Object owner;
 
@@ -59,6 +63,13 @@ public final class CommonItemClickListener implements OnRefreshListener, OnLoadM
                 return;
             default:
                 return;
+        }
+    }
+
+    @Override
+    public void onError() {
+        if (kind == 4) {
+            ExtensionExampleActivity.showEmptyView((ExtensionExampleActivity) owner);
         }
     }
 

@@ -2,12 +2,15 @@ package u52b;
 
 import android.os.ParcelFileDescriptor;
 
-public final class ParcelFileDescriptorLoaderFactory implements Listener {
+import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+
+public final class ParcelFileDescriptorLoaderFactory implements DataRewinder.Factory {
     @Override
-    public final ListenerException build(Object obj) {
+    public final DataRewinder build(Object obj) {
         // obj must be a ParcelFileDescriptor or the cast throws.
         ParcelFileDescriptor parcelFileDescriptor = (ParcelFileDescriptor) obj;
-        return new com.bumptech.glide.load.data.u417b(parcelFileDescriptor);
+        return new ParcelFileDescriptorRewinder(parcelFileDescriptor);
     }
 
     @Override

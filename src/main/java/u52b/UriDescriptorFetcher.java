@@ -5,18 +5,20 @@ import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
+import com.bumptech.glide.load.data.LocalUriFetcher;
+
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
 /**
- * open, close2 and getDataClass must branch on kind the same way, or the cast in close2 fails.
+ * loadResource, close and getDataClass must branch on kind the same way, or the cast in close fails.
  */
-public final class UriDescriptorFetcher extends ApiError {
+public final class UriDescriptorFetcher extends LocalUriFetcher {
     // 0 opens an AssetFileDescriptor, any other value a ParcelFileDescriptor
     public final int kind;
 
     @Override
-    protected final void close2(Object obj) throws IOException {
+    protected final void close(Object obj) throws IOException {
         switch (this.kind) {
             case 0:
                 ((AssetFileDescriptor) obj).close();
@@ -28,7 +30,7 @@ public final class UriDescriptorFetcher extends ApiError {
     }
 
     @Override
-    protected final Object open(ContentResolver contentResolver, Uri uri) throws FileNotFoundException {
+    protected final Object loadResource(Uri uri, ContentResolver contentResolver) throws FileNotFoundException {
         switch (this.kind) {
             case 0:
                 // Both kinds open read-only through openAssetFileDescriptor. A null result becomes
@@ -41,7 +43,7 @@ public final class UriDescriptorFetcher extends ApiError {
             default:
                 AssetFileDescriptor openAssetFileDescriptor2 = contentResolver.openAssetFileDescriptor(uri, "r");
                 if (openAssetFileDescriptor2 != null) {
-                    // Only the inner ParcelFileDescriptor is returned, and close2 closes only
+                    // Only the inner ParcelFileDescriptor is returned, and close closes only
                     // that.
                     return openAssetFileDescriptor2.getParcelFileDescriptor();
                 }

@@ -2,14 +2,13 @@ package app.file;
 
 import java.io.File;
 
-import app.engine.TypeRef;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 
-import app.decode.RequestOptions;
-import app.decode.TypeName;
-
-public final class FileLoader implements TypeName {
+public final class FileLoader implements ResourceDecoder {
     @Override
-    public final TypeRef decode(Object obj, int i, int i2, RequestOptions requestOptions) {
+    public final Resource decode(Object obj, int i, int i2, Options requestOptions) {
         return new FileResource((File) obj);
     }
 
@@ -17,7 +16,7 @@ public final class FileLoader implements TypeName {
      * Claims every input, whatever its type.
      */
     @Override
-    public final boolean handles(Object obj, RequestOptions requestOptions) {
+    public final boolean handles(Object obj, Options requestOptions) {
         return true;
     }
 }

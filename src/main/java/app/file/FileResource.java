@@ -2,12 +2,12 @@ package app.file;
 
 import java.io.File;
 
-import app.data.BaseFileResource;
+import com.bumptech.glide.load.resource.SimpleResource;
 
 /**
- * Wraps the given File; all behaviour comes from BaseFileResource.
+ * Wraps the given File; all behaviour comes from SimpleResource.
  */
-public final class FileResource extends BaseFileResource {
+public final class FileResource extends SimpleResource<File> {
     public FileResource(File file) {
         super(file);
     }

@@ -9,6 +9,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -23,6 +24,12 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.quanelin.myframe.MyApplication;
 
 import java.math.RoundingMode;
@@ -117,13 +124,29 @@ public class AppHelper {
     }
 
     /**
-     * Remote images are not fetched: the view shows the placeholder, or keeps its image when the
-     * placeholder is 0. options is not used.
+     * Loads the url into the view with Glide; the view shows the placeholder (none when it is 0)
+     * until the image arrives. options, when it is a Presenter, hears of the load: onRefresh once the
+     * image is shown, onError when it failed.
      */
     public static void loadImageWithOptions(Context context, String url, ImageView imageView, int placeholder, Object options) {
-        if (placeholder != 0) {
-            imageView.setImageResource(placeholder);
+        RequestBuilder<Drawable> request = Glide.with(context).load(url).placeholder(placeholder);
+        if (options instanceof Presenter) {
+            final Presenter callback = (Presenter) options;
+            request = request.listener(new RequestListener<Drawable>() {
+                @Override
+                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                    callback.onError();
+                    return false;
+                }
+
+                @Override
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                    callback.onRefresh();
+                    return false;
+                }
+            });
         }
+        request.into(imageView);
     }
 
     public static void loadImage(Context context, String url, ImageView imageView) {
@@ -131,10 +154,10 @@ public class AppHelper {
     }
 
     /**
-     * Like loadImage; as nothing is fetched, the callback is not called.
+     * Like loadImage; the callback hears of the load as loadImageWithOptions tells it.
      */
     public static void loadImageWithCallback(Context context, String url, ImageView imageView, Object callback) {
-        loadImageWithOptions(context, url, imageView, 0, null);
+        loadImageWithOptions(context, url, imageView, 0, callback);
     }
 
     public static void loadImageResource(Context context, int resId, ImageView imageView) {

@@ -10,12 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonObject;
+import com.quanelin.myframe.Shown;
 import com.quanelin.myframe.ui.fragment.mine.WithdrawalCardFragment;
 import java.util.List;
 import org.junit.After;
@@ -93,6 +95,9 @@ public class WithdrawalAccountsTest {
         BindCardActivity form = Robolectric.buildActivity(BindCardActivity.class, next).setup().get();
         chooseBank(form, 1);
         assertEquals("招商银行", ((TextView) form.findViewById(R.id.bank_choose)).getText().toString());
+        // the bank's icon loads from the server, and its load shows the icon
+        waitFor(() -> form.bankIcon.getVisibility() == View.VISIBLE);
+        assertTrue(Shown.shown(form.bankIcon).getDrawable() instanceof BitmapDrawable);
         assertEquals(form.getString(R.string.bdcg), bind(form, "张三", "6222020012345678"));
         assertTrue(form.isFinishing());
         assertEquals(2, server.wallet.cards(token).get(0).get("bank_id").getAsInt());
