@@ -72,7 +72,7 @@ public class WithdrawalAccountsTest {
     /** Picks the bank at this row of the server's list on the card form. */
     private static void chooseBank(BindCardActivity form, int row) throws Exception {
         ShadowAlertDialog.reset();
-        form.findViewById(R.id.bank_choose).performClick();
+        Shown.tap(form.findViewById(R.id.bank_choose));
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(row);
     }

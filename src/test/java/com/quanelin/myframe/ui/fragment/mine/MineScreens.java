@@ -92,9 +92,10 @@ public abstract class MineScreens {
         view.performClick();
     }
 
-    /** Clicks the Mine tab's link and starts the screen it opens. */
+    /** Taps the Mine tab's link (after the click debouncer's interval) and starts the screen it opens. */
     protected <T extends Activity> T follow(int link, Class<T> screen) throws InterruptedException {
-        click(mine.getView().findViewById(link));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        com.quanelin.myframe.Shown.tap(mine.getView().findViewById(link));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(screen.getName(), next.getComponent().getClassName());
