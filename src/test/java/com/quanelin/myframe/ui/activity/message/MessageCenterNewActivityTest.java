@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.androidkun.xtablayout.XTabLayout;
 import com.quanelin.myframe.Shown;
 import com.quanelin.myframe.ui.fragment.mine.MessageInsideFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.quanelin.myframe.ui.fragment.mine.MessageNoticeFragment;
 import com.quanelin.myframe.ui.fragment.mine.MineScreens;
 import java.util.List;
@@ -43,7 +44,8 @@ public class MessageCenterNewActivityTest extends MineScreens {
         XTabLayout tabs = messages.findViewById(R.id.tab_layout);
         await(() -> "站内信(2)".equals(String.valueOf(tabs.getTabAt(1).getText())));
         tapTab(tabs, 1);
-        RecyclerView list = find(messages.getSupportFragmentManager(), MessageInsideFragment.class).getView().findViewById(R.id.recycler_inside);
+        View inside = find(messages.getSupportFragmentManager(), MessageInsideFragment.class).getView();
+        RecyclerView list = inside.findViewById(R.id.recycler_inside);
         View newest = row(list, 0);
         assertEquals("充值到账", text(Shown.shown(newest.findViewById(R.id.tv_title)), R.id.tv_title));
         assertEquals("您的充值已到账", text(newest, R.id.tv_content));
@@ -52,5 +54,11 @@ public class MessageCenterNewActivityTest extends MineScreens {
         Shown.tap(newest);
         assertEquals("站内信(1)", String.valueOf(tabs.getTabAt(1).getText()));
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.tv_unread).getVisibility());
+
+        // a pull reloads the list with the message that came since
+        server.mine.addMessage(user, "活动通知", "周末加奖");
+        ((SmartRefreshLayout) inside.findViewById(R.id.smart_refresh)).autoRefresh();
+        await(() -> "站内信(2)".equals(String.valueOf(tabs.getTabAt(1).getText())));
+        assertEquals("活动通知", text(row(list, 0), R.id.tv_title));
     }
 }
