@@ -569,12 +569,12 @@ public final class LotteryDesk {
         return StubServer.ok("成功", page);
     }
 
-    /** The member's bets on lottery "kind" (0: on every lottery), newest first. */
+    /** The member's bets on lottery "kind" (-1: on every lottery), newest first. */
     List<JsonObject> bets(StubServer.Account account, int kind, boolean live) {
         List<JsonObject> rows = new ArrayList<>();
         for (int i = mBets.size() - 1; i >= 0; i--) {
             Bet bet = mBets.get(i);
-            if (bet.account == account && (kind == 0 || bet.kind == kind)) {
+            if (bet.account == account && (kind < 0 || bet.kind == kind)) {
                 JsonObject row = new JsonObject();
                 row.addProperty("id", bet.id);
                 row.addProperty("name", name(bet.kind));

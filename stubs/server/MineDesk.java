@@ -213,7 +213,7 @@ public final class MineDesk {
         for (double platform : array(mCodeFlows, account.id)) {
             bets[1] += platform;
         }
-        for (JsonObject bet : mServer.lottery.bets(account, 0, true)) {
+        for (JsonObject bet : mServer.lottery.bets(account, -1, true)) {
             bets[0] += bet.get("cost").getAsDouble();
             wins[0] += bet.get("prize").getAsDouble();
         }
@@ -321,7 +321,7 @@ public final class MineDesk {
         if (account == null) {
             return StubServer.fail(401, "登录已过期，请重新登录");
         }
-        return StubServer.ok("成功", StubServer.page(mServer.lottery.bets(account, 0, true), call));
+        return StubServer.ok("成功", StubServer.page(mServer.lottery.bets(account, -1, true), call));
     }
 
     private JsonObject onSite(StubServer.Call call) {
