@@ -203,6 +203,14 @@ public final class RoomSendMsgView extends BaseBottomView implements GuardView {
         return valid;
     }
 
+    /**
+     * A message the server refuses (a danmu beyond the balance) shows the server's reason.
+     */
+    @Override
+    public final void httpError(String msg) {
+        ToastUtil.show(msg);
+    }
+
     public final void setCallback(RoomMainCallback callback) {
         this.callback = callback;
     }
