@@ -59,13 +59,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import quickadapter.BaseQuickAdapter;
 import server.StubServer;
 import toast.LocalStore;
 import user.UserManager;
 import xyyqyw.pnwynr.qwkesg.R;
+import com.quanelin.myframe.Shown;
 
 /** The live room, opened from the hot page as a signed-in guest, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -124,7 +124,7 @@ public class RoomMainActivityTest {
         waitFor(() -> (hot[0] = find(main.getSupportFragmentManager(), HotFragment.class)) != null && hot[0].getView() != null
                 && ((BaseQuickAdapter<?, ?>) ((RecyclerView) hot[0].getView().findViewById(R.id.recycler_lottery_live)).getAdapter()).getData().size() > position);
         RecyclerView list = hot[0].getView().findViewById(R.id.recycler_lottery_live);
-        HotFragmentTest.click(list, position + ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount());
+        tap(list, position + ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount());
         Intent intent = shadowOf(main).getNextStartedActivity();
         room = start(Robolectric.buildActivity(RoomMainActivity.class, intent));
         int id = position + 1;
@@ -133,6 +133,15 @@ public class RoomMainActivityTest {
         // the room pages in the other rooms, a page each refresh, until none are left
         waitFor(() -> room.roomRecords.size() >= server.rooms().size());
         return room;
+    }
+
+    /** Taps the row at this position of a list, once the list has laid it out on the screen. */
+    public static void tap(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " is not laid out", row);
+        Shown.tap(row.itemView);
     }
 
     // Job 9: watch a live room.
@@ -156,7 +165,7 @@ public class RoomMainActivityTest {
         open(2);
         waitFor(() -> room.playPresenter != null);
         assertTrue(room.playPresenter.messageView.getText().toString().startsWith("主播开启了付费直播,10.0钻石/场"));
-        room.playPresenter.confirmButton.performClick();
+        Shown.tap(room.playPresenter.confirmButton);
         waitFor(room::isFinishing);
         assertEquals("余额不足，请先充值", ShadowToast.getTextOfLatestToast());
         assertEquals(5, server.balance(LocalStore.getInstance().getString("token")), 0);
@@ -164,7 +173,7 @@ public class RoomMainActivityTest {
         server.setBalance(me, 25);
         open(2);
         waitFor(() -> room.playPresenter != null);
-        room.playPresenter.confirmButton.performClick();
+        Shown.tap(room.playPresenter.confirmButton);
         waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(15, server.balance(LocalStore.getInstance().getString("token")), 0);
         assertEquals(1, AppSession.currentRoom.getIs_pay_over());
@@ -195,9 +204,9 @@ public class RoomMainActivityTest {
         signIn();
         open(1);
         joined("group2");
-        room.sendMsgText.performClick();
+        Shown.tap(room.sendMsgText);
         ((EditText) room.bottomSheetDialog.findViewById(R.id.et_content)).setText("大家好");
-        room.bottomSheetDialog.findViewById(R.id.tv_send).performClick();
+        Shown.tap(room.bottomSheetDialog.findViewById(R.id.tv_send));
         waitFor(() -> chat().contains("大家好"));
         assertTrue(chat().contains("大家好"));
         server.room.chat(2, "900001", "观众甲", "欢迎欢迎");
@@ -212,14 +221,18 @@ public class RoomMainActivityTest {
         open(1);
         joined("group2");
         server.setBalance(me, 1);
-        room.sendMsgText.performClick();
+        Shown.tap(room.sendMsgText);
         ((CheckBox) room.bottomSheetDialog.findViewById(R.id.input_checkbox)).setChecked(true);
-        for (String text : Arrays.asList("弹幕一", "弹幕二")) {
-            ((EditText) room.bottomSheetDialog.findViewById(R.id.et_content)).setText(text);
-            room.bottomSheetDialog.findViewById(R.id.tv_send).performClick();
-            waitFor(() -> chat().contains(text));
-        }
+        ((EditText) room.bottomSheetDialog.findViewById(R.id.et_content)).setText("弹幕一");
+        Shown.tap(room.bottomSheetDialog.findViewById(R.id.tv_send));
+        waitFor(() -> chat().contains("弹幕一"));
         assertTrue(chat().contains("弹幕一"));
+        // the server refuses the second: its reason shows
+        ShadowToast.reset();
+        ((EditText) room.bottomSheetDialog.findViewById(R.id.et_content)).setText("弹幕二");
+        Shown.tap(room.bottomSheetDialog.findViewById(R.id.tv_send));
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("余额不足，请先充值", ShadowToast.getTextOfLatestToast());
         assertFalse(chat().contains("弹幕二"));
         assertEquals(0, server.balance(LocalStore.getInstance().getString("token")), 0);
     }
@@ -242,7 +255,7 @@ public class RoomMainActivityTest {
 
     /** Taps the chat line with this text. */
     void tapChat(String text) {
-        HotFragmentTest.click(room.chatView.findViewById(R.id.lv_content), chat().lastIndexOf(text));
+        tap(room.chatView.findViewById(R.id.lv_content), chat().lastIndexOf(text));
     }
 
     // Job 12: the room's officer mutes a viewer from the chat and unmutes them in the mute list.
@@ -268,8 +281,8 @@ public class RoomMainActivityTest {
         MuteActivity mute = start(Robolectric.buildActivity(MuteActivity.class, list));
         waitFor(() -> mute.muteList.size() == 1);
         assertEquals(viewer, ((PlaybackInfo) mute.muteList.get(0)).getUserId());
-        HotFragmentTest.click(mute.xRecyclerView, 0);
-        mute.xRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete_mute).performClick();
+        tap(mute.xRecyclerView, 0);
+        Shown.tap(mute.xRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete_mute));
         waitFor(mute::isFinishing);
         assertEquals("取消禁言成功", ShadowToast.getTextOfLatestToast());
         assertTrue(server.room.muted(2).isEmpty());
@@ -281,21 +294,21 @@ public class RoomMainActivityTest {
     public void followTogglesAndAReportReachesTheServer() throws Exception {
         signIn();
         open(1);
-        room.followIcon.performClick();
+        Shown.tap(room.followIcon);
         waitFor(() -> room.followText != null && "关注".contentEquals(room.followText.getText()));
-        room.followText.performClick();
+        Shown.tap(room.followText);
         waitFor(() -> "已关注".contentEquals(room.followText.getText()));
         assertEquals("已关注", room.followText.getText().toString());
-        room.followText.performClick();
+        Shown.tap(room.followText);
         waitFor(() -> "关注".contentEquals(room.followText.getText()));
         assertEquals("关注", room.followText.getText().toString());
 
-        room.followDialog.findViewById(R.id.tv_accusation).performClick();
+        Shown.tap(room.followDialog.findViewById(R.id.tv_accusation));
         ((EditText) room.reportDialog.findViewById(R.id.et_content)).setText("内容违规");
-        room.reportDialog.findViewById(R.id.et_submit).performClick();
+        Shown.tap(room.reportDialog.findViewById(R.id.et_submit));
         assertEquals("请输入中国大陆手机号", ShadowToast.getTextOfLatestToast());
         ((EditText) room.reportDialog.findViewById(R.id.et_phone)).setText("13800138000");
-        room.reportDialog.findViewById(R.id.et_submit).performClick();
+        Shown.tap(room.reportDialog.findViewById(R.id.et_submit));
         waitFor(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
         assertEquals("内容违规", server.room.complaints().get(0).get("content").getAsString());
@@ -318,13 +331,13 @@ public class RoomMainActivityTest {
     public void theMoreRoomsDrawerSwitchesToThePickedRoom() throws Exception {
         signIn();
         open(1);
-        room.moreRoomLayout.performClick();
+        Shown.tap(room.moreRoomLayout);
         frames(1000);
         assertTrue(room.roomDrawalLayout.isDrawerOpen(Gravity.END));
         FragmentRightRoomTab tab = find(room.getSupportFragmentManager(), FragmentRightRoomTab.class);
         RecyclerView rooms = ((XRecyclerView) tab.getView().findViewById(R.id.xRecyclerView)).getRecyclerView();
         waitFor(() -> rooms.getAdapter().getItemCount() > 1);
-        HotFragmentTest.click(rooms, 1);
+        tap(rooms, 1);
         frames(1000);
         waitFor(() -> AppSession.currentRoom != null && AppSession.currentRoom.getRoom_id() == 8);
         assertEquals(8, AppSession.currentRoom.getRoom_id());
@@ -347,16 +360,16 @@ public class RoomMainActivityTest {
 
     /** Opens the gift panel, picks the gift and sends it. */
     void sendGift(String name) throws InterruptedException {
-        room.giftIcon.performClick();
+        Shown.tap(room.giftIcon);
         View panel = room.giftLayout.getChildAt(room.giftLayout.getChildCount() - 1);
         waitFor(() -> shown(panel, R.id.tv_gift_name, name) != null);
         View cell = shown(panel, R.id.tv_gift_name, name);
         while (!cell.hasOnClickListeners()) {
             cell = (View) cell.getParent();
         }
-        cell.performClick();
+        Shown.tap(cell);
         ShadowToast.reset();
-        panel.findViewById(R.id.tv_send).performClick();
+        Shown.tap(panel.findViewById(R.id.tv_send));
         waitFor(() -> ShadowToast.getLatestToast() != null);
     }
 
@@ -375,7 +388,7 @@ public class RoomMainActivityTest {
         assertTrue(chat().contains("送出跑车"));
         assertEquals("50.0", room.ticketText.getText().toString());
 
-        room.findViewById(R.id.ll_ticket).performClick();
+        Shown.tap(room.findViewById(R.id.ll_ticket));
         waitFor(() -> {
             frames(40);
             RecyclerView list = room.rankingLayout.findViewById(R.id.rv_ranking);
@@ -396,7 +409,7 @@ public class RoomMainActivityTest {
         sendGift("跑车");
         assertEquals("余额不足，请先充值", ShadowToast.getTextOfLatestToast());
         assertEquals(30, server.balance(LocalStore.getInstance().getString("token")), 0);
-        room.giftLayout.findViewById(R.id.ll_deposit).performClick();
+        Shown.tap(room.giftLayout.findViewById(R.id.ll_deposit));
         assertEquals(RechargeActivity.class.getName(), shadowOf(room).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -407,9 +420,9 @@ public class RoomMainActivityTest {
         String me = signIn();
         open(1);
         server.setBalance(me, 300);
-        room.guardLayout.performClick();
+        Shown.tap(room.guardLayout);
         assertTrue(room.liveGuardLayout.findViewById(R.id.tv_guard_is_open).isShown());
-        room.liveGuardLayout.findViewById(R.id.tv_guard_is_open).performClick();
+        Shown.tap(room.liveGuardLayout.findViewById(R.id.tv_guard_is_open));
         OpenGuardDialog[] sheet = new OpenGuardDialog[1];
         waitFor(() -> {
             frames(40);
@@ -417,8 +430,8 @@ public class RoomMainActivityTest {
             RecyclerView offers = sheet[0] == null || sheet[0].getDialog() == null ? null : sheet[0].getDialog().findViewById(R.id.rv_guard_offers);
             return offers != null && offers.getAdapter() != null && offers.getAdapter().getItemCount() > 0;
         });
-        HotFragmentTest.click(sheet[0].getDialog().findViewById(R.id.rv_guard_offers), 0);
-        sheet[0].getDialog().findViewById(R.id.tv_guard_submit).performClick();
+        tap(sheet[0].getDialog().findViewById(R.id.rv_guard_offers), 0);
+        Shown.tap(sheet[0].getDialog().findViewById(R.id.tv_guard_submit));
         waitFor(() -> "购买成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, AppSession.currentRoom.getGuardType());
@@ -428,20 +441,19 @@ public class RoomMainActivityTest {
     // Job 17: the room's game list opens baccarat over the room; a chip on an area is a bet.
 
     @Test
-    @Config(qualifiers = "w400dp-h860dp-xxhdpi") // a phone's screen: chips land inside the areas
     public void aBetFromTheRoomsGameList() throws Exception {
         String me = signIn();
         open(1);
         server.setBalance(me, 100);
-        room.gameIcon.performClick();
+        Shown.tap(room.gameIcon);
         RecyclerView games = room.lotteryDialog.findViewById(R.id.gv_content);
         waitFor(() -> games.getAdapter().getItemCount() == StubServer.LOTTERIES.length);
-        HotFragmentTest.click(games, 2);
+        tap(games, 2);
         assertNotNull(room.msgDialog);
         waitFor(() -> "闲".equals(((TextView) room.msgDialog.findViewById(R.id.tv_player_select_one)).getText().toString()));
         ViewGroup betting = room.msgDialog.findViewById(R.id.fl_commonGameBettingView);
-        HotFragmentTest.click(betting.getChildAt(0).findViewById(R.id.xChipRecyclerView), 2);
-        room.msgDialog.findViewById(R.id.rl_player_betting_one).performClick();
+        tap(betting.getChildAt(0).findViewById(R.id.xChipRecyclerView), 2);
+        Shown.tap(room.msgDialog.findViewById(R.id.rl_player_betting_one));
         waitFor(() -> server.balance(LocalStore.getInstance().getString("token")) == 90);
         assertEquals(90, server.balance(LocalStore.getInstance().getString("token")), 0);
     }
@@ -459,10 +471,10 @@ public class RoomMainActivityTest {
 
     /** Opens the room's game list and picks the game at this position. */
     void pickGame(int position) throws InterruptedException {
-        room.gameIcon.performClick();
+        Shown.tap(room.gameIcon);
         RecyclerView games = room.lotteryDialog.findViewById(R.id.gv_content);
         waitFor(() -> games.getAdapter().getItemCount() == StubServer.LOTTERIES.length);
-        HotFragmentTest.click(games, position);
+        tap(games, position);
     }
 
     // Job 17: a fast lottery's bet sheet over the room: the open issue, a chip on an option is a bet; the bet shows
@@ -480,8 +492,8 @@ public class RoomMainActivityTest {
         waitFor(() -> options.getAdapter().getItemCount() == 5);
         assertEquals("第" + server.lottery.issue(101) + "期", ((TextView) sheet.findViewById(R.id.tv_lottery_name_issue)).getText().toString());
         ViewGroup betting = sheet.findViewById(R.id.fl_commonGameBettingView);
-        HotFragmentTest.click(betting.getChildAt(0).findViewById(R.id.xChipRecyclerView), 2);
-        HotFragmentTest.click(options, 0);
+        tap(betting.getChildAt(0).findViewById(R.id.xChipRecyclerView), 2);
+        tap(options, 0);
         String token = LocalStore.getInstance().getString("token");
         waitFor(() -> server.balance(token) == 15);
         assertEquals(15, server.balance(token), 0);
@@ -499,11 +511,11 @@ public class RoomMainActivityTest {
         assertEquals("跟投 大 10", same.getText().toString());
         waitFor(() -> ((RecyclerView) follow.findViewById(R.id.gv_content)).getAdapter().getItemCount() == 5);
         ShadowToast.reset();
-        same.performClick();
+        Shown.tap(same);
         // the app has its answer before the next tap
         waitFor(() -> "下注成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(5, server.balance(token), 0);
-        same.performClick();
+        Shown.tap(same);
         waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
         assertEquals(5, server.balance(token), 0);
@@ -524,8 +536,8 @@ public class RoomMainActivityTest {
         RecyclerView options = sheet.findViewById(R.id.gv_content);
         waitFor(() -> options.getAdapter().getItemCount() == 5);
         ViewGroup betting = sheet.findViewById(R.id.fl_commonGameBettingView);
-        HotFragmentTest.click(betting.getChildAt(0).findViewById(R.id.xChipRecyclerView), 2);
-        HotFragmentTest.click(options, 0);
+        tap(betting.getChildAt(0).findViewById(R.id.xChipRecyclerView), 2);
+        tap(options, 0);
         String token = LocalStore.getInstance().getString("token");
         waitFor(() -> server.balance(token) == 15);
         sheet.dismiss();
@@ -565,7 +577,7 @@ public class RoomMainActivityTest {
         waitFor(() -> sheet.getView() != null);
         ViewGroup plays = sheet.getView().findViewById(R.id.gameContainer);
         waitFor(() -> plays.getChildCount() > 0 && ((RecyclerView) plays.getChildAt(0)).getAdapter().getItemCount() > 0);
-        HotFragmentTest.click((RecyclerView) plays.getChildAt(0), 0);
+        tap((RecyclerView) plays.getChildAt(0), 0);
         ((EditText) sheet.getView().findViewById(R.id.et_betting_account)).setText("5");
         sheet.getView().findViewById(R.id.tv_betting).performClick();
         sheet.getView().findViewById(R.id.tv_betting_comfirm).performClick();
@@ -584,7 +596,7 @@ public class RoomMainActivityTest {
         open(1);
         waitFor(() -> room.turntableLayout.getVisibility() == View.VISIBLE);
         assertEquals("梦想彩金", room.turntableNameText.getText().toString());
-        room.turntableLayout.performClick();
+        Shown.tap(room.turntableLayout);
         Intent intent = shadowOf(room).getNextStartedActivity();
         assertEquals(DreamLotteryActivity.class.getName(), intent.getComponent().getClassName());
         DreamLotteryActivity game = start(Robolectric.buildActivity(DreamLotteryActivity.class, intent));
