@@ -11,7 +11,8 @@ import android.content.Intent;
 import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 import com.quanelin.myframe.ui.activity.MainActivity;
-import com.quanelin.myframe.ui.fragment.home.HotFragmentTest;
+import com.quanelin.myframe.Shown;
+import com.quanelin.myframe.ui.activity.room.RoomMainActivityTest;
 import java.time.Duration;
 import java.util.List;
 import org.junit.After;
@@ -20,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import quickadapter.BaseQuickAdapter;
@@ -31,7 +31,6 @@ import xyyqyw.pnwynr.qwkesg.R;
 
 /** The jackpot card game, as the room opens it: the pools, a seat, turning cards to the jackpot, the wins. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h860dp-xxhdpi")
 public class DreamLotteryActivityTest {
 
     private StubServer server;
@@ -70,17 +69,17 @@ public class DreamLotteryActivityTest {
         waitFor(() -> game.watcherScoreBoard.scoreText5.length() > 0);
         assertEquals(app.common.ui.AppHelper.formatPrice(Float.valueOf(game.minorPoolMoney)), game.watcherScoreBoard.scoreText5.getText().toString());
 
-        game.select1.performClick();
+        Shown.tap(game.select1);
         waitFor(() -> game.isPlaying);
         assertEquals(100 - LotteryDesk.SEAT, balance(), 0);
         int[] cards = server.lottery.cards();
         // the three cards of the minor pool, one after the other
         for (int position = 0, turned = 0; position < cards.length; position++) {
             if (cards[position] == 5) {
-                HotFragmentTest.click(game.recyclerView, position);
+                RoomMainActivityTest.tap(game.recyclerView, position);
                 assertEquals(position, game.selectedPosition);
                 Thread.sleep(1100); // the confirm button takes one tap a second
-                game.comfirm_choose.performClick();
+                Shown.tap(game.comfirm_choose);
                 int done = ++turned;
                 waitFor(() -> game.minorCount == done || game.isFinishing());
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
@@ -96,7 +95,7 @@ public class DreamLotteryActivityTest {
         List<?> players = ((BaseQuickAdapter<?, ?>) game.playerRecyclerview.getAdapter()).getData();
         assertEquals("[游客" + Games.USER + "]", players.toString());
 
-        game.gameListButton.performClick();
+        Shown.tap(game.gameListButton);
         RecyclerView wins = ShadowDialog.getLatestDialog().findViewById(R.id.list_of_players);
         waitFor(() -> wins.getAdapter().getItemCount() == 1);
         String win = String.valueOf(((BaseQuickAdapter<?, ?>) wins.getAdapter()).getData().get(0));
@@ -132,7 +131,7 @@ public class DreamLotteryActivityTest {
     @Test
     public void aSeatOverTheBalanceIsRefused() throws Exception {
         DreamLotteryActivity game = open(LotteryDesk.SEAT - 1);
-        game.select1.performClick();
+        Shown.tap(game.select1);
         waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(game.isPlaying);
         assertNull(server.lottery.cards());
@@ -141,11 +140,11 @@ public class DreamLotteryActivityTest {
     @Test
     public void leavingGivesUpTheSeat() throws Exception {
         DreamLotteryActivity game = open(100);
-        game.select1.performClick();
+        Shown.tap(game.select1);
         waitFor(() -> game.isPlaying);
         game.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
         android.widget.PopupWindow exit = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        exit.getContentView().findViewById(R.id.exitGiveUp).performClick();
+        Shown.tap(exit.getContentView().findViewById(R.id.exitGiveUp));
         waitFor(game::isFinishing);
         assertTrue(game.isFinishing());
         assertNull(server.lottery.cards());
