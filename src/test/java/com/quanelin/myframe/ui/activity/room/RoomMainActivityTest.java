@@ -395,9 +395,8 @@ public class RoomMainActivityTest {
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
         });
         RecyclerView ranks = room.rankingLayout.findViewById(R.id.rv_ranking);
-        ranks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
-        ranks.layout(0, 0, 1080, 1080);
-        assertEquals("主播2", ((TextView) ranks.getChildAt(0).findViewById(R.id.txv_zb_nickname)).getText().toString());
+        frames(100);
+        assertEquals("主播2", ((TextView) Shown.shown(ranks.getChildAt(0).findViewById(R.id.txv_zb_nickname))).getText().toString());
         assertEquals("50.00", ((TextView) ranks.getChildAt(0).findViewById(R.id.txv_redu_num)).getText().toString());
     }
 
