@@ -51,7 +51,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quanelin.myframe.ui.activity.MainActivity;
 import com.quanelin.myframe.ui.activity.login.LoginActivity;
 import com.quanelin.myframe.ui.fragment.home.HotFragment;
-import com.quanelin.myframe.ui.fragment.home.HotFragmentTest;
 import app.util.AppSession;
 import org.junit.After;
 import org.junit.Before;
