@@ -402,8 +402,11 @@ public class RoomMainActivityTest {
     }
 
     /** A text of a ranking's first row, as drawn. */
-    String firstRank(RecyclerView ranks, int id) {
-        frames(100);
+    String firstRank(RecyclerView ranks, int id) throws InterruptedException {
+        waitFor(() -> {
+            frames(40);
+            return ranks.getChildCount() > 0;
+        });
         return ((TextView) Shown.shown(ranks.getChildAt(0).findViewById(id))).getText().toString();
     }
 
