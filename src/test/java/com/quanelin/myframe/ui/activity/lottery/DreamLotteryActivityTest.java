@@ -92,6 +92,8 @@ public class DreamLotteryActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertEquals(String.format("%,.2f", prize), game.lotteryMoney.getText().toString());
 
+        // the players' list comes with the server's next answer
+        waitFor(() -> !((BaseQuickAdapter<?, ?>) game.playerRecyclerview.getAdapter()).getData().isEmpty());
         List<?> players = ((BaseQuickAdapter<?, ?>) game.playerRecyclerview.getAdapter()).getData();
         assertEquals("[游客" + Games.USER + "]", players.toString());
 
