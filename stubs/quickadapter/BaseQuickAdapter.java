@@ -119,8 +119,9 @@ public abstract class BaseQuickAdapter<T, K extends ViewHolder> extends Recycler
         if (mContext == null) {
             mContext = recyclerView.getContext();
         }
-        // in a grid the header and the empty view take a whole row
-        if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
+        // in a grid the header and the empty view take a whole row, unless the app sizes the rows itself
+        if (recyclerView.getLayoutManager() instanceof GridLayoutManager && ((GridLayoutManager) recyclerView.getLayoutManager())
+                .getSpanSizeLookup() instanceof GridLayoutManager.DefaultSpanSizeLookup) {
             GridLayoutManager grid = (GridLayoutManager) recyclerView.getLayoutManager();
             grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override

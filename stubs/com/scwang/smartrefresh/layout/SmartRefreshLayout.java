@@ -36,6 +36,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     protected OnMultiPurposeListener mMultiPurposeListener;
     private final int mTouchSlop;
     private float mDownY;
+    /** One pull loads one page, however many moves the finger makes. */
+    private boolean mPulled;
     private final ViewTreeObserver.OnScrollChangedListener mScrollListener = () -> {
         // only content that has scrolled reaches its end by scrolling
         if (mContent != null && mContent.canScrollVertically(-1) && canLoadMore()) {
@@ -91,8 +93,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             mDownY = ev.getY();
+            mPulled = false;
         } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE
-                && mDownY - ev.getY() > mTouchSlop && canLoadMore()) {
+                && mDownY - ev.getY() > mTouchSlop && !mPulled && canLoadMore()) {
+            mPulled = true;
             startLoadMore();
         }
         return super.dispatchTouchEvent(ev);
