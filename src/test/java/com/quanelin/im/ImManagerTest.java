@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import com.estudio.oss_dns_resolver_v1.model.InitActModel;
 import com.google.gson.Gson;
+import com.quanelin.myframe.Host;
 import com.quanelin.myframe.MyApplication;
 import com.quanelin.myframe.ui.activity.MainActivity;
 import com.quanelin.myframe.ui.activity.login.LoginActivity;
@@ -105,6 +106,7 @@ public class ImManagerTest {
     @Test
     public void theMainScreenSignsTheMemberInToImAndJoinsTheOnlineGroup() throws Exception {
         member();
+        Host.online();
         CheckActivity launcher = Robolectric.buildActivity(CheckActivity.class).setup().get();
         Intent[] next = new Intent[1];
         for (int i = 0; i < 200 && next[0] == null; i++) {

@@ -49,6 +49,7 @@ public class AppStart {
     public void start() throws Exception {
         StubServer server = StubServer.startDefault();
         server.reset();
+        Host.online();
         CheckActivity check = Robolectric.buildActivity(CheckActivity.class).setup().get();
         Intent next = null;
         for (int i = 0; i < 1000 && next == null; i++) {
@@ -98,13 +99,13 @@ public class AppStart {
                 new Intent(host, LoginActivity.class).putExtra("enable_back", true)).setup().get();
         ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
         ShadowToast.reset();
-        login.findViewById(R.id.tv_send_code).performClick();
+        Shown.tap(login.findViewById(R.id.tv_send_code));
         waitFor(() -> ShadowToast.getLatestToast() != null);
         String code = server.lastCode(phone);
         assertNotNull("no SMS code: " + ShadowToast.getTextOfLatestToast(), code);
         ((EditText) login.findViewById(R.id.et_code)).setText(code);
         ShadowToast.reset();
-        login.findViewById(R.id.login_or_register).performClick();
+        Shown.tap(login.findViewById(R.id.login_or_register));
         waitFor(() -> ShadowToast.getLatestToast() != null || shadowOf(login).peekNextStartedActivity() != null);
         Intent next = shadowOf(login).getNextStartedActivity();
         assertNotNull("the login started no screen: " + ShadowToast.getTextOfLatestToast(), next);

@@ -4,9 +4,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.tabs.TabLayout;
+import java.time.Duration;
 
 /** The job tests tap only what a user can see: a view that is shown, with a size, inside its window. */
 public final class Shown {
@@ -16,7 +23,8 @@ public final class Shown {
     /** Fails unless the view is shown with a size inside its window (scrolled to, as a user would). */
     public static <T extends View> T shown(T view) {
         assertNotNull("no such view", view);
-        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceName(view.getId());
+        // an id made at run time (a radio button's) names no resource
+        String name = view.getId() == View.NO_ID || (view.getId() >>> 24) == 0 ? view.toString() : view.getResources().getResourceName(view.getId());
         assertTrue(name + " is hidden", view.isShown());
         Rect rect = new Rect();
         if (!view.getGlobalVisibleRect(rect)) {
@@ -31,5 +39,44 @@ public final class Shown {
     /** Taps the view as a user does: only when it is shown. */
     public static void tap(View view) {
         shown(view).performClick();
+    }
+
+    /** The row at this position of the list, scrolled to as a user would. */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
+    }
+
+    /** Taps the tab at this position of the strip and lets its page slide in. */
+    public static void tab(TabLayout tabs, int position) {
+        tap(tabs.getTabAt(position).view);
+        frames(tabs.getRootView());
+    }
+
+    /** Runs a second of frames: the window is drawn, so its scrolls and slides move on. */
+    public static void frames(View root) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            root.draw(canvas);
+        }
+    }
+
+    /** Drags a finger up over the view, half its height, as a user pulls a list on past its end. */
+    public static void swipeUp(View view) {
+        shown(view);
+        long now = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() * 3 / 4f;
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            MotionEvent event = MotionEvent.obtain(now, now + i * 20, actions[i], x, y - Math.min(i, 2) * view.getHeight() / 4f, 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,11 +1,22 @@
 package com.quanelin.myframe.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import androidx.fragment.app.Fragment;
+import com.quanelin.myframe.Host;
+import com.quanelin.myframe.Shown;
+import com.quanelin.myframe.ui.activity.login.LoginActivity;
+import com.quanelin.myframe.ui.activity.start.CheckActivity;
 import com.quanelin.myframe.ui.fragment.action.ActionFragment;
 import com.quanelin.myframe.ui.fragment.home.HomeFragment;
 import com.quanelin.myframe.ui.fragment.live.LiveFragment;
@@ -16,15 +27,89 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import server.StubServer;
+import toast.LocalStore;
+import xyyqyw.pnwynr.qwkesg.R;
 
-/** The main screen opens on Home with five tabs; a tab shows its fragment, hiding the last one. */
+/**
+ * The main screen opens on Home with five tabs; a tab shows its fragment, hiding the last one. A signed-out user is
+ * prompted there to log in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
     @After
     public void stopServer() {
         StubServer.startDefault().stop();
+    }
+
+    /** The bottom bar's tab at this position, the view a user taps. */
+    public static View tab(MainActivity activity, int position) {
+        int container = activity.getResources().getIdentifier("bottom_navigation_bar_item_container", "id", activity.getPackageName());
+        return ((ViewGroup) activity.findViewById(container)).getChildAt(position);
+    }
+
+    /** Runs the main looper until the screen starts the next one, and opens that one. */
+    private static <T extends Activity> T next(Activity from, Class<T> screen) throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 300 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            next = shadowOf(from).getNextStartedActivity();
+            Thread.sleep(5);
+        }
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(screen, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static boolean prompted() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.btnLogin) != null) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void signedOutUserLogsInThroughThePrompt() throws Exception {
+        StubServer server = StubServer.startDefault();
+        server.reset();
+        Host.online();
+        MainActivity main = next(Robolectric.buildActivity(CheckActivity.class).setup().get(), MainActivity.class);
+        assertTrue(prompted());
+        Shown.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnLogin));
+        LoginActivity login = next(main, LoginActivity.class);
+        Shown.<EditText>shown(login.findViewById(R.id.et_phone)).setText("13800138000");
+        Shown.tap(login.findViewById(R.id.tv_send_code));
+        for (int i = 0; i < 300 && server.lastCode("13800138000") == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        Shown.<EditText>shown(login.findViewById(R.id.et_code)).setText(server.lastCode("13800138000"));
+        Shown.tap(login.findViewById(R.id.login_or_register));
+        next(login, MainActivity.class);
+        assertTrue(LocalStore.getStore("BASE_URL_KEY").getBoolean("isLogin", false));
+        assertFalse(prompted());
+    }
+
+    @Test
+    public void promptsGuestLogin() throws Exception {
+        StubServer server = StubServer.startDefault();
+        server.reset();
+        LocalStore.getInstance().put("BASE_URL_KEY", server.url());
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Shown.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnTourist));
+        for (int i = 0; i < 300 && prompted(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertFalse(prompted());
+        assertFalse(LocalStore.getInstance().getString("token").isEmpty());
+        assertTrue(LocalStore.getStore("BASE_URL_KEY").getBoolean("isLogin", false));
     }
 
     private static Fragment shown(MainActivity activity) {
@@ -44,7 +129,7 @@ public class MainActivityTest {
         assertTrue(shown(activity) instanceof HomeFragment);
         Class<?>[] tabs = {HomeFragment.class, LiveFragment.class, TabFragment.class, ActionFragment.class, MineFragment.class};
         for (int i = tabs.length - 1; i >= 0; i--) {
-            activity.onTabSelected(i);
+            Shown.tap(MainActivityTest.tab(activity, i));
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(tabs[i], shown(activity).getClass());
         }

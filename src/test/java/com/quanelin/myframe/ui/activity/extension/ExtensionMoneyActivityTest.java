@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 import app.target.install.InviterManager;
+import com.quanelin.myframe.Shown;
 import com.quanelin.myframe.ui.activity.MainActivity;
 import com.quanelin.myframe.ui.activity.login.LoginActivity;
 import com.quanelin.myframe.ui.fragment.home.HotFragment;
@@ -75,10 +76,10 @@ public class ExtensionMoneyActivityTest {
         ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("邀请码", "code100001"));
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_phone)).setText(PHONE);
-        login.findViewById(R.id.tv_send_code).performClick();
+        Shown.tap(login.findViewById(R.id.tv_send_code));
         waitFor(() -> server.lastCode(PHONE) != null);
         ((EditText) login.findViewById(R.id.et_code)).setText(server.lastCode(PHONE));
-        login.findViewById(R.id.login_or_register).performClick();
+        Shown.tap(login.findViewById(R.id.login_or_register));
         waitFor(() -> nextStarted() != null);
         server.extension.rebate("100002", 12.5);
 
@@ -86,7 +87,7 @@ public class ExtensionMoneyActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HotFragment[] home = new HotFragment[1];
         waitFor(() -> (home[0] = find(main.getSupportFragmentManager(), HotFragment.class)) != null && home[0].getView() != null);
-        home[0].getView().findViewById(R.id.home_tuiguang).performClick();
+        Shown.tap(home[0].getView().findViewById(R.id.home_tuiguang));
         Intent next = nextStarted();
         assertEquals(ExtensionMoneyActivity.class.getName(), next.getComponent().getClassName());
 
@@ -106,7 +107,7 @@ public class ExtensionMoneyActivityTest {
         assertEquals("累计佣金：12.5元（1笔）", text(rebates[0].getView()));
         assertTrue(((String) list(rebates[0].getView()).getAdapter().getItem(0)).startsWith("用户8000  +12.5元"));
 
-        screen.findViewById(R.id.head_right).performClick();
+        Shown.tap(screen.findViewById(R.id.head_right));
         next = nextStarted();
         assertEquals(server.url() + "poster/100001.png", next.getStringExtra("share_icon"));
         ExtensionExampleActivity example = Robolectric.buildActivity(ExtensionExampleActivity.class, next).setup().get();

@@ -16,6 +16,7 @@ import app.ui.betting.ConfirmDialog;
 import com.estudio.oss_dns_resolver_v1.model.KConfiguration;
 import com.estudio.oss_dns_resolver_v1.presenter.MainAPP;
 import com.quanelin.myframe.MyApplication;
+import com.quanelin.myframe.Shown;
 import com.quanelin.myframe.ui.activity.MainActivity;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
@@ -70,7 +71,7 @@ public class LoginActivityTest {
     /** Enters the phone, asks for the code and returns the code the server sent to it. */
     private String requestCode() throws InterruptedException {
         type(R.id.et_phone, PHONE);
-        activity.findViewById(R.id.tv_send_code).performClick();
+        Shown.tap(activity.findViewById(R.id.tv_send_code));
         waitFor(() -> "发送短信成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("发送短信成功", ShadowToast.getTextOfLatestToast());
         return server.lastCode(PHONE);
@@ -78,7 +79,7 @@ public class LoginActivityTest {
 
     private Intent clickAndWait(int id) throws InterruptedException {
         ShadowToast.reset();
-        activity.findViewById(id).performClick();
+        Shown.tap(activity.findViewById(id));
         waitFor(() -> ShadowToast.getLatestToast() != null
                 || shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
@@ -156,11 +157,11 @@ public class LoginActivityTest {
                 new KConfiguration.Builder().defaultUrl(dead).ossList(Arrays.asList(server.url())).build());
         type(R.id.et_phone, PHONE);
         type(R.id.et_code, "123456");
-        activity.findViewById(R.id.login_or_register).performClick();
+        Shown.tap(activity.findViewById(R.id.login_or_register));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
         Dialog offer = ShadowDialog.getLatestDialog();
         assertTrue(offer instanceof ConfirmDialog);
-        offer.findViewById(R.id.positive).performClick();
+        Shown.tap(offer.findViewById(R.id.positive));
         waitFor(() -> server.url().equals(LocalStore.getInstance().getString("BASE_URL_KEY")));
         assertEquals(server.url(), LocalStore.getInstance().getString("BASE_URL_KEY"));
         assertLoggedIn(clickAndWait(R.id.online), "游客100001");

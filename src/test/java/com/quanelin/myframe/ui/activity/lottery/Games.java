@@ -12,6 +12,7 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 import com.quanelin.im.ImInitializer;
 import com.quanelin.im.ImManager;
+import com.quanelin.myframe.Host;
 import com.quanelin.myframe.MyApplication;
 import com.quanelin.myframe.ui.activity.MainActivity;
 import com.quanelin.myframe.ui.activity.start.CheckActivity;
@@ -42,6 +43,7 @@ final class Games {
     static MainActivity start(StubServer server, double balance) throws Exception {
         server.reset();
         LocalStore.getInstance().put("BASE_URL_KEY", server.url());
+        Host.online();
         CheckActivity check = Robolectric.buildActivity(CheckActivity.class).setup().get();
         Intent next = null;
         for (int i = 0; i < 200 && next == null; i++) {

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.quanelin.myframe.Shown;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -53,14 +54,14 @@ public class BuyCoinActivityTest {
         assertEquals("¥300", ((TextView) activity.findViewById(R.id.money)).getText().toString());
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.pay_style_recycler)).getAdapter().getItemCount());
 
-        activity.findViewById(R.id.confirm).performClick();
+        Shown.tap(activity.findViewById(R.id.confirm));
         waitFor(() -> server.wallet.goldOrder(order).get("status").getAsInt() == 1
                 && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         assertEquals("6222020012345678", server.wallet.goldOrder(order).get("bank_account").getAsString());
         assertEquals(0, server.balance(token), 0);
 
         PopupWindow tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        tip.getContentView().findViewById(R.id.queding).performClick();
+        Shown.tap(tip.getContentView().findViewById(R.id.queding));
         assertTrue(activity.isFinishing());
     }
 }

@@ -3,7 +3,7 @@ package com.quanelin.myframe.ui.activity.mine;
 import static org.junit.Assert.assertEquals;
 
 import androidx.recyclerview.widget.RecyclerView;
-import com.quanelin.myframe.ui.fragment.home.HotFragmentTest;
+import com.quanelin.myframe.Shown;
 import com.quanelin.myframe.ui.fragment.mine.MineScreens;
 import java.util.List;
 import model.BalanceBean;
@@ -21,8 +21,7 @@ public class GameBalanceActivityTest extends MineScreens {
 
     private void transferOut(RecyclerView list, int position) throws InterruptedException {
         ShadowToast.reset();
-        HotFragmentTest.click(list, position);
-        click(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_transfer_out));
+        click(Shown.row(list, position).findViewById(R.id.tv_transfer_out));
         await(() -> ShadowToast.getLatestToast() != null);
     }
 

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
+import com.quanelin.myframe.Shown;
 import com.quanelin.myframe.ui.fragment.mine.MineScreens;
 import com.quanelin.myframe.ui.fragment.mine.SafeDetailFragment;
 import com.quanelin.myframe.ui.fragment.mine.SafeIntoFragment;
@@ -69,13 +69,13 @@ public class SafeBoxActivityTest extends MineScreens {
         assertEquals(70, server.balance(token), 0);
         assertEquals(30, server.mine.box(user), 0);
 
-        ((ViewPager) box.findViewById(R.id.view_pager)).setCurrentItem(1);
+        Shown.tab(box.findViewById(R.id.tab_layout), 1);
         View out = find(box.getSupportFragmentManager(), SafeOutFragment.class).getView();
         transfer(out, R.id.btn_out, "10");
         assertEquals("80.00", text(out, R.id.out_qbye));
         assertEquals(20, server.mine.box(user), 0);
 
-        ((ViewPager) box.findViewById(R.id.view_pager)).setCurrentItem(2);
+        Shown.tab(box.findViewById(R.id.tab_layout), 2);
         RecyclerView records = find(box.getSupportFragmentManager(), SafeDetailFragment.class).getView().findViewById(R.id.recycler_detail);
         await(() -> records.getAdapter() != null && ((BaseQuickAdapter<?, ?>) records.getAdapter()).getData().size() == 2);
         List<IncomeRecord> rows = (List<IncomeRecord>) ((BaseQuickAdapter<?, ?>) records.getAdapter()).getData();
@@ -104,6 +104,7 @@ public class SafeBoxActivityTest extends MineScreens {
         transfer(into, R.id.btn_into, "150");
         assertEquals("钱包余额不足", ShadowToast.getTextOfLatestToast());
         assertEquals("100.00", text(into, R.id.in_qbye));
+        Shown.tab(box.findViewById(R.id.tab_layout), 1);
         View out = find(box.getSupportFragmentManager(), SafeOutFragment.class).getView();
         transfer(out, R.id.btn_out, "1");
         assertEquals("保险箱余额不足", ShadowToast.getTextOfLatestToast());

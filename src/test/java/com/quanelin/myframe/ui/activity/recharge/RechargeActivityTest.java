@@ -12,7 +12,9 @@ import android.os.SystemClock;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import androidx.recyclerview.widget.RecyclerView;
+import com.quanelin.myframe.Shown;
 import com.quanelin.myframe.ui.activity.MainActivity;
+import com.quanelin.myframe.ui.activity.MainActivityTest;
 import app.common.ui.AppHelper;
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -61,13 +63,13 @@ public class RechargeActivityTest {
     /** Taps the Mine tab's link on the main screen; returns the screen it starts, which must be of this type (none for null). */
     public static Intent mineLink(int link, Class<?> screen) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.onTabSelected(4);
+        Shown.tap(MainActivityTest.tab(main, 4));
         waitFor(() -> false);
         // the links drop a click closer than half a second to the last one taken
         Field last = AppHelper.class.getDeclaredField("lastTriggerTime");
         last.setAccessible(true);
         last.setLong(null, SystemClock.elapsedRealtime() - 1000);
-        main.findViewById(link).performClick();
+        Shown.tap(main.findViewById(link));
         // idles once, so the click debouncer is enabled again for the next test's clicks
         waitFor(() -> true);
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -77,10 +79,10 @@ public class RechargeActivityTest {
 
     /** Picks the channel at this row, types the amount and submits; returns the page opened to pay, or null. */
     private Intent recharge(int row, String money) throws Exception {
-        ((RecyclerView) activity.findViewById(R.id.recycler)).findViewHolderForAdapterPosition(row).itemView.performClick();
+        Shown.tap(((RecyclerView) activity.findViewById(R.id.recycler)).findViewHolderForAdapterPosition(row).itemView);
         ((EditText) activity.findViewById(R.id.et_money)).setText(money);
         ShadowToast.reset();
-        activity.findViewById(R.id.tv_submit).performClick();
+        Shown.tap(activity.findViewById(R.id.tv_submit));
         waitFor(() -> ShadowToast.getLatestToast() != null);
         return shadowOf(activity).getNextStartedActivity();
     }
@@ -111,7 +113,7 @@ public class RechargeActivityTest {
         server.wallet.confirmRecharge(paid);
         RecyclerView channels = activity.findViewById(R.id.recycler);
         RecyclerView.Adapter online = channels.getAdapter();
-        ((RadioGroup) activity.findViewById(R.id.radio_group)).getChildAt(1).performClick();
+        Shown.tap(((RadioGroup) activity.findViewById(R.id.radio_group)).getChildAt(1));
         waitFor(() -> channels.getAdapter() != online);
         channels.measure(0, 0);
         channels.layout(0, 0, 1080, 1920);
@@ -126,7 +128,7 @@ public class RechargeActivityTest {
         assertEquals(Arrays.asList("待支付", "充值成功"), Arrays.asList(all.get(0).getStatusName(), all.get(1).getStatusName()));
 
         RecyclerView.Adapter shown = list.getAdapter();
-        ((RadioGroup) records.findViewById(R.id.radio_group)).getChildAt(2).performClick();
+        Shown.tap(((RadioGroup) records.findViewById(R.id.radio_group)).getChildAt(2));
         waitFor(() -> list.getAdapter() != shown);
         List<RechargeLogResult.Record> bank = ((BaseQuickAdapter<RechargeLogResult.Record, ?>) list.getAdapter()).getData();
         assertEquals(1, bank.size());

@@ -8,14 +8,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.Network;
-import android.net.NetworkCapabilities;
-import org.robolectric.RuntimeEnvironment;
+import com.quanelin.myframe.Host;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -81,13 +76,7 @@ public class RoomMainActivityTest {
         server.reset();
         LocalStore.getInstance().put("BASE_URL_KEY", server.url());
         AppSession.currentRoom = null;
-        // the device is online
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        for (Network network : connectivity.getAllNetworks()) {
-            NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-            shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-            shadowOf(connectivity).setNetworkCapabilities(network, online);
-        }
+        Host.online();
     }
 
     @After

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.PopupWindow;
 import app.view.BaseDialog;
+import com.quanelin.myframe.Host;
 import com.quanelin.myframe.ui.activity.MainActivity;
 import org.junit.After;
 import org.junit.Test;
@@ -46,11 +47,14 @@ public class CheckActivityTest {
         return next;
     }
 
+    /** Online, the launcher goes on to the main screen without the network dialog. */
     @Test
     public void launcherReachesMainActivity() throws Exception {
         StubServer.startDefault().reset();
+        Host.online();
         CheckActivity activity = Robolectric.buildActivity(CheckActivity.class).setup().get();
         Intent next = nextScreen(activity);
+        assertNull(activity.networkDialog);
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -88,6 +92,7 @@ public class CheckActivityTest {
     public void forcedUpdateShowsPrompt() throws Exception {
         StubServer.startDefault().reset();
         StubServer.startDefault().setLatestVersion("9.0.0", true, "修复问题");
+        Host.online();
         CheckActivity activity = Robolectric.buildActivity(CheckActivity.class).setup().get();
         Intent next = nextScreen(activity);
 
@@ -101,6 +106,7 @@ public class CheckActivityTest {
     @Test
     public void noLineStillReachesMainActivity() throws Exception {
         StubServer.startDefault().stop();
+        Host.online();
         CheckActivity activity = Robolectric.buildActivity(CheckActivity.class).setup().get();
         Intent next = nextScreen(activity);
 

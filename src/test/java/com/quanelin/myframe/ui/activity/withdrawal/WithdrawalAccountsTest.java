@@ -14,8 +14,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonObject;
+import com.quanelin.myframe.Shown;
 import com.quanelin.myframe.ui.fragment.mine.WithdrawalCardFragment;
 import java.util.List;
 import org.junit.After;
@@ -48,7 +48,7 @@ public class WithdrawalAccountsTest {
         LocalStore.getInstance().put("token", token);
         LocalStore.getInstance().put("phone", "13800138000");
         controller = Robolectric.buildActivity(WithdrawalActivity.class, mineLink(R.id.mine_withdrawal, WithdrawalActivity.class)).setup();
-        ((ViewPager) controller.get().findViewById(R.id.view_pager)).setCurrentItem(2);
+        Shown.tab(controller.get().findViewById(R.id.tab_layout), 2);
         waitFor(() -> (cards = find(controller.get().getSupportFragmentManager(), WithdrawalCardFragment.class)) != null
                 && list(R.id.recyclerBanks).getAdapter() != null);
     }
@@ -61,16 +61,13 @@ public class WithdrawalAccountsTest {
     }
 
     private RecyclerView list(int id) {
-        RecyclerView list = cards.getView().findViewById(id);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list;
+        return cards.getView().findViewById(id);
     }
 
     /** Picks the bank at this row of the server's list on the card form. */
     private static void chooseBank(BindCardActivity form, int row) throws Exception {
         ShadowAlertDialog.reset();
-        form.findViewById(R.id.bank_choose).performClick();
+        Shown.tap(form.findViewById(R.id.bank_choose));
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(row);
     }
@@ -80,14 +77,14 @@ public class WithdrawalAccountsTest {
         ((EditText) form.findViewById(R.id.bank_name)).setText(name);
         ((EditText) form.findViewById(R.id.bank_address)).setText(account);
         ShadowToast.reset();
-        form.findViewById(R.id.bing_card).performClick();
+        Shown.tap(form.findViewById(R.id.bing_card));
         waitFor(() -> ShadowToast.getLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
     }
 
     @Test
     public void boundCardIsListedAndCanBeUnbound() throws Exception {
-        cards.getView().findViewById(R.id.bing_card).performClick();
+        Shown.tap(cards.getView().findViewById(R.id.bing_card));
         Intent next = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(BindCardActivity.class.getName(), next.getComponent().getClassName());
         BindCardActivity form = Robolectric.buildActivity(BindCardActivity.class, next).setup().get();
@@ -99,10 +96,10 @@ public class WithdrawalAccountsTest {
 
         controller.pause().resume();
         waitFor(() -> list(R.id.recycler).getAdapter().getItemCount() == 1);
-        View row = list(R.id.recycler).findViewHolderForAdapterPosition(0).itemView;
+        View row = Shown.row(list(R.id.recycler), 0);
         assertEquals("招商银行", ((TextView) row.findViewById(R.id.bank_name)).getText().toString());
         assertTrue(((TextView) row.findViewById(R.id.bank_account)).getText().toString().endsWith("5678"));
-        row.findViewById(R.id.init_account).performClick();
+        Shown.tap(row.findViewById(R.id.init_account));
         waitFor(() -> server.wallet.cards(token).isEmpty() && list(R.id.recycler).getAdapter().getItemCount() == 0);
         assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, list(R.id.recycler).getAdapter().getItemCount());
@@ -112,9 +109,9 @@ public class WithdrawalAccountsTest {
     public void specialKindOpensItsOwnForm() throws Exception {
         RecyclerView kinds = list(R.id.recyclerBanks);
         for (int i = 0; i < kinds.getAdapter().getItemCount(); i++) {
-            View row = kinds.findViewHolderForAdapterPosition(i).itemView;
+            View row = Shown.row(kinds, i);
             if ("USDT-TRC20".equals(((TextView) row.findViewById(R.id.bank)).getText().toString())) {
-                row.performClick();
+                Shown.tap(row);
             }
         }
         Intent next = shadowOf(controller.get()).getNextStartedActivity();

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.betting.ConfirmDialog;
+import com.quanelin.myframe.Shown;
 import com.quanelin.myframe.ui.fragment.mine.WithdrawalSelfFragment;
 import java.util.List;
 import model.WithdrawRecord;
@@ -69,11 +70,11 @@ public class WithdrawalActivityTest {
     private String withdraw(String money, String pin) throws Exception {
         View form = find(activity.getSupportFragmentManager(), WithdrawalSelfFragment.class).getView();
         ((EditText) form.findViewById(R.id.et_money)).setText(money);
-        form.findViewById(R.id.tv_submit).performClick();
+        Shown.tap(form.findViewById(R.id.tv_submit));
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((EditText) popup.findViewById(R.id.pin_entry)).setText(pin);
         ShadowToast.reset();
-        popup.findViewById(R.id.tv_confirm).performClick();
+        Shown.tap(popup.findViewById(R.id.tv_confirm));
         waitFor(() -> ShadowToast.getLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
     }
@@ -99,7 +100,7 @@ public class WithdrawalActivityTest {
         open();
         withdraw("100", PIN);
         withdraw("150", PIN);
-        activity.findViewById(R.id.head_right).performClick();
+        Shown.tap(activity.findViewById(R.id.head_right));
         Intent next = shadowOf(activity).getNextStartedActivity();
         WithdrawalDetailActivity records = Robolectric.buildActivity(WithdrawalDetailActivity.class, next).setup().get();
         RecyclerView list = records.findViewById(R.id.recycler_withdrawl_detail);

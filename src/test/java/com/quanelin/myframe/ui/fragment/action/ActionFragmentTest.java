@@ -7,7 +7,9 @@ import static org.junit.Assert.assertEquals;
 import android.widget.RadioGroup;
 import android.widget.RadioButton;
 import androidx.recyclerview.widget.RecyclerView;
+import com.quanelin.myframe.Shown;
 import com.quanelin.myframe.ui.activity.MainActivity;
+import com.quanelin.myframe.ui.activity.MainActivityTest;
 import java.util.List;
 import model.DiscountItem;
 import org.junit.After;
@@ -51,7 +53,7 @@ public class ActionFragmentTest {
 
     private void openActions() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.onTabSelected(3);
+        Shown.tap(MainActivityTest.tab(activity, 3));
     }
 
     @Test
@@ -72,6 +74,9 @@ public class ActionFragmentTest {
     public void claimingADoneTaskPaysItsRewardOnce() throws Exception {
         server.setQuest(token, "1-2", 1);
         openActions();
+        ActionFragment[] actions = new ActionFragment[1];
+        waitFor(() -> (actions[0] = find(activity.getSupportFragmentManager(), ActionFragment.class)) != null && actions[0].getView() != null);
+        Shown.tab(actions[0].getView().findViewById(R.id.tab_layout), 1);
         TaskDiscountFragment[] tasks = new TaskDiscountFragment[1];
         waitFor(() -> (tasks[0] = find(activity.getSupportFragmentManager(), TaskDiscountFragment.class)) != null
                 && tasks[0].getView() != null && !items(tasks[0].getView().findViewById(R.id.recycler_task_discount)).isEmpty());
@@ -80,18 +85,14 @@ public class ActionFragmentTest {
         List<DiscountItem> before = items(list);
         assertEquals("1-2", before.get(before.size() - 1).getId());
         assertEquals(1, before.get(before.size() - 1).getStatus());
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(before.size() - 1).itemView.findViewById(R.id.btn_lingqu).performClick();
+        Shown.tap(Shown.row(list, before.size() - 1).findViewById(R.id.btn_lingqu));
         waitFor(() -> items(list) != before);
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
         assertEquals(2, items(list).get(items(list).size() - 1).getStatus());
         assertEquals(StubServer.REWARD * 2, server.balance(token), 0);
 
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
         List<DiscountItem> after = items(list);
-        list.findViewHolderForAdapterPosition(after.size() - 1).itemView.findViewById(R.id.btn_lingqu).performClick();
+        Shown.tap(Shown.row(list, after.size() - 1).findViewById(R.id.btn_lingqu));
         waitFor(() -> "奖励已领取".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("奖励已领取", ShadowToast.getTextOfLatestToast());
         assertEquals(StubServer.REWARD * 2, server.balance(token), 0);

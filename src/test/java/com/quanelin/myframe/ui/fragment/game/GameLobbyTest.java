@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import com.quanelin.myframe.Shown;
 import com.quanelin.myframe.ui.activity.MainActivity;
+import com.quanelin.myframe.ui.activity.MainActivityTest;
 import com.quanelin.myframe.ui.activity.webview.WebViewActivity;
 import java.util.List;
 import model.GameItem;
@@ -64,16 +66,11 @@ public class GameLobbyTest {
                 : ((BaseQuickAdapter<GameItem, ?>) grid(games).getAdapter()).getData();
     }
 
-    private static void click(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
 
     @Test
     public void showsTheServersGamesAndOpensAWebGame() throws Exception {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.onTabSelected(2);
+        Shown.tap(MainActivityTest.tab(activity, 2));
         waitFor(() -> items(games("1")).size() > 0 && items(games("2")).size() > 0);
         RecyclerView kinds = activity.findViewById(R.id.tabRecycler);
         assertEquals(StubServer.GAME_TYPES.length, kinds.getAdapter().getItemCount());
@@ -82,12 +79,14 @@ public class GameLobbyTest {
         assertEquals(StubServer.WEB_GAMES.length, items(games("2")).size());
 
         RecyclerView web = grid(games("2"));
-        click(web, StubServer.WEB_GAMES.length - 1);
+        Shown.tap(Shown.row(kinds, 1));
+        waitFor(() -> false);
+        Shown.tap(Shown.row(web, StubServer.WEB_GAMES.length - 1));
         assertEquals("该游戏正在维护,请选择其他游戏", ShadowToast.getTextOfLatestToast());
         waitFor(() -> false);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
-        click(web, 0);
+        Shown.tap(Shown.row(web, 0));
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(WebViewActivity.class.getName(), next[0].getComponent().getClassName());

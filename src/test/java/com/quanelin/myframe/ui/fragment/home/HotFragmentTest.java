@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
+import com.quanelin.myframe.Shown;
 import com.quanelin.myframe.ui.activity.MainActivity;
 import com.quanelin.myframe.ui.activity.room.RoomMainActivity;
 import java.util.ArrayList;
@@ -102,7 +103,7 @@ public class HotFragmentTest {
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycler_lottery_live);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount()).itemView.performClick();
+        Shown.tap(list.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount()).itemView);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(RoomMainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("pos", -1));
@@ -112,10 +113,9 @@ public class HotFragmentTest {
     @Test
     public void loadMoreAddsTheNextPage() throws Exception {
         BaseQuickAdapter<RoomItem, ?> adapter = rooms();
-        HotFragment hot = find(activity.getSupportFragmentManager(), HotFragment.class);
-        api.request.FilmSearchRequest request = new api.request.FilmSearchRequest();
-        request.setPageSize(20);
-        HotFragment.loadMore(hot, request, (com.scwang.smartrefresh.layout.api.RefreshLayout) activity.findViewById(R.id.smart_refresh));
+        // scrolled to its end, the list loads the next page
+        Shown.row(activity.findViewById(R.id.recycler_lottery_live), adapter.getItemCount() - 1);
+        Shown.swipeUp(activity.findViewById(R.id.smart_refresh));
         waitFor(() -> adapter.getData().size() > 20);
         assertEquals(serverIds(server.rooms(), 0, 40), ids(adapter.getData()));
     }

@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
-import api.request.LotteryPageRequest;
+import com.quanelin.myframe.Shown;
 import com.quanelin.myframe.ui.activity.MainActivity;
 import java.util.List;
 import model.GameRecord;
@@ -49,6 +49,7 @@ public class LotteryDrawsTest {
     public void latestDrawsOpenTheirHistory() throws Exception {
         String sixMark = server.sixMark.draw(2006);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Shown.tab(find(activity.getSupportFragmentManager(), HomeFragment.class).getView().findViewById(R.id.tab_layout), 1);
         RunLotteryFragment[] draws = new RunLotteryFragment[1];
         waitFor(() -> (draws[0] = find(activity.getSupportFragmentManager(), RunLotteryFragment.class)) != null
                 && draws[0].getView() != null && !data(draws[0].getView().findViewById(R.id.recycler_lottery_open)).isEmpty());
@@ -62,9 +63,7 @@ public class LotteryDrawsTest {
                     six ? String.valueOf(Long.parseLong(records.get(i).getIssue()) + 1) : records.get(i).getIssue());
             assertEquals(six ? sixMark : StubServer.draw(i + 1, StubServer.DRAWS), records.get(i).getCode());
         }
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Shown.tap(Shown.row(list, 1));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LotteryDetailListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("id", 0));
@@ -77,11 +76,10 @@ public class LotteryDrawsTest {
         RecyclerView list = activity.findViewById(R.id.recycler_lottery_detail);
         waitFor(() -> !data(list).isEmpty());
         assertEquals(20, data(list).size());
-        LotteryPageRequest request = new LotteryPageRequest();
-        request.setPageSize(20);
-        request.setLotteryId(2);
+        // scrolled to its end, the list loads the next page
         for (int page = 2; page <= 4; page++) {
-            LotteryDetailListActivity.loadMore(activity, request, activity.findViewById(R.id.smart_refresh));
+            Shown.row(list, data(list).size() - 1);
+            Shown.swipeUp(activity.findViewById(R.id.smart_refresh));
             int expected = Math.min(StubServer.DRAWS, page * 20);
             waitFor(() -> data(list).size() >= expected);
         }

@@ -9,7 +9,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.quanelin.myframe.Shown;
 import com.quanelin.myframe.ui.activity.MainActivity;
+import com.quanelin.myframe.ui.activity.MainActivityTest;
 import java.util.ArrayList;
 import java.util.List;
 import model.RoomItem;
@@ -45,7 +47,7 @@ public class LiveFragmentTest {
 
     private LiveFragment openLive() throws InterruptedException {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.onTabSelected(1);
+        Shown.tap(MainActivityTest.tab(activity, 1));
         waitFor(() -> live() != null && live().getView() != null
                 && ((TabLayout) live().getView().findViewById(R.id.tab_layout)).getTabCount() > 0);
         return live();
@@ -109,6 +111,10 @@ public class LiveFragmentTest {
         waitFor(() -> page(1) != null && !rooms(page(1)).isEmpty());
         assertEquals(serverIds(1), ids(rooms(page(1))));
         assertFalse(canLoadMore(page(1)));
+        // the strip shows its categories: a tap on one brings in its rooms
+        Shown.tab(tabs, 2);
+        waitFor(() -> page(2) != null && !rooms(page(2)).isEmpty());
+        assertEquals(serverIds(2), ids(rooms(page(2))));
     }
 
     @Test
@@ -121,7 +127,8 @@ public class LiveFragmentTest {
         List<Integer> all = serverIds(1);
         assertEquals(all.subList(0, 10), ids(rooms(page(1))));
         assertTrue(canLoadMore(page(1)));
-        FollowFragment.loadNextPage(page(1), page(1).getView().findViewById(R.id.smart_refresh));
+        Shown.row(page(1).getView().findViewById(R.id.recycler_follow), 9);
+        Shown.swipeUp(page(1).getView().findViewById(R.id.smart_refresh));
         waitFor(() -> rooms(page(1)).size() > 10);
         assertEquals(all, ids(rooms(page(1))));
         assertFalse(canLoadMore(page(1)));

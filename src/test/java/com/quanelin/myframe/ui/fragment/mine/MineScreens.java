@@ -11,7 +11,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import com.quanelin.myframe.Shown;
 import com.quanelin.myframe.ui.activity.MainActivity;
+import com.quanelin.myframe.ui.activity.MainActivityTest;
 import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
@@ -57,7 +59,7 @@ public abstract class MineScreens {
     /** Opens the Mine tab and waits until it shows the member. */
     protected MineFragment openMine() throws InterruptedException {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.onTabSelected(4);
+        Shown.tap(MainActivityTest.tab(main, 4));
         waitFor(() -> (mine = find(main.getSupportFragmentManager(), MineFragment.class)) != null && mine.getView() != null
                 && text(mine.getView(), xyyqyw.pnwynr.qwkesg.R.id.user_id).endsWith(user));
         assertNotNull(mine.getView());
@@ -71,7 +73,7 @@ public abstract class MineScreens {
     /** Clicks after the click debouncer's interval. */
     protected static void click(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        view.performClick();
+        Shown.tap(view);
     }
 
     /** Clicks the Mine tab's link and starts the screen it opens. */

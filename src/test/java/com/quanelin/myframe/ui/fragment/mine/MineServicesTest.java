@@ -10,7 +10,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
+import com.quanelin.myframe.Host;
 import com.quanelin.myframe.MyApplication;
+import com.quanelin.myframe.Shown;
+import com.quanelin.myframe.ui.activity.MainActivityTest;
 import com.quanelin.myframe.ui.activity.mine.LiveSerchActivity;
 import com.quanelin.myframe.ui.activity.room.RoomMainActivity;
 import com.quanelin.myframe.ui.activity.setting.BindPhoneActivity;
@@ -36,6 +39,7 @@ public class MineServicesTest extends MineScreens {
     @Test
     public void customerServiceOpensTheServersLineAndCopiesTheOther() throws Exception {
         MyApplication.initModel = null;
+        Host.online();
         Robolectric.buildActivity(CheckActivity.class).setup();
         await(() -> MyApplication.initModel != null);
         openMine();
@@ -52,6 +56,7 @@ public class MineServicesTest extends MineScreens {
     @Test
     public void searchFindsRoomsByTitleAndOpensOne() throws Exception {
         openMine();
+        Shown.tap(MainActivityTest.tab(main, 0));
         click(main.findViewById(R.id.serch_layout));
         Intent next = shadowOf(main).getNextStartedActivity();
         LiveSerchActivity search = Robolectric.buildActivity(LiveSerchActivity.class, next).setup().get();
