@@ -50,7 +50,7 @@ public class BuyCoinActivityTest {
                 new Intent().putExtra("orderId", order)).setup().get();
         TextView seller = activity.findViewById(R.id.bank_name);
         waitFor(() -> "建设银行".equals(seller.getText().toString()));
-        assertEquals("6217000011112222", ((TextView) activity.findViewById(R.id.bank_account)).getText().toString());
+        assertEquals("6217000011112222", Shown.<TextView>shown(activity.findViewById(R.id.bank_account)).getText().toString());
         assertEquals("¥300", ((TextView) activity.findViewById(R.id.money)).getText().toString());
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.pay_style_recycler)).getAdapter().getItemCount());
 

@@ -12,10 +12,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.quanelin.myframe.Shown;
+import com.quanelin.myframe.ui.fragment.mine.WithdrawalAliPayFragment;
 import com.quanelin.myframe.ui.fragment.mine.WithdrawalCardFragment;
 import java.util.List;
 import org.junit.After;
@@ -135,5 +137,22 @@ public class WithdrawalAccountsTest {
         waitFor(() -> false);
         assertFalse(form.isFinishing());
         assertTrue(server.wallet.cards(token).isEmpty());
+    }
+
+    /** Once 支付宝 is picked, 银行卡 can be picked again, and each shows its own add button. */
+    @Test
+    public void walletKindsSwitchBothWays() throws Exception {
+        WithdrawalActivity screen = controller.get();
+        RadioButton card = screen.findViewById(R.id.rb_card);
+        RadioButton alipay = screen.findViewById(R.id.rb_alipay);
+        Shown.tap(alipay);
+        waitFor(() -> find(screen.getSupportFragmentManager(), WithdrawalAliPayFragment.class) != null);
+        assertFalse(card.isChecked());
+        Shown.shown(find(screen.getSupportFragmentManager(), WithdrawalAliPayFragment.class).getView().findViewById(R.id.bing_alipay));
+        Shown.tap(card);
+        waitFor(() -> find(screen.getSupportFragmentManager(), WithdrawalAliPayFragment.class) == null);
+        assertTrue(card.isChecked());
+        assertFalse(alipay.isChecked());
+        Shown.shown(find(screen.getSupportFragmentManager(), WithdrawalCardFragment.class).getView().findViewById(R.id.bing_card));
     }
 }
