@@ -2,6 +2,7 @@ package com.quanelin.myframe.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +74,7 @@ public class MainActivityTest {
         return false;
     }
 
+    /** Launcher, the prompt on the main screen, the login screen, and back to the main screen signed in: by taps. */
     @Test
     public void signedOutUserLogsInThroughThePrompt() throws Exception {
         StubServer server = StubServer.startDefault();
@@ -95,6 +97,7 @@ public class MainActivityTest {
         assertFalse(prompted());
     }
 
+    /** The prompt's other button signs the device in as a guest and the prompt goes. */
     @Test
     public void promptsGuestLogin() throws Exception {
         StubServer server = StubServer.startDefault();
@@ -127,6 +130,8 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(activity) instanceof HomeFragment);
+        // the screens draw their own headers
+        assertNull(activity.getSupportActionBar());
         Class<?>[] tabs = {HomeFragment.class, LiveFragment.class, TabFragment.class, ActionFragment.class, MineFragment.class};
         for (int i = tabs.length - 1; i >= 0; i--) {
             Shown.tap(MainActivityTest.tab(activity, i));
