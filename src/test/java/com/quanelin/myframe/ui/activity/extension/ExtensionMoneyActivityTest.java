@@ -80,10 +80,10 @@ public class ExtensionMoneyActivityTest {
         ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("邀请码", "code100001"));
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_phone)).setText(PHONE);
-        login.findViewById(R.id.tv_send_code).performClick();
+        Shown.tap(login.findViewById(R.id.tv_send_code));
         waitFor(() -> server.lastCode(PHONE) != null);
         ((EditText) login.findViewById(R.id.et_code)).setText(server.lastCode(PHONE));
-        login.findViewById(R.id.login_or_register).performClick();
+        Shown.tap(login.findViewById(R.id.login_or_register));
         waitFor(() -> nextStarted() != null);
         // the friend's bet of 100 earns the member its rebate
         server.setBalance("100002", 100);
@@ -94,7 +94,7 @@ public class ExtensionMoneyActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HotFragment[] home = new HotFragment[1];
         waitFor(() -> (home[0] = find(main.getSupportFragmentManager(), HotFragment.class)) != null && home[0].getView() != null);
-        home[0].getView().findViewById(R.id.home_tuiguang).performClick();
+        Shown.tap(home[0].getView().findViewById(R.id.home_tuiguang));
         Intent next = nextStarted();
         assertEquals(ExtensionMoneyActivity.class.getName(), next.getComponent().getClassName());
 

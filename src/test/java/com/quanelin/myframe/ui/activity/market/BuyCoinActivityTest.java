@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.quanelin.myframe.Shown;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -49,18 +50,18 @@ public class BuyCoinActivityTest {
                 new Intent().putExtra("orderId", order)).setup().get();
         TextView seller = activity.findViewById(R.id.bank_name);
         waitFor(() -> "建设银行".equals(seller.getText().toString()));
-        assertEquals("6217000011112222", ((TextView) activity.findViewById(R.id.bank_account)).getText().toString());
+        assertEquals("6217000011112222", Shown.<TextView>shown(activity.findViewById(R.id.bank_account)).getText().toString());
         assertEquals("¥300", ((TextView) activity.findViewById(R.id.money)).getText().toString());
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.pay_style_recycler)).getAdapter().getItemCount());
 
-        activity.findViewById(R.id.confirm).performClick();
+        Shown.tap(activity.findViewById(R.id.confirm));
         waitFor(() -> server.wallet.goldOrder(order).get("status").getAsInt() == 1
                 && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         assertEquals("6222020012345678", server.wallet.goldOrder(order).get("bank_account").getAsString());
         assertEquals(0, server.balance(token), 0);
 
         PopupWindow tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        tip.getContentView().findViewById(R.id.queding).performClick();
+        Shown.tap(tip.getContentView().findViewById(R.id.queding));
         assertTrue(activity.isFinishing());
     }
 }

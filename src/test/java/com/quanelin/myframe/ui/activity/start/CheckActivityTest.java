@@ -15,6 +15,7 @@ import android.view.KeyEvent;
 import android.widget.PopupWindow;
 import app.view.BaseDialog;
 import com.sun.jna.NativeLibrary;
+import com.quanelin.myframe.Host;
 import com.quanelin.myframe.ui.activity.MainActivity;
 import java.net.ServerSocket;
 import org.junit.After;
@@ -48,11 +49,14 @@ public class CheckActivityTest {
         return next;
     }
 
+    /** Online, the launcher goes on to the main screen without the network dialog. */
     @Test
     public void launcherReachesMainActivity() throws Exception {
         StubServer.startDefault().reset();
+        Host.online();
         CheckActivity activity = Robolectric.buildActivity(CheckActivity.class).setup().get();
         Intent next = nextScreen(activity);
+        assertNull(activity.networkDialog);
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -114,6 +118,7 @@ public class CheckActivityTest {
     public void forcedUpdateShowsPrompt() throws Exception {
         StubServer.startDefault().reset();
         StubServer.startDefault().setLatestVersion("9.0.0", true, "修复问题");
+        Host.online();
         CheckActivity activity = Robolectric.buildActivity(CheckActivity.class).setup().get();
         Intent next = nextScreen(activity);
 
@@ -127,6 +132,7 @@ public class CheckActivityTest {
     @Test
     public void noLineStillReachesMainActivity() throws Exception {
         StubServer.startDefault().stop();
+        Host.online();
         CheckActivity activity = Robolectric.buildActivity(CheckActivity.class).setup().get();
         Intent next = nextScreen(activity);
 

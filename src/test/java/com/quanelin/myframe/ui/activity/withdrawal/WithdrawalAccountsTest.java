@@ -13,11 +13,12 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonObject;
 import com.quanelin.myframe.Shown;
+import com.quanelin.myframe.ui.fragment.mine.WithdrawalAliPayFragment;
 import com.quanelin.myframe.ui.fragment.mine.WithdrawalCardFragment;
 import java.util.List;
 import org.junit.After;
@@ -50,7 +51,7 @@ public class WithdrawalAccountsTest {
         LocalStore.getInstance().put("token", token);
         LocalStore.getInstance().put("phone", "13800138000");
         controller = Robolectric.buildActivity(WithdrawalActivity.class, mineLink(R.id.mine_withdrawal, WithdrawalActivity.class)).setup();
-        ((ViewPager) controller.get().findViewById(R.id.view_pager)).setCurrentItem(2);
+        Shown.tab(controller.get().findViewById(R.id.tab_layout), 2);
         waitFor(() -> (cards = find(controller.get().getSupportFragmentManager(), WithdrawalCardFragment.class)) != null
                 && list(R.id.recyclerBanks).getAdapter() != null);
     }
@@ -63,10 +64,7 @@ public class WithdrawalAccountsTest {
     }
 
     private RecyclerView list(int id) {
-        RecyclerView list = cards.getView().findViewById(id);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list;
+        return cards.getView().findViewById(id);
     }
 
     /** Picks the bank at this row of the server's list on the card form. */
@@ -82,14 +80,14 @@ public class WithdrawalAccountsTest {
         ((EditText) form.findViewById(R.id.bank_name)).setText(name);
         ((EditText) form.findViewById(R.id.bank_address)).setText(account);
         ShadowToast.reset();
-        form.findViewById(R.id.bing_card).performClick();
+        Shown.tap(form.findViewById(R.id.bing_card));
         waitFor(() -> ShadowToast.getLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
     }
 
     @Test
     public void boundCardIsListedAndCanBeUnbound() throws Exception {
-        cards.getView().findViewById(R.id.bing_card).performClick();
+        Shown.tap(cards.getView().findViewById(R.id.bing_card));
         Intent next = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(BindCardActivity.class.getName(), next.getComponent().getClassName());
         BindCardActivity form = Robolectric.buildActivity(BindCardActivity.class, next).setup().get();
@@ -104,10 +102,10 @@ public class WithdrawalAccountsTest {
 
         controller.pause().resume();
         waitFor(() -> list(R.id.recycler).getAdapter().getItemCount() == 1);
-        View row = list(R.id.recycler).findViewHolderForAdapterPosition(0).itemView;
+        View row = Shown.row(list(R.id.recycler), 0);
         assertEquals("招商银行", ((TextView) row.findViewById(R.id.bank_name)).getText().toString());
         assertTrue(((TextView) row.findViewById(R.id.bank_account)).getText().toString().endsWith("5678"));
-        row.findViewById(R.id.init_account).performClick();
+        Shown.tap(row.findViewById(R.id.init_account));
         waitFor(() -> server.wallet.cards(token).isEmpty() && list(R.id.recycler).getAdapter().getItemCount() == 0);
         assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, list(R.id.recycler).getAdapter().getItemCount());
@@ -117,9 +115,9 @@ public class WithdrawalAccountsTest {
     public void specialKindOpensItsOwnForm() throws Exception {
         RecyclerView kinds = list(R.id.recyclerBanks);
         for (int i = 0; i < kinds.getAdapter().getItemCount(); i++) {
-            View row = kinds.findViewHolderForAdapterPosition(i).itemView;
+            View row = Shown.row(kinds, i);
             if ("USDT-TRC20".equals(((TextView) row.findViewById(R.id.bank)).getText().toString())) {
-                row.performClick();
+                Shown.tap(row);
             }
         }
         Intent next = shadowOf(controller.get()).getNextStartedActivity();
@@ -143,5 +141,22 @@ public class WithdrawalAccountsTest {
         waitFor(() -> false);
         assertFalse(form.isFinishing());
         assertTrue(server.wallet.cards(token).isEmpty());
+    }
+
+    /** Once 支付宝 is picked, 银行卡 can be picked again, and each shows its own add button. */
+    @Test
+    public void walletKindsSwitchBothWays() throws Exception {
+        WithdrawalActivity screen = controller.get();
+        RadioButton card = screen.findViewById(R.id.rb_card);
+        RadioButton alipay = screen.findViewById(R.id.rb_alipay);
+        Shown.tap(alipay);
+        waitFor(() -> find(screen.getSupportFragmentManager(), WithdrawalAliPayFragment.class) != null);
+        assertFalse(card.isChecked());
+        Shown.shown(find(screen.getSupportFragmentManager(), WithdrawalAliPayFragment.class).getView().findViewById(R.id.bing_alipay));
+        Shown.tap(card);
+        waitFor(() -> find(screen.getSupportFragmentManager(), WithdrawalAliPayFragment.class) == null);
+        assertTrue(card.isChecked());
+        assertFalse(alipay.isChecked());
+        Shown.shown(find(screen.getSupportFragmentManager(), WithdrawalCardFragment.class).getView().findViewById(R.id.bing_card));
     }
 }

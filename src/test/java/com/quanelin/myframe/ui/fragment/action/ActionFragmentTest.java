@@ -7,7 +7,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.RadioButton;
 import androidx.fragment.app.Fragment;
@@ -16,6 +15,7 @@ import com.quanelin.myframe.Shown;
 import com.quanelin.myframe.ui.activity.MainActivity;
 import com.quanelin.myframe.ui.activity.lottery.GameBaccaratActivity;
 import com.quanelin.myframe.ui.activity.lottery.Games;
+import com.quanelin.myframe.ui.activity.MainActivityTest;
 import java.util.List;
 import model.DiscountItem;
 import org.junit.After;
@@ -59,14 +59,7 @@ public class ActionFragmentTest {
 
     private void openActions() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.onTabSelected(3);
-    }
-
-    /** The row at this position of the list, laid out by hand: the tab's lists get no height of their own yet. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        Shown.tap(MainActivityTest.tab(activity, 3));
     }
 
     @Test
@@ -82,7 +75,7 @@ public class ActionFragmentTest {
         List<DiscountItem> promotions = items(list);
         assertEquals(StubServer.LOTTERIES.length, promotions.size());
         // type "1": its page opened as a link (type "0" shows its content: WebViewActivityTest)
-        row(list, 1).performClick();
+        Shown.tap(Shown.row(list, 1));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, next.getAction());
         assertEquals(server.url() + "activity/1/2", next.getDataString());
@@ -104,15 +97,15 @@ public class ActionFragmentTest {
     public void aBetFinishesItsTaskWhoseRewardIsClaimedOnce() throws Exception {
         activity = Games.start(server, 100);
         token = LocalStore.getInstance().getString("token");
-        activity.onTabSelected(3);
+        Shown.tap(MainActivityTest.tab(activity, 3));
         ActionFragment[] actions = new ActionFragment[1];
         waitFor(() -> (actions[0] = find(activity.getSupportFragmentManager(), ActionFragment.class)) != null && actions[0].tabLayout != null);
-        Shown.tap(actions[0].tabLayout.getTabAt(1).view);
+        Shown.tab(actions[0].tabLayout, 1);
         waitFor(() -> tasks() != null);
         RecyclerView open = tasks();
         // the baccarat task "1-3" is open: 去完成 opens the game, where a bet finishes it
         assertEquals("1-3", items(open).get(2).getId());
-        row(open, 2).findViewById(R.id.btn_lingqu).performClick();
+        Shown.tap(Shown.row(open, 2).findViewById(R.id.btn_lingqu));
         Intent next = shadowOf(activity).getNextStartedActivity();
         GameBaccaratActivity game = Robolectric.buildActivity(GameBaccaratActivity.class, next).setup().get();
         Games.betOnPlayer(server, game, 2);
@@ -124,13 +117,13 @@ public class ActionFragmentTest {
         List<DiscountItem> done = items(list);
         assertEquals("1-3", done.get(done.size() - 1).getId());
         assertEquals(1, done.get(done.size() - 1).getStatus());
-        row(list, done.size() - 1).findViewById(R.id.btn_lingqu).performClick();
+        Shown.tap(Shown.row(list, done.size() - 1).findViewById(R.id.btn_lingqu));
         waitFor(() -> items(list) != done);
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
         assertEquals(2, items(list).get(items(list).size() - 1).getStatus());
         assertEquals(90 + StubServer.REWARD * 3, server.balance(token), 0);
 
-        row(list, items(list).size() - 1).findViewById(R.id.btn_lingqu).performClick();
+        Shown.tap(Shown.row(list, items(list).size() - 1).findViewById(R.id.btn_lingqu));
         waitFor(() -> "奖励已领取".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("奖励已领取", ShadowToast.getTextOfLatestToast());
         assertEquals(90 + StubServer.REWARD * 3, server.balance(token), 0);
