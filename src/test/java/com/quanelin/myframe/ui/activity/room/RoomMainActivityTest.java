@@ -569,7 +569,8 @@ public class RoomMainActivityTest {
         waitFor(() -> {
             frames(40);
             for (Fragment page : room.getSupportFragmentManager().getFragments()) {
-                if (page instanceof FragmentRoomRanking && page.requireArguments().getInt("type") == 2 && page.getView() != null) {
+                if (page instanceof FragmentRoomRanking && page.requireArguments().getInt("type") == 2 && page.getView() != null
+                        && page.getView().isShown()) {
                     profits[0] = page.getView().findViewById(R.id.rv_ranking);
                 }
             }
