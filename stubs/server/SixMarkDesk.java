@@ -260,6 +260,7 @@ public final class SixMarkDesk {
             record.addProperty("cost", money(bet.count * (double) bet.chip));
             record.addProperty("prize", money(bet.prize));
             record.addProperty("status", bet.status);
+            record.addProperty("winOrLoseResult", bet.status == 0 ? "待开奖" : bet.status == 1 ? "中奖" + money(bet.prize) + "元" : "未中奖");
             records.add(record);
         }
         JsonObject answer = StubServer.ok("成功", StubServer.page(records, call));

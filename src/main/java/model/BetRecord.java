@@ -13,6 +13,8 @@ public class BetRecord implements Serializable {
     private String cost;
     private String prize;
     private int status;
+    /** The outcome as the record list shows it. */
+    private String winOrLoseResult;
 
     public String getName() {
         return name;
@@ -48,5 +50,9 @@ public class BetRecord implements Serializable {
 
     public int getStatus() {
         return status;
+    }
+
+    public String getWinOrLoseResult() {
+        return winOrLoseResult;
     }
 }

@@ -16,7 +16,7 @@ import quickadapter.ViewHolder;
 import quickadapter.BaseQuickAdapter;
 
 import model.GameModel;
-import betrecord.IssueRecord;
+import model.BetRecordBean;
 import model.GameRecord;
 
 import bet.BetAccountItem;
@@ -40,7 +40,7 @@ public final class LotteryTypeAdapter extends BaseQuickAdapter {
      * 5.开奖记录
      */
     public LotteryTypeAdapter(List<?> data, int viewType) {
-        // 0 binds BetAccountItem, 1 and 2 GameModel, 3 String, 4 IssueRecordBean, and every other
+        // 0 binds BetAccountItem, 1 and 2 GameModel, 3 String, 4 BetRecordBean, and every other
         // value BankBindRequest. 0 and unlisted values inflate item_dice_lottery.
         super(viewType == 1 ? R.layout.item_common_mark_six_no_ball
                 : viewType == 2 ? R.layout.item_common_mark_six_one_ball
@@ -87,7 +87,7 @@ public final class LotteryTypeAdapter extends BaseQuickAdapter {
                 break;
             }
             case 4: {
-                IssueRecord issueRecordBean = (IssueRecord) item;
+                BetRecordBean issueRecordBean = (BetRecordBean) item;
                 TextView game = holder.getView(R.id.tvDrawingPeriod);
                 TextView betAmount = holder.getView(R.id.betAmount);
                 TextView type = holder.getView(R.id.type);
