@@ -604,8 +604,8 @@ public class RoomMainActivityTest {
         waitFor(() -> plays.getChildCount() > 0 && ((RecyclerView) plays.getChildAt(0)).getAdapter().getItemCount() > 0);
         tap((RecyclerView) plays.getChildAt(0), 0);
         ((EditText) sheet.getView().findViewById(R.id.et_betting_account)).setText("5");
-        sheet.getView().findViewById(R.id.tv_betting).performClick();
-        sheet.getView().findViewById(R.id.tv_betting_comfirm).performClick();
+        Shown.tap(sheet.getView().findViewById(R.id.tv_betting));
+        Shown.tap(sheet.getView().findViewById(R.id.tv_betting_comfirm));
         String token = LocalStore.getInstance().getString("token");
         waitFor(() -> server.balance(token) == 95);
         assertEquals(95, server.balance(token), 0);
