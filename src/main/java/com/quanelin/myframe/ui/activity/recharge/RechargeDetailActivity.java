@@ -1,13 +1,12 @@
 package com.quanelin.myframe.ui.activity.recharge;
 
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
-import butterknife.OnClick;
 
+import com.quanelin.myframe.ui.activity.mine.RecordScreenActivity;
 import com.quanelin.myframe.ui.widget.XLinearLayoutManager;
 
 import api.request.RechargeRecordRequest;
@@ -16,7 +15,6 @@ import app.common.ui.AppHelper;
 
 import app.listener2.CheckedChangeListener;
 import app.recharge.RechargePresenter;
-import app.ui.BaseMvpActivity;
 import app.ui.PresenterInjector;
 
 import model.RechargeLogResult;
@@ -31,15 +29,9 @@ import xyyqyw.pnwynr.qwkesg.R;
 /**
  * Recharge records; the checked tab's index is the recharge type asked for, 0 being all.
  */
-public class RechargeDetailActivity extends BaseMvpActivity<RechargePresenter> {
-    @BindView(R.id.head_title)
-    TextView headTitle;
-
+public class RechargeDetailActivity extends RecordScreenActivity<RechargePresenter> {
     @BindView(R.id.radio_group)
     RadioGroup radioGroup;
-
-    @BindView(R.id.recycler)
-    RecyclerView recycler;
 
     public static void onRadioChecked(RechargeDetailActivity activity, int checkedId) {
         activity.loadLog(activity.radioGroup.indexOfChild(activity.findViewById(checkedId)));
@@ -63,11 +55,6 @@ public class RechargeDetailActivity extends BaseMvpActivity<RechargePresenter> {
         loadLog(0);
     }
 
-    @OnClick(R.id.back)
-    public void onClick() {
-        finish();
-    }
-
     void loadLog(int rechargeType) {
         RechargeRecordRequest request = new RechargeRecordRequest();
         request.setPageNum(1);
@@ -77,11 +64,9 @@ public class RechargeDetailActivity extends BaseMvpActivity<RechargePresenter> {
     }
 
     public void onLogLoaded(RechargeLogResult result) {
-        if (!result.isSuccess()) {
-            ToastUtil.show(result.getMsg());
-            return;
+        if (answered(result)) {
+            recycler.setAdapter(new RecordAdapter(result.getData().getData()));
         }
-        recycler.setAdapter(new RecordAdapter(result.getData().getData()));
     }
 
     public void httpError(String message) {

@@ -9,23 +9,21 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-
 import xyyqyw.pnwynr.qwkesg.R;
 
 /**
- * Binds AccountDetailsActivity's three view fields and sends back taps to onClick().
+ * Binds RecordScreenActivity's title and list and sends back taps to onClick(); ButterKnife uses it
+ * for a subclass that has no binding of its own.
  */
-public class AccountDetailsActivity_ViewBinding implements Unbinder {
-    private AccountDetailsActivity target;
+public class RecordScreenActivity_ViewBinding implements Unbinder {
+    private RecordScreenActivity target;
 
     private View viewBack;
 
-    public AccountDetailsActivity_ViewBinding(final AccountDetailsActivity target, View source) {
+    public RecordScreenActivity_ViewBinding(final RecordScreenActivity target, View source) {
         this.target = target;
         target.headTitle = Utils.findRequiredViewAsType(source, R.id.head_title, "field 'headTitle'", TextView.class);
         target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
-        target.smartRefresh = Utils.findRequiredViewAsType(source, R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
         viewBack = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
         viewBack.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -37,13 +35,12 @@ public class AccountDetailsActivity_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        AccountDetailsActivity target = this.target;
+        RecordScreenActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
         target.headTitle = null;
         target.recycler = null;
-        target.smartRefresh = null;
 
         viewBack.setOnClickListener(null);
         viewBack = null;
