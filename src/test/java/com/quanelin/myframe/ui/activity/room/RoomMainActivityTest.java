@@ -390,9 +390,10 @@ public class RoomMainActivityTest {
         assertEquals("50.00", firstRank(ranks, R.id.txv_redu_num));
     }
 
-    /** A text of a ranking's first row, as drawn. */
+    /** A text of a ranking's first row, as drawn (a page whose answer came while the pager bound it waits for a layout pass). */
     String firstRank(RecyclerView ranks, int id) throws InterruptedException {
         waitFor(() -> {
+            ranks.requestLayout();
             frames(40);
             return ranks.getChildCount() > 0;
         });
