@@ -50,6 +50,11 @@ public final class Shown {
         return holder.itemView;
     }
 
+    /** Taps the row at this position of the list, scrolled to as a user would, only when it is shown. */
+    public static void tap(RecyclerView list, int position) {
+        tap(row(list, position));
+    }
+
     /** Taps the tab at this position of the strip and lets its page slide in. */
     public static void tab(TabLayout tabs, int position) {
         tap(tabs.getTabAt(position).view);

@@ -12,7 +12,6 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 import com.quanelin.myframe.ui.activity.MainActivity;
 import com.quanelin.myframe.Shown;
-import com.quanelin.myframe.ui.activity.room.RoomMainActivityTest;
 import java.time.Duration;
 import java.util.List;
 import org.junit.After;
@@ -76,7 +75,7 @@ public class DreamLotteryActivityTest {
         // the three cards of the minor pool, one after the other
         for (int position = 0, turned = 0; position < cards.length; position++) {
             if (cards[position] == 5) {
-                RoomMainActivityTest.tap(game.recyclerView, position);
+                Shown.tap(game.recyclerView, position);
                 assertEquals(position, game.selectedPosition);
                 Thread.sleep(1100); // the confirm button takes one tap a second
                 Shown.tap(game.comfirm_choose);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.ui.AppHelper;
 import app.ui.betting.GameAnimationUtils;
 import betrecord.IssueRecord;
-import com.quanelin.myframe.ui.fragment.home.HotFragmentTest;
+import com.quanelin.myframe.Shown;
 import java.time.Duration;
 import java.util.List;
 import org.junit.After;
@@ -53,7 +53,7 @@ public class GameBaccaratActivityTest {
 
     /** Picks the chip at this position of the chip strip. */
     private static void chip(GameBaccaratActivity game, int position) {
-        HotFragmentTest.click(game.chipBettingView.findViewById(R.id.xChipRecyclerView), position);
+        Shown.tap(game.chipBettingView.findViewById(R.id.xChipRecyclerView), position);
     }
 
     private double balance() {

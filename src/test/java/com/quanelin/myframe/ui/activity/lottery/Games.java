@@ -87,17 +87,10 @@ public final class Games {
                 && hot[0].getView() != null
                 && (menu[0] = header(hot[0])) != null
                 && menu[0].getAdapter() != null && menu[0].getAdapter().getItemCount() > position);
-        tap(menu[0], position);
+        Shown.tap(menu[0], position);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(screen, next).setup().get();
-    }
-
-    /** Taps a list's row as a user does: scrolled to, and only when it is shown. */
-    public static void tap(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        Shown.tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     /** A user's bet: the chip at this position of the strip on baccarat's player area; waits until the server took it. */
@@ -106,7 +99,7 @@ public final class Games {
         String token = LocalStore.getInstance().getString("token");
         double before = server.balance(token);
         RecyclerView chips = game.chipBettingView.findViewById(R.id.xChipRecyclerView);
-        tap(chips, chip);
+        Shown.tap(chips, chip);
         Shown.tap(game.rl_player_betting_one);
         waitFor(() -> server.balance(token) < before);
         assertTrue(server.balance(token) < before);

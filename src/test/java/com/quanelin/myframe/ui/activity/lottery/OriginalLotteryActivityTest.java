@@ -83,9 +83,9 @@ public class OriginalLotteryActivityTest {
         RecyclerView plays = tab(game, 0).findViewById(R.id.lottert_menu_recycler);
         assertEquals("和值", ((TextView) Shown.shown(plays.getChildAt(0))).getText().toString());
         // the sum's big and small, 50 each: one of them wins
-        Games.tap(options(game), 0);
-        Games.tap(options(game), 1);
-        Games.tap(tab(game, 0).findViewById(R.id.lottert_money_recycler), 1);
+        Shown.tap(options(game), 0);
+        Shown.tap(options(game), 1);
+        Shown.tap(tab(game, 0).findViewById(R.id.lottert_money_recycler), 1);
         Shown.tap(tab(game, 0).findViewById(R.id.btn_lottert_bet));
         waitFor(() -> "下注成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, balance(), 0);
@@ -127,7 +127,7 @@ public class OriginalLotteryActivityTest {
         View bet = tab(game, 0).findViewById(R.id.btn_lottert_bet);
         Shown.tap(bet);
         assertEquals("请选择投注内容", ShadowToast.getTextOfLatestToast());
-        Games.tap(options(game), 2);
+        Shown.tap(options(game), 2);
         ((EditText) tab(game, 0).findViewById(R.id.et_lottert_money)).setText("0");
         waitFor(() -> true);
         Shown.tap(bet);
@@ -153,7 +153,7 @@ public class OriginalLotteryActivityTest {
         assertEquals("封盘中", countdown.getText().toString());
         assertEquals("封盘中", game.lottery_time.getText().toString());
         assertFalse(tab(game, 0).findViewById(R.id.btn_lottert_bet).isClickable());
-        Games.tap(options(game), 0);
+        Shown.tap(options(game), 0);
         Shown.tap(tab(game, 0).findViewById(R.id.btn_lottert_bet));
         waitFor(() -> "本期已封盘，请等待下一期".equals(ShadowToast.getTextOfLatestToast()));
     }

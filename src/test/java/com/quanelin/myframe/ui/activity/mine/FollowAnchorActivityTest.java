@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import com.quanelin.myframe.ui.activity.room.RoomMainActivity;
-import com.quanelin.myframe.ui.fragment.home.HotFragmentTest;
+import com.quanelin.myframe.Shown;
 import com.quanelin.myframe.ui.fragment.mine.MineScreens;
 import java.util.List;
 import model.RoomItem;
@@ -36,7 +36,7 @@ public class FollowAnchorActivityTest extends MineScreens {
         assertEquals(2, anchors.get(0).getId());
         assertEquals(5, anchors.get(1).getId());
 
-        HotFragmentTest.click(list, 1);
+        Shown.tap(list, 1);
         Intent room = shadowOf(screen).getNextStartedActivity();
         assertEquals(RoomMainActivity.class.getName(), room.getComponent().getClassName());
         assertEquals(5, ((RoomItem) room.getSerializableExtra("record")).getId());

@@ -1,5 +1,6 @@
 package com.quanelin.myframe.ui.activity.room;
 
+import static com.quanelin.myframe.Shown.tap;
 import static com.quanelin.myframe.ui.fragment.home.HotFragmentTest.find;
 import static com.quanelin.myframe.ui.fragment.home.HotFragmentTest.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -124,15 +125,6 @@ public class RoomMainActivityTest {
         // the room pages in the other rooms, a page each refresh, until none are left
         waitFor(() -> room.roomRecords.size() >= server.rooms().size());
         return room;
-    }
-
-    /** Taps the row at this position of a list, once the list has laid it out on the screen. */
-    public static void tap(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position + " is not laid out", row);
-        Shown.tap(row.itemView);
     }
 
     // Job 9: watch a live room.

@@ -1,6 +1,5 @@
 package com.quanelin.myframe.ui.activity.webview;
 
-import static com.quanelin.myframe.ui.fragment.home.HotFragmentTest.click;
 import static com.quanelin.myframe.ui.fragment.home.HotFragmentTest.find;
 import static com.quanelin.myframe.ui.fragment.home.HotFragmentTest.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -13,7 +12,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.KeyEvent;
 import androidx.recyclerview.widget.RecyclerView;
+import com.quanelin.myframe.Shown;
 import com.quanelin.myframe.ui.activity.MainActivity;
+import com.quanelin.myframe.ui.activity.MainActivityTest;
 import com.quanelin.myframe.ui.fragment.action.ChessDiscountFragment;
 import com.quanelin.myframe.ui.fragment.game.GameFollowFragment;
 import java.util.function.Function;
@@ -50,12 +51,17 @@ public class WebViewActivityTest {
         server.stop();
     }
 
-    /** Opens the main screen's tab, clicks the first item of the list the fragment shows, returns the page host it starts. */
-    private WebViewActivity openFrom(int tab, Function<MainActivity, RecyclerView> list) throws Exception {
+    /** The main screen, on the tab at this position. */
+    private static MainActivity main(int tab) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.onTabSelected(tab);
+        Shown.tap(MainActivityTest.tab(main, tab));
+        return main;
+    }
+
+    /** Taps the first item of the list the screen shows, returns the page host it starts. */
+    private WebViewActivity openFrom(MainActivity main, Function<MainActivity, RecyclerView> list) throws Exception {
         waitFor(() -> list.apply(main) != null && list.apply(main).getAdapter() != null && list.apply(main).getAdapter().getItemCount() > 0);
-        click(list.apply(main), 0);
+        Shown.tap(list.apply(main), 0);
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(WebViewActivity.class.getName(), next[0].getComponent().getClassName());
@@ -73,7 +79,11 @@ public class WebViewActivityTest {
 
     @Test
     public void aWebGameOfTheLobbyLoadsItsPage() throws Exception {
-        WebViewActivity page = openFrom(2, WebViewActivityTest::webGames);
+        MainActivity main = main(2);
+        waitFor(() -> webGames(main) != null);
+        // the web games are the lobby's second kind
+        Shown.tap(main.findViewById(R.id.tabRecycler), 1);
+        WebViewActivity page = openFrom(main, WebViewActivityTest::webGames);
         ShadowWebView web = shadowOf(page.mWebView);
         assertEquals(server.url() + "game/web1?member=100001", web.getLastLoadedUrl());
         assertTrue(page.mWebView.getSettings().getJavaScriptEnabled());
@@ -81,7 +91,7 @@ public class WebViewActivityTest {
 
     @Test
     public void aPromotionLoadsItsContentAndBackAsksBeforeLeaving() throws Exception {
-        WebViewActivity page = openFrom(3, main -> {
+        WebViewActivity page = openFrom(main(3), main -> {
             ChessDiscountFragment f = find(main.getSupportFragmentManager(), ChessDiscountFragment.class);
             return f == null || f.getView() == null ? null : f.getView().findViewById(R.id.recycler_chess_discount);
         });
@@ -93,7 +103,7 @@ public class WebViewActivityTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertFalse(page.isFinishing());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Shown.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> page.isFinishing());
         assertTrue(page.isFinishing());
     }

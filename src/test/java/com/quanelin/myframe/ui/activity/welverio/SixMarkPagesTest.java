@@ -1,7 +1,6 @@
 package com.quanelin.myframe.ui.activity.welverio;
 
 import static com.quanelin.myframe.Shown.tap;
-import static com.quanelin.myframe.ui.activity.lottery.Games.tap;
 import static com.quanelin.myframe.ui.fragment.home.HotFragmentTest.find;
 import static com.quanelin.myframe.ui.fragment.home.HotFragmentTest.waitFor;
 import static org.junit.Assert.assertEquals;

@@ -101,9 +101,7 @@ public class HotFragmentTest {
         BaseQuickAdapter<RoomItem, ?> adapter = rooms();
         assertEquals(serverIds(server.rooms(), 0, 20), ids(adapter.getData()));
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycler_lottery_live);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        Shown.tap(list.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount()).itemView);
+        Shown.tap(list, adapter.getHeaderLayoutCount());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(RoomMainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("pos", -1));
@@ -120,15 +118,6 @@ public class HotFragmentTest {
         assertEquals(serverIds(server.rooms(), 0, 40), ids(adapter.getData()));
     }
 
-    /** Lays the list out around the item at this position and clicks it. */
-    public static void click(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        int size = android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY);
-        list.measure(size, size);
-        list.layout(0, 0, 1080, 1080);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
     @Test
     public void showsTheServersNoticesAndMenu() throws Exception {
         BaseQuickAdapter<RoomItem, ?> adapter = rooms();
@@ -140,14 +129,14 @@ public class HotFragmentTest {
         List<model.LotteryItem> items = ((BaseQuickAdapter<model.LotteryItem, ?>) menu.getAdapter()).getData();
         assertEquals(StubServer.LOTTERIES.length + 1, items.size());
         assertEquals(StubServer.LOTTERIES[1][0], items.get(1).getName());
-        click(menu, 1);
+        Shown.tap(menu, 1);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(com.quanelin.myframe.ui.activity.lottery.OriginalLotteryActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(102, next.getIntExtra("kind_id", 0));
-        click(menu, 2);
+        Shown.tap(menu, 2);
         assertEquals(com.quanelin.myframe.ui.activity.lottery.GameBaccaratActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        click(menu, items.size() - 1);
+        Shown.tap(menu, items.size() - 1);
         waitFor(() -> find(activity.getSupportFragmentManager(), game.TabFragment.class) != null);
         assertFalse(find(activity.getSupportFragmentManager(), game.TabFragment.class).isHidden());
     }

@@ -19,7 +19,6 @@ import com.quanelin.myframe.ui.activity.room.RoomMainActivity;
 import com.quanelin.myframe.ui.activity.setting.BindPhoneActivity;
 import com.quanelin.myframe.ui.activity.setting.SettingActivty;
 import com.quanelin.myframe.ui.activity.start.CheckActivity;
-import com.quanelin.myframe.ui.fragment.home.HotFragmentTest;
 import java.util.ArrayList;
 import java.util.List;
 import model.RoomItem;
@@ -70,7 +69,7 @@ public class MineServicesTest extends MineScreens {
             titles.add(room.getTitle());
         }
         assertEquals("[直播间2, 直播间20, 直播间21, 直播间22, 直播间23, 直播间24, 直播间25]", titles.toString());
-        HotFragmentTest.click(list, 1);
+        Shown.tap(list, 1);
         Intent room = shadowOf(search).getNextStartedActivity();
         assertEquals(RoomMainActivity.class.getName(), room.getComponent().getClassName());
         assertEquals(20, ((RoomItem) room.getSerializableExtra("record")).getId());

@@ -2,7 +2,6 @@ package com.quanelin.myframe.ui.activity.welverio.game_choice;
 
 import static com.quanelin.myframe.Shown.shown;
 import static com.quanelin.myframe.Shown.tap;
-import static com.quanelin.myframe.ui.activity.lottery.Games.tap;
 import static com.quanelin.myframe.ui.fragment.home.HotFragmentTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
