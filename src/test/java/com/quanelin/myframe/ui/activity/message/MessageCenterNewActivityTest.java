@@ -43,7 +43,7 @@ public class MessageCenterNewActivityTest extends MineScreens {
         MessageCenterNewActivity messages = follow(R.id.mine_xxzx, MessageCenterNewActivity.class);
         XTabLayout tabs = messages.findViewById(R.id.tab_layout);
         await(() -> "站内信(2)".equals(String.valueOf(tabs.getTabAt(1).getText())));
-        tapTab(tabs, 1);
+        Shown.tab(tabs, 1);
         View inside = find(messages.getSupportFragmentManager(), MessageInsideFragment.class).getView();
         RecyclerView list = inside.findViewById(R.id.recycler_inside);
         View newest = row(list, 0);

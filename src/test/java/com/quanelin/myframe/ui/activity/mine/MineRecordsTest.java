@@ -42,7 +42,7 @@ public class MineRecordsTest extends MineScreens {
         await(() -> pages.getAdapter() != null);
         assertEquals(StubServer.GAME_TYPES.length, pages.getAdapter().getCount());
         assertEquals(StubServer.GAME_TYPES[1], pages.getAdapter().getPageTitle(1));
-        tapTab(report.findViewById(R.id.tab_layout), 1);
+        Shown.tab(report.findViewById(R.id.tab_layout), 1);
         android.view.View page = report.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":1").getView();
         assertEquals("有效投注：1000.00", text(Shown.shown(page.findViewById(R.id.tv_bet)), R.id.tv_bet));
         assertEquals("盈亏：-1000.00", text(page, R.id.tv_profit));

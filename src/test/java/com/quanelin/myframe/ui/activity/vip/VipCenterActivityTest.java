@@ -4,11 +4,7 @@ import static com.quanelin.myframe.ui.fragment.home.HotFragmentTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.view.View;
-import com.quanelin.myframe.Shown;
 import com.quanelin.myframe.ui.activity.MainActivity;
 import com.quanelin.myframe.ui.activity.lottery.GameBaccaratActivity;
 import com.quanelin.myframe.ui.activity.lottery.Games;
@@ -18,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-import java.time.Duration;
 import server.MineDesk;
 import toast.LocalStore;
 import xyyqyw.pnwynr.qwkesg.R;
@@ -41,8 +36,7 @@ public class VipCenterActivityTest extends MineScreens {
         assertEquals("VIP2", text(privileges, R.id.tv_vip_leve));
         assertEquals("18", text(privileges, R.id.vip_tv_jinji));
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        Shown.tap(claim);
+        click(claim);
         await(() -> "已领取".equals(text(privileges, R.id.btn_jinji)));
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
         assertEquals(MineDesk.VIP_LEVELS[1][1], server.balance(token), 0);

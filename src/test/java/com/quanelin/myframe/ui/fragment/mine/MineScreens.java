@@ -70,18 +70,6 @@ public abstract class MineScreens {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** Taps a tab of the screen's pager; the pager scrolls its page in as the window's frames are drawn. */
-    protected static void tapTab(com.google.android.material.tabs.TabLayout tabs, int position) {
-        com.quanelin.myframe.Shown.tap(tabs.getTabAt(position).view);
-        View window = tabs.getRootView();
-        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            window.draw(frame);
-        }
-    }
-
-
     /** The list's row at this position, once it is laid out. */
     protected static View row(androidx.recyclerview.widget.RecyclerView list, int position) throws InterruptedException {
         await(() -> list.findViewHolderForAdapterPosition(position) != null);
@@ -96,8 +84,7 @@ public abstract class MineScreens {
 
     /** Taps the Mine tab's link (after the click debouncer's interval) and starts the screen it opens. */
     protected <T extends Activity> T follow(int link, Class<T> screen) throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        com.quanelin.myframe.Shown.tap(mine.getView().findViewById(link));
+        click(mine.getView().findViewById(link));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(screen.getName(), next.getComponent().getClassName());
