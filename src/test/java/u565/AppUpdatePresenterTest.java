@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import com.quanelin.myframe.Shown;
 import com.quanelin.myframe.ui.activity.setting.SettingActivty;
 import org.junit.After;
 import org.junit.Before;
@@ -37,7 +38,7 @@ public class AppUpdatePresenterTest {
 
     private SettingActivty checkUpdate() throws InterruptedException {
         SettingActivty activity = Robolectric.buildActivity(SettingActivty.class).setup().get();
-        activity.findViewById(R.id.tv_check_update).performClick();
+        Shown.tap(activity.findViewById(R.id.tv_check_update));
         for (int i = 0; i < 300 && ShadowToast.getLatestToast() == null
                 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -107,7 +107,7 @@ public class ExtensionMoneyActivityTest {
         assertEquals(1, list(members.getView()).getAdapter().getCount());
         assertEquals("用户8000（ID：100002）", list(members.getView()).getAdapter().getItem(0));
 
-        screen.viewPager.setCurrentItem(2);
+        Shown.tab(screen.tabLayout, 2);
         ExtensionAchievementsFragment[] rebates = new ExtensionAchievementsFragment[1];
         waitFor(() -> (rebates[0] = find(screen.getSupportFragmentManager(), ExtensionAchievementsFragment.class)) != null
                 && list(rebates[0].getView()).getAdapter() != null && text(rebates[0].getView()).length() > 0);

@@ -66,10 +66,10 @@ public class GameBaccaratActivityTest {
         assertEquals("庄", game.tv_player_select_two.getText().toString());
         assertEquals("X2", game.tv_player_odd_one.getText().toString());
         chip(game, 2);
-        game.rl_player_betting_one.performClick();
+        Shown.tap(game.rl_player_betting_one);
         waitFor(() -> "10".equals(game.tv_betting_amount_big.getText().toString()));
         chip(game, 3);
-        game.rl_player_betting_two.performClick();
+        Shown.tap(game.rl_player_betting_two);
         waitFor(() -> "20".equals(game.tv_betting_amount_small.getText().toString()));
         assertEquals(70, balance(), 0);
         assertEquals(AppHelper.formatPrice(70.0), game.chipBettingView.amountText.getText().toString());
@@ -84,7 +84,7 @@ public class GameBaccaratActivityTest {
         assertEquals(GameAnimationUtils.getCardResId("9S"), shadowOf(game.img_baijiale8.getDrawable()).getCreatedFromResId());
         assertEquals(GameAnimationUtils.getCardResId("KH"), shadowOf(game.img_baijiale9.getDrawable()).getCreatedFromResId());
 
-        game.findViewById(R.id.img_go_lottery_betting_record).performClick();
+        Shown.tap(game.findViewById(R.id.img_go_lottery_betting_record));
         RecyclerView records = game.bettingRecordDialog.findViewById(R.id.record_recycler);
         waitFor(() -> records.getAdapter().getItemCount() == 2);
         List<IssueRecord> bets = ((adapter.BaseAdapter2) records.getAdapter()).getData();
@@ -92,14 +92,14 @@ public class GameBaccaratActivityTest {
         assertEquals(1, bets.get(1).getStatus());
         assertEquals(20, bets.get(1).getPrize(), 0);
 
-        game.findViewById(R.id.ll_go_lottery_record).performClick();
+        Shown.tap(game.findViewById(R.id.ll_go_lottery_record));
         RecyclerView draws = game.lotteryRecordDialog.findViewById(R.id.record_recycler);
         waitFor(() -> draws.getAdapter().getItemCount() == 1);
         model.GameRecord draw = (model.GameRecord) ((adapter.BaseAdapter2) draws.getAdapter()).getData().get(0);
         assertEquals("9S,KH 2C,3D", draw.getCode());
         assertEquals(issue, draw.getIssue());
 
-        game.findViewById(R.id.img_go_rules).performClick();
+        Shown.tap(game.findViewById(R.id.img_go_rules));
         android.widget.TextView rules = game.rulesDialog.findViewById(R.id.tv_game_rules_content);
         waitFor(() -> rules.getText().toString().contains("闲、庄各发两张牌"));
     }
@@ -108,7 +108,7 @@ public class GameBaccaratActivityTest {
     public void aChipOverTheBalanceIsRefused() throws Exception {
         GameBaccaratActivity game = open(5);
         chip(game, 2);
-        game.rl_player_betting_one.performClick();
+        Shown.tap(game.rl_player_betting_one);
         waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", game.tv_betting_amount_big.getText().toString());
         assertEquals(5, balance(), 0);
@@ -122,7 +122,7 @@ public class GameBaccaratActivityTest {
         assertFalse(game.rl_player_betting_one.isClickable());
         // the server closes the issue on its own clock too
         server.lottery.seal(LotteryDesk.BACCARAT);
-        game.rl_player_betting_one.performClick();
+        Shown.tap(game.rl_player_betting_one);
         waitFor(() -> "本期已封盘，请等待下一期".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(100, balance(), 0);
     }

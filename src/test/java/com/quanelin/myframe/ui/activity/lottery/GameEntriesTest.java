@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import com.quanelin.myframe.Shown;
 import com.quanelin.myframe.ui.activity.MainActivity;
+import com.quanelin.myframe.ui.activity.MainActivityTest;
+import com.quanelin.myframe.ui.fragment.action.ActionFragment;
 import com.quanelin.myframe.ui.fragment.action.TaskDiscountFragment;
 import com.quanelin.myframe.ui.fragment.game.GameFollowFragment;
 import org.junit.After;
@@ -46,17 +49,15 @@ public class GameEntriesTest {
     }
 
     private static Intent click(RecyclerView list, int position, int child) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        android.view.View item = list.findViewHolderForAdapterPosition(position).itemView;
-        (child == 0 ? item : item.findViewById(child)).performClick();
+        android.view.View item = Shown.row(list, position);
+        Shown.tap(child == 0 ? item : item.findViewById(child));
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @Test
     public void theLobbyAndTheTasksOpenTheGames() throws Exception {
         MainActivity main = Games.start(server, 100);
-        main.onTabSelected(2);
+        Shown.tap(MainActivityTest.tab(main, 2));
         RecyclerView[] lotteries = new RecyclerView[1];
         waitFor(() -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -75,7 +76,10 @@ public class GameEntriesTest {
         waitFor(() -> game.bqqs.length() > 0);
         assertEquals("第" + server.lottery.issue(Integer.parseInt(StubServer.LOTTERIES[0][1])) + "期", game.bqqs.getText().toString());
 
-        main.onTabSelected(3);
+        Shown.tap(MainActivityTest.tab(main, 3));
+        // the tasks are the Activity tab's second page
+        waitFor(() -> find(main.getSupportFragmentManager(), ActionFragment.class).getView() != null);
+        Shown.tab(find(main.getSupportFragmentManager(), ActionFragment.class).getView().findViewById(R.id.tab_layout), 1);
         TaskDiscountFragment[] tasks = new TaskDiscountFragment[1];
         waitFor(() -> (tasks[0] = find(main.getSupportFragmentManager(), TaskDiscountFragment.class)) != null
                 && tasks[0].getView() != null && count(tasks[0].getView().findViewById(R.id.recycler_task_discount)) > 0);

@@ -103,7 +103,7 @@ public class RoomMainActivityTest {
             Thread.sleep(5);
         }
         LoginActivity login = start(Robolectric.buildActivity(LoginActivity.class));
-        login.findViewById(R.id.online).performClick();
+        Shown.tap(login.findViewById(R.id.online));
         waitFor(() -> !LocalStore.getInstance().getString("token").isEmpty());
         assertNotNull(UserManager.getUser().getId());
         return UserManager.getUser().getId();
