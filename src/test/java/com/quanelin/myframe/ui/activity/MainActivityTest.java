@@ -18,6 +18,7 @@ import com.quanelin.myframe.Host;
 import com.quanelin.myframe.Shown;
 import com.quanelin.myframe.ui.activity.login.LoginActivity;
 import com.quanelin.myframe.ui.activity.start.CheckActivity;
+import com.quanelin.myframe.ui.activity.start.CheckActivityTest;
 import com.quanelin.myframe.ui.fragment.action.ActionFragment;
 import com.quanelin.myframe.ui.fragment.home.HomeFragment;
 import com.quanelin.myframe.ui.fragment.live.LiveFragment;
@@ -53,12 +54,7 @@ public class MainActivityTest {
 
     /** Runs the main looper until the screen starts the next one, and opens that one. */
     private static <T extends Activity> T next(Activity from, Class<T> screen) throws InterruptedException {
-        Intent next = null;
-        for (int i = 0; i < 300 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            next = shadowOf(from).getNextStartedActivity();
-            Thread.sleep(5);
-        }
+        Intent next = CheckActivityTest.nextScreen(from);
         assertEquals(screen.getName(), next.getComponent().getClassName());
         T activity = Robolectric.buildActivity(screen, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

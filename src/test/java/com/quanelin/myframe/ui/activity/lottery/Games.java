@@ -17,9 +17,9 @@ import com.quanelin.myframe.MyApplication;
 import com.quanelin.myframe.Shown;
 import com.quanelin.myframe.ui.activity.MainActivity;
 import com.quanelin.myframe.ui.activity.start.CheckActivity;
+import com.quanelin.myframe.ui.activity.start.CheckActivityTest;
 import com.quanelin.myframe.ui.fragment.home.HotFragment;
 import com.quanelin.myframe.ui.fragment.home.HotFragmentTest;
-import java.time.Duration;
 import model.UserInfo;
 import org.robolectric.Robolectric;
 import quickadapter.BaseQuickAdapter;
@@ -41,13 +41,7 @@ public final class Games {
         server.reset();
         LocalStore.getInstance().put("BASE_URL_KEY", server.url());
         Host.online();
-        CheckActivity check = Robolectric.buildActivity(CheckActivity.class).setup().get();
-        Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            next = shadowOf(check).getNextStartedActivity();
-            Thread.sleep(5);
-        }
+        Intent next = CheckActivityTest.nextScreen(Robolectric.buildActivity(CheckActivity.class).setup().get());
         assertNotNull(next);
         return next;
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -38,8 +39,8 @@ public class CheckActivityTest {
         StubServer.startDefault().stop();
     }
 
-    /** Runs the launcher up to its next screen, or for about 10 s; returns that screen's intent or null. */
-    private static Intent nextScreen(CheckActivity activity) throws InterruptedException {
+    /** Runs the screen (the launcher) up to its next screen, or for about 10 s; returns that screen's intent or null. */
+    public static Intent nextScreen(Activity activity) throws InterruptedException {
         Intent next = null;
         for (int i = 0; i < 200 && next == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
