@@ -75,7 +75,7 @@ public class ActionFragmentTest {
         List<DiscountItem> promotions = items(list);
         assertEquals(StubServer.LOTTERIES.length, promotions.size());
         // type "1": its page opened as a link (type "0" shows its content: WebViewActivityTest)
-        Shown.tap(Shown.row(list, 1));
+        Shown.tap(list, 1);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, next.getAction());
         assertEquals(server.url() + "activity/1/2", next.getDataString());

@@ -66,7 +66,6 @@ public class GameLobbyTest {
                 : ((BaseQuickAdapter<GameItem, ?>) grid(games).getAdapter()).getData();
     }
 
-
     @Test
     public void showsTheServersGamesAndOpensAWebGame() throws Exception {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -79,14 +78,14 @@ public class GameLobbyTest {
         assertEquals(StubServer.WEB_GAMES.length, items(games("2")).size());
 
         RecyclerView web = grid(games("2"));
-        Shown.tap(Shown.row(kinds, 1));
+        Shown.tap(kinds, 1);
         waitFor(() -> false);
-        Shown.tap(Shown.row(web, StubServer.WEB_GAMES.length - 1));
+        Shown.tap(web, StubServer.WEB_GAMES.length - 1);
         assertEquals("该游戏正在维护,请选择其他游戏", ShadowToast.getTextOfLatestToast());
         waitFor(() -> false);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
-        Shown.tap(Shown.row(web, 0));
+        Shown.tap(web, 0);
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(WebViewActivity.class.getName(), next[0].getComponent().getClassName());

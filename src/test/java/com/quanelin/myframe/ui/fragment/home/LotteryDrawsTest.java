@@ -63,7 +63,7 @@ public class LotteryDrawsTest {
                     six ? String.valueOf(Long.parseLong(records.get(i).getIssue()) + 1) : records.get(i).getIssue());
             assertEquals(six ? sixMark : StubServer.draw(i + 1, StubServer.DRAWS), records.get(i).getCode());
         }
-        Shown.tap(Shown.row(list, 1));
+        Shown.tap(list, 1);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LotteryDetailListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("id", 0));
