@@ -50,8 +50,6 @@ public class RechargeActivityTest {
         activity = Robolectric.buildActivity(RechargeActivity.class, mineLink(R.id.mine_recharge, RechargeActivity.class)).setup().get();
         RecyclerView channels = activity.findViewById(R.id.recycler);
         waitFor(() -> channels.getAdapter() != null && channels.getAdapter().getItemCount() > 0);
-        channels.measure(0, 0);
-        channels.layout(0, 0, 1080, 1920);
     }
 
     @After
@@ -79,7 +77,7 @@ public class RechargeActivityTest {
 
     /** Picks the channel at this row, types the amount and submits; returns the page opened to pay, or null. */
     private Intent recharge(int row, String money) throws Exception {
-        Shown.tap(((RecyclerView) activity.findViewById(R.id.recycler)).findViewHolderForAdapterPosition(row).itemView);
+        Shown.tap((RecyclerView) activity.findViewById(R.id.recycler), row);
         ((EditText) activity.findViewById(R.id.et_money)).setText(money);
         ShadowToast.reset();
         Shown.tap(activity.findViewById(R.id.tv_submit));
@@ -115,8 +113,6 @@ public class RechargeActivityTest {
         RecyclerView.Adapter online = channels.getAdapter();
         Shown.tap(((RadioGroup) activity.findViewById(R.id.radio_group)).getChildAt(1));
         waitFor(() -> channels.getAdapter() != online);
-        channels.measure(0, 0);
-        channels.layout(0, 0, 1080, 1920);
         String pending = recharge(0, "500").getData().getLastPathSegment();
 
         RechargeDetailActivity records = Robolectric.buildActivity(RechargeDetailActivity.class,
