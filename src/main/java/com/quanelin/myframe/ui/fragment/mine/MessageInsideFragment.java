@@ -14,7 +14,6 @@ import app.message.center.MessageCenterRefreshListener;
 import app.ui.BaseMvpFragment;
 import app.ui.PresenterInjector;
 import model.DetailInfo;
-import model.MessageItem;
 import notice.MessageInsideAdapter;
 import presenter.MessageInsidePresenter;
 import toast.LocalStore;
@@ -77,11 +76,7 @@ public class MessageInsideFragment extends BaseMvpFragment<MessageInsidePresente
 
     /** Counts the messages not read yet, stores the count and tells the message centre. */
     private void onMessagesRead() {
-        int unread = 0;
-        for (MessageItem item : adapter.getData()) {
-            unread += LocalStore.getInstance().getString("read").contains(item.getId()) ? 0 : 1;
-        }
-        LocalStore.getInstance().putInt(unread, "unRead");
+        MineFragment.storeUnread(adapter.getData());
         adapter.notifyDataSetChanged();
         listener.onUnreadUpdated();
     }

@@ -550,19 +550,26 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Phot
     public void onDataReceived(DetailInfo dataMessage) {
         smartRefreshLayout.finishRefresh();
         if (dataMessage.getCode() == 0) {
-            // An id counts as read if it appears anywhere in the stored "read" string. For
-            // example, with read = "12,34", id "3" is treated as read because it is a substring.
-            List<MessageItem> messageList = dataMessage.getData();
-            int num = 0;
-            for (int i = 0; i < messageList.size(); i++) {
-                if (!LocalStore.getInstance().getString("read").contains(messageList.get(i).getId())) {
-                    num++;
-                }
-            }
-            // The value comes first and the key second in this putInt call.
-            LocalStore.getInstance().putInt(num, "unRead");
+            storeUnread(dataMessage.getData());
             setBadgeViewValue();
         }
+    }
+
+    /**
+     * Stores as "unRead" how many of the messages are not read; the badge here and the message
+     * centre's 站内信 tab show it.
+     */
+    public static void storeUnread(List<MessageItem> messageList) {
+        // An id counts as read if it appears anywhere in the stored "read" string. For
+        // example, with read = "12,34", id "3" is treated as read because it is a substring.
+        int num = 0;
+        for (int i = 0; i < messageList.size(); i++) {
+            if (!LocalStore.getInstance().getString("read").contains(messageList.get(i).getId())) {
+                num++;
+            }
+        }
+        // The value comes first and the key second in this putInt call.
+        LocalStore.getInstance().putInt(num, "unRead");
     }
 
     @Override
