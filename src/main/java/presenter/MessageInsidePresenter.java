@@ -19,4 +19,9 @@ public final class MessageInsidePresenter extends RequestPresenter {
     protected void onAnswer(int kind, Object data) {
         ((MessageInsideFragment) mView).onMessages((DetailInfo) data);
     }
+
+    @Override
+    protected void onError(int kind, String errorMessage) {
+        ((MessageInsideFragment) mView).httpError(errorMessage);
+    }
 }

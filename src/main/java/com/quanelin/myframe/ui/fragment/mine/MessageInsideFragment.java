@@ -74,6 +74,11 @@ public class MessageInsideFragment extends BaseMvpFragment<MessageInsidePresente
         onMessagesRead();
     }
 
+    /** A failed load ends the pull, so that the list can be pulled again. */
+    public final void httpError(String message) {
+        smartRefresh.finishRefresh();
+    }
+
     /** Counts the messages not read yet, stores the count and tells the message centre. */
     private void onMessagesRead() {
         MineFragment.storeUnread(adapter.getData());
