@@ -77,6 +77,11 @@ public final class LotteryDesk {
             this.cost = cost;
             this.odds = odds;
         }
+
+        /** What it was placed on, as told: a baccarat area by its name. */
+        String selectName() {
+            return kind == BACCARAT ? BACCARAT_GAMES[Integer.parseInt(select) - 1][1] : select;
+        }
     }
 
     static final class Draw {
@@ -238,7 +243,7 @@ public final class LotteryDesk {
                     push(message);
                     mServer.room.won(bet.account, bet.prize - bet.cost);
                     if (bet.room > 0) {
-                        String select = kind == BACCARAT ? BACCARAT_GAMES[Integer.parseInt(bet.select) - 1][1] : bet.select;
+                        String select = bet.selectName();
                         mServer.room.tellBet(bet.room, bet.account, kind, select, (int) bet.cost, "中奖 " + select + " " + bet.prize);
                     }
                 }
@@ -582,7 +587,7 @@ public final class LotteryDesk {
                 row.addProperty("name", name(bet.kind));
                 row.addProperty("issue", StubServer.issue(bet.n));
                 row.addProperty("code", live ? bet.code : bet.code.replace(",", " "));
-                row.addProperty("betSelect", bet.kind == BACCARAT ? BACCARAT_GAMES[Integer.parseInt(bet.select) - 1][1] : bet.select);
+                row.addProperty("betSelect", bet.selectName());
                 row.addProperty("analyse", bet.kind == BACCARAT ? "百家乐" : PLAYS[Integer.parseInt(bet.play) - 1]);
                 row.addProperty("betTime", bet.time);
                 row.addProperty("cost", String.valueOf(bet.cost));
