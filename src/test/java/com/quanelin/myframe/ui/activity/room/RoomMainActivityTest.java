@@ -598,7 +598,7 @@ public class RoomMainActivityTest {
         Shown.tap(sheet.getView().findViewById(R.id.tv_betting));
         Shown.tap(sheet.getView().findViewById(R.id.tv_betting_comfirm));
         String token = LocalStore.getInstance().getString("token");
-        waitFor(() -> server.balance(token) == 95);
+        waitFor(() -> "投注成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(95, server.balance(token), 0);
         assertEquals("投注成功", ShadowToast.getTextOfLatestToast());
     }
