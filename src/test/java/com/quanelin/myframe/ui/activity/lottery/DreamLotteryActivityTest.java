@@ -14,8 +14,6 @@ import com.quanelin.myframe.ui.activity.MainActivity;
 import com.quanelin.myframe.Shown;
 import java.time.Duration;
 import java.util.List;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,27 +22,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import quickadapter.BaseQuickAdapter;
 import server.LotteryDesk;
-import server.StubServer;
-import toast.LocalStore;
 import xyyqyw.pnwynr.qwkesg.R;
 
 /** The jackpot card game, as the room opens it: the pools, a seat, turning cards to the jackpot, the wins. */
 @RunWith(RobolectricTestRunner.class)
-public class DreamLotteryActivityTest {
-
-    private StubServer server;
-
-    @Before
-    public void setUp() {
-        server = StubServer.startDefault();
-    }
-
-    @After
-    public void stopServer() {
-        LocalStore.getInstance().put("token", "");
-        LocalStore.getStore("BASE_URL_KEY").putBoolean("isLogin", false);
-        server.stop();
-    }
+public class DreamLotteryActivityTest extends Games {
 
     /** Opens the game as the room's plugin does and waits out its welcome screen. */
     private DreamLotteryActivity open(double balance) throws Exception {
@@ -53,10 +35,6 @@ public class DreamLotteryActivityTest {
         waitFor(() -> game.poolResponse.getData() != null && game.playerRecyclerview.getAdapter() != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         return game;
-    }
-
-    private double balance() {
-        return server.balance(LocalStore.getInstance().getString("token"));
     }
 
     @Test

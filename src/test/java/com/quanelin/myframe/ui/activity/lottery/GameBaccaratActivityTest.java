@@ -14,36 +14,18 @@ import betrecord.IssueRecord;
 import com.quanelin.myframe.Shown;
 import java.time.Duration;
 import java.util.List;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import server.LotteryDesk;
-import server.StubServer;
-import toast.LocalStore;
 import xyyqyw.pnwynr.qwkesg.R;
 
 /** Baccarat from the Home menu: chips on the areas of the open issue, the draw settles them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h860dp-xxhdpi") // a phone's screen: chips land at random spots inside the areas
-public class GameBaccaratActivityTest {
-
-    private StubServer server;
-
-    @Before
-    public void setUp() {
-        server = StubServer.startDefault();
-    }
-
-    @After
-    public void stopServer() {
-        LocalStore.getInstance().put("token", "");
-        LocalStore.getStore("BASE_URL_KEY").putBoolean("isLogin", false);
-        server.stop();
-    }
+public class GameBaccaratActivityTest extends Games {
 
     private GameBaccaratActivity open(double balance) throws Exception {
         GameBaccaratActivity game = Games.openFromHome(Games.start(server, balance), 2, GameBaccaratActivity.class);
@@ -54,10 +36,6 @@ public class GameBaccaratActivityTest {
     /** Picks the chip at this position of the chip strip. */
     private static void chip(GameBaccaratActivity game, int position) {
         Shown.tap(game.chipBettingView.findViewById(R.id.xChipRecyclerView), position);
-    }
-
-    private double balance() {
-        return server.balance(LocalStore.getInstance().getString("token"));
     }
 
     @Test

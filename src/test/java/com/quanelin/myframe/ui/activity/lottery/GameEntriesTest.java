@@ -14,8 +14,6 @@ import com.quanelin.myframe.ui.activity.MainActivityTest;
 import com.quanelin.myframe.ui.fragment.action.ActionFragment;
 import com.quanelin.myframe.ui.fragment.action.TaskDiscountFragment;
 import com.quanelin.myframe.ui.fragment.game.GameFollowFragment;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,26 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import quickadapter.BaseQuickAdapter;
 import server.StubServer;
-import toast.LocalStore;
 import xyyqyw.pnwynr.qwkesg.R;
 
 /** The Game lobby's lotteries and the tasks' go-play open the games too. */
 @RunWith(RobolectricTestRunner.class)
-public class GameEntriesTest {
-
-    private StubServer server;
-
-    @Before
-    public void setUp() {
-        server = StubServer.startDefault();
-    }
-
-    @After
-    public void stopServer() {
-        LocalStore.getInstance().put("token", "");
-        LocalStore.getStore("BASE_URL_KEY").putBoolean("isLogin", false);
-        server.stop();
-    }
+public class GameEntriesTest extends Games {
 
     private static int count(RecyclerView list) {
         return list == null || list.getAdapter() == null ? 0 : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();

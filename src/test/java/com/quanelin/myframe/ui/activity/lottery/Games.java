@@ -21,6 +21,8 @@ import com.quanelin.myframe.ui.activity.start.CheckActivityTest;
 import com.quanelin.myframe.ui.fragment.home.HotFragment;
 import com.quanelin.myframe.ui.fragment.home.HotFragmentTest;
 import model.UserInfo;
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import quickadapter.BaseQuickAdapter;
 import server.StubServer;
@@ -28,12 +30,31 @@ import toast.LocalStore;
 import user.UserManager;
 import xyyqyw.pnwynr.qwkesg.R;
 
-/** The start of the game tests: the launcher, a signed-in guest, the main screen and its Home menu. */
-public final class Games {
+/**
+ * The start of the game tests: the launcher, a signed-in guest, the main screen and its Home menu. The game tests
+ * extend it for their server, which each test leaves signed out.
+ */
+public abstract class Games {
     /** The id of the server's first account. */
     static final String USER = "100001";
 
-    private Games() {
+    protected StubServer server;
+
+    @Before
+    public void startServer() {
+        server = StubServer.startDefault();
+    }
+
+    @After
+    public void stopServer() {
+        LocalStore.getInstance().put("token", "");
+        LocalStore.getStore("BASE_URL_KEY").putBoolean("isLogin", false);
+        server.stop();
+    }
+
+    /** The signed-in member's balance on the server. */
+    protected double balance() {
+        return server.balance(LocalStore.getInstance().getString("token"));
     }
 
     /** Runs the launcher on a fresh server (it loads the init data and the chips); the screen it goes on to. */

@@ -16,8 +16,6 @@ import java.util.Arrays;
 import java.util.List;
 import model.BetRecord;
 import model.LotteryIssue;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,30 +23,15 @@ import org.robolectric.shadows.ShadowToast;
 import quickadapter.BaseQuickAdapter;
 import server.LotteryDesk;
 import server.StubServer;
-import toast.LocalStore;
 import xyyqyw.pnwynr.qwkesg.R;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** A dice lottery from the Home menu: the open issue, a play and its options, bets, my bets, the draws and the rules. */
 @RunWith(RobolectricTestRunner.class)
-public class OriginalLotteryActivityTest {
+public class OriginalLotteryActivityTest extends Games {
     /** The Home menu's first lottery. */
     private static final int KIND = Integer.parseInt(StubServer.LOTTERIES[0][1]);
-
-    private StubServer server;
-
-    @Before
-    public void setUp() {
-        server = StubServer.startDefault();
-    }
-
-    @After
-    public void stopServer() {
-        LocalStore.getInstance().put("token", "");
-        LocalStore.getStore("BASE_URL_KEY").putBoolean("isLogin", false);
-        server.stop();
-    }
 
     private OriginalLotteryActivity open() throws Exception {
         OriginalLotteryActivity game = Games.openFromHome(Games.start(server, 100), 0, OriginalLotteryActivity.class);
@@ -67,10 +50,6 @@ public class OriginalLotteryActivityTest {
     private static List<?> rows(View tab, int list) {
         RecyclerView recycler = tab.findViewById(list);
         return recycler.getAdapter() == null ? java.util.Collections.emptyList() : ((BaseQuickAdapter<?, ?>) recycler.getAdapter()).getData();
-    }
-
-    private double balance() {
-        return server.balance(LocalStore.getInstance().getString("token"));
     }
 
     @Test
