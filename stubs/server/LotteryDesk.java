@@ -505,6 +505,11 @@ public final class LotteryDesk {
         method.add("games", games);
         JsonArray methods = new JsonArray();
         methods.add(method);
+        return initAnswer(kind, methods);
+    }
+
+    /** A lottery's init answer: the lottery, its open issue and its plays. */
+    private JsonObject initAnswer(int kind, JsonArray methods) {
         JsonObject data = new JsonObject();
         data.add("base", base(kind));
         data.add("issuevo", issueVo(kind));
@@ -718,11 +723,7 @@ public final class LotteryDesk {
             method.add("games", games);
             methods.add(method);
         }
-        JsonObject data = new JsonObject();
-        data.add("base", base(kind));
-        data.add("issuevo", issueVo(kind));
-        data.add("methods", methods);
-        return StubServer.ok("成功", data);
+        return initAnswer(kind, methods);
     }
 
     private JsonObject outIssue(StubServer.Call call) {
