@@ -35,7 +35,8 @@ public class OriginalLotteryActivityTest extends Games {
 
     private OriginalLotteryActivity open() throws Exception {
         OriginalLotteryActivity game = Games.openFromHome(Games.start(server, 100), 0, OriginalLotteryActivity.class);
-        waitFor(() -> options(game).getAdapter() != null && options(game).getAdapter().getItemCount() == 4);
+        // the plays and the open issue come with two answers
+        waitFor(() -> options(game).getAdapter() != null && options(game).getAdapter().getItemCount() == 4 && game.bqqs.length() > 0);
         return game;
     }
 
