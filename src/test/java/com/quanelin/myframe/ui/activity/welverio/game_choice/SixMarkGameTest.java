@@ -98,6 +98,12 @@ public class SixMarkGameTest {
         return shadowOf(game).getNextStartedActivity();
     }
 
+    /** The list's first row once it is bound (not its empty view): the row holding this view. */
+    private static View firstRow(RecyclerView list, int id) throws InterruptedException {
+        waitFor(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(id) != null);
+        return list.getChildAt(0);
+    }
+
     private static void waitForToast(String text) throws InterruptedException {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(text, ShadowToast.getTextOfLatestToast());
@@ -125,9 +131,10 @@ public class SixMarkGameTest {
         // the last draw shows all its seven numbers, and the draws panel opens over the screen
         shown(game.itemLotteryContainer.getChildAt(6));
         tap(game.btnShowIssueRecord);
-        waitFor(() -> game.rvIssueRecord.getChildCount() > 0);
+        RecyclerView balls = firstRow(game.rvIssueRecord, R.id.rvBets).findViewById(R.id.rvBets);
         assertEquals(SixMarkDesk.HISTORY, game.rvIssueRecord.getAdapter().getItemCount());
-        shown(((RecyclerView) game.rvIssueRecord.getChildAt(0).findViewById(R.id.rvBets)).getChildAt(6));
+        waitFor(() -> balls.getChildCount() == 7);
+        shown(balls.getChildAt(6));
         tap(game.collapseDrawingView);
         pick(0, 6, 9);
         game.edtSingleBet.setText("10");
@@ -234,8 +241,8 @@ public class SixMarkGameTest {
         String issue = server.sixMark.issue(LOTTERY);
         pick(3);
         RecyclerView rows = page().getView().findViewById(R.id.recyclerView);
-        waitFor(() -> rows.getChildCount() > 0);
-        RecyclerView numbers = rows.getChildAt(0).findViewById(R.id.recyclerView);
+        RecyclerView numbers = firstRow(rows, R.id.recyclerView).findViewById(R.id.recyclerView);
+        waitFor(() -> numbers.getChildCount() > 1);
         tap(numbers.getChildAt(1).findViewById(R.id.parent));
         game.edtSingleBet.setText("10");
         assertEquals("共1注 总计 10元", game.tvTotalBetsQuantity.getText().toString());
@@ -249,8 +256,7 @@ public class SixMarkGameTest {
         assertEquals(BettingRecordActivity.class.getName(), intent.getComponent().getClassName());
         BettingRecordActivity records = Robolectric.buildActivity(BettingRecordActivity.class, intent).setup().get();
         RecyclerView list = records.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getChildCount() > 0);
-        View row = list.getChildAt(0);
+        View row = firstRow(list, R.id.tvDrawingPeriod);
         assertEquals(intent.getStringExtra("LOTTERY_NAME") + " 第" + issue + "期", ((TextView) row.findViewById(R.id.tvDrawingPeriod)).getText().toString());
         assertEquals("大", ((TextView) row.findViewById(R.id.type)).getText().toString());
         assertEquals("中奖18.80元", ((TextView) shown(row.findViewById(R.id.tvStatus))).getText().toString());
