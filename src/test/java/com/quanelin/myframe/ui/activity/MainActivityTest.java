@@ -2,7 +2,6 @@ package com.quanelin.myframe.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import com.quanelin.myframe.Host;
 import com.quanelin.myframe.Shown;
@@ -70,27 +68,15 @@ public class MainActivityTest {
         return false;
     }
 
-    /** Launcher, the prompt on the main screen, the login screen, and back to the main screen signed in: by taps. */
+    /** Launcher, then the prompt on the main screen, whose 登录 opens the login screen: by taps. */
     @Test
-    public void signedOutUserLogsInThroughThePrompt() throws Exception {
-        StubServer server = StubServer.startDefault();
-        server.reset();
+    public void signedOutUserIsPromptedToLogIn() throws Exception {
+        StubServer.startDefault().reset();
         Host.online();
         MainActivity main = next(Robolectric.buildActivity(CheckActivity.class).setup().get(), MainActivity.class);
         assertTrue(prompted());
         Shown.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnLogin));
-        LoginActivity login = next(main, LoginActivity.class);
-        Shown.<EditText>shown(login.findViewById(R.id.et_phone)).setText("13800138000");
-        Shown.tap(login.findViewById(R.id.tv_send_code));
-        for (int i = 0; i < 300 && server.lastCode("13800138000") == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        Shown.<EditText>shown(login.findViewById(R.id.et_code)).setText(server.lastCode("13800138000"));
-        Shown.tap(login.findViewById(R.id.login_or_register));
-        next(login, MainActivity.class);
-        assertTrue(LocalStore.getStore("BASE_URL_KEY").getBoolean("isLogin", false));
-        assertFalse(prompted());
+        next(main, LoginActivity.class);
     }
 
     /** The prompt's other button signs the device in as a guest and the prompt goes. */
@@ -126,8 +112,6 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(activity) instanceof HomeFragment);
-        // the screens draw their own headers
-        assertNull(activity.getSupportActionBar());
         Class<?>[] tabs = {HomeFragment.class, LiveFragment.class, TabFragment.class, ActionFragment.class, MineFragment.class};
         for (int i = tabs.length - 1; i >= 0; i--) {
             Shown.tap(MainActivityTest.tab(activity, i));

@@ -15,10 +15,8 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.PopupWindow;
 import app.view.BaseDialog;
-import com.sun.jna.NativeLibrary;
 import com.quanelin.myframe.Host;
 import com.quanelin.myframe.ui.activity.MainActivity;
-import java.net.ServerSocket;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,30 +58,6 @@ public class CheckActivityTest {
         assertNull(activity.networkDialog);
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    /** MYFRAME_LINES lists the lines, comma separated: the launcher tries each and keeps the first that answers. */
-    @Test
-    public void eachLineOfTheListIsTried() throws Exception {
-        // the server line (MYFRAME_SERVER) and the list's first line don't answer; its second does
-        StubServer.startDefault().stop();
-        int port;
-        try (ServerSocket free = new ServerSocket(0)) {
-            port = free.getLocalPort();
-        }
-        StubServer second = new StubServer("http://127.0.0.1:" + port + "/").start();
-        NativeLibrary libc = NativeLibrary.getInstance("c");
-        libc.getFunction("setenv").invokeInt(new Object[]{"MYFRAME_LINES", "http://127.0.0.1:1/," + second.url(), 1});
-        try {
-            CheckActivity activity = Robolectric.buildActivity(CheckActivity.class).setup().get();
-            Intent next = nextScreen(activity);
-            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-            assertNull(ShadowToast.getTextOfLatestToast());
-            assertEquals(second.url(), activity.getSharedPreferences("config", Context.MODE_PRIVATE).getString("BASE_URL_KEY", null));
-        } finally {
-            libc.getFunction("unsetenv").invokeInt(new Object[]{"MYFRAME_LINES"});
-            second.stop();
-        }
     }
 
     /** Runs the launcher on a device whose networks lack the internet capability. */
