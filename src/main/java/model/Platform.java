@@ -3,14 +3,9 @@ package model;
 import java.io.Serializable;
 
 public class Platform implements Serializable {
-    private int platform_id;
     private String name;
     private double code_flow;
     private double rebate;
-
-    public int getPlatform_id() {
-        return platform_id;
-    }
 
     public String getName() {
         return name;
