@@ -7,7 +7,9 @@ import java.util.ArrayList;
 
 import adapter.SafeDetailAdapter;
 import api.request.MoneyEnumRecordRequest;
+import app.common.ui.AppHelper;
 import app.listener.AccountDetailsListener;
+import app.ui.BaseMvpActivity;
 import app.ui.PresenterInjector;
 import model.DetailResponse;
 import presenter.SafeDetailPresenter;
@@ -21,11 +23,13 @@ public class AccountDetailsActivity extends RecordListActivity<SafeDetailPresent
 
     @Override
     protected void initView() {
+        BaseMvpActivity.initActivityConfig();
         PresenterInjector.setPresenter(this, new SafeDetailPresenter());
     }
 
     @Override
     protected void initData() {
+        AppHelper.setTransparentStatusBar(this);
         request.setPageSize(15);
         initList("账户明细", new SafeDetailAdapter(this, new ArrayList()), new AccountDetailsListener(this, 0), new AccountDetailsListener(this, 0));
     }

@@ -31,7 +31,7 @@ public class BettingRecordActivity extends RecordListActivity<MyBetsPresenter> {
         AppHelper.setTransparentStatusBar(this);
         BetRecordAdapter adapter = new BetRecordAdapter(R.layout.item_betrecord, 1, new ArrayList<>());
         request.setPageSize(15);
-        initList("投注记录", adapter, this::firstPage, this::nextPage);
+        initList("投注记录", adapter, new RecordPageListener(this), new RecordPageListener(this));
         adapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.empty_view1, recycler, false));
     }
 

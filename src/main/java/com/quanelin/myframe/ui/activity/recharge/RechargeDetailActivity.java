@@ -15,6 +15,7 @@ import app.common.ui.AppHelper;
 
 import app.listener2.CheckedChangeListener;
 import app.recharge.RechargePresenter;
+import app.ui.BaseMvpActivity;
 import app.ui.PresenterInjector;
 
 import model.RechargeLogResult;
@@ -44,11 +45,13 @@ public class RechargeDetailActivity extends RecordScreenActivity<RechargePresent
 
     @Override
     protected void initView() {
+        BaseMvpActivity.initActivityConfig();
         PresenterInjector.setPresenter(this, new RechargePresenter());
     }
 
     @Override
     protected void initData() {
+        AppHelper.setTransparentStatusBar(this);
         headTitle.setText("充值记录");
         radioGroup.setOnCheckedChangeListener(new CheckedChangeListener(0, this));
         recycler.setLayoutManager(new XLinearLayoutManager(RecyclerView.VERTICAL));
