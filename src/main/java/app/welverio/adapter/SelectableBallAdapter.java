@@ -32,14 +32,26 @@ public final class SelectableBallAdapter extends BaseQuickAdapter {
     private GameModel model;
 
     /**
-     * A cell stands for its grid's option: the fragment's selection (and the bet) takes or drops
-     * the option, and the grid is rebound so that convert paints every cell of it alike.
+     * The fragment's selection is toggled before the view changes, and the cell's grid hands its
+     * option on to the bet. Selecting paints the cell directly. Deselecting rebinds the row so
+     * that convert restores the default colours.
      */
     public static void onCellClick(SelectableBallAdapter adapter, ViewHolder holder, TextView view, ConstraintLayout layout) {
         CommonItemClickListener listener = adapter.host;
-        // host.owner must be a BothSidesTabContentFragment or this cast throws.
-        BothSidesTabContentFragment.toggleSelection((BothSidesTabContentFragment) listener.owner, adapter.model);
-        adapter.notifyDataSetChanged();
+        int adapterPosition = holder.getAdapterPosition();
+        // host.owner must be a BothSidesTabContentFragment or this cast throws. Inside a nested
+        // grid the position is the cell's index within that grid.
+        BothSidesTabContentFragment.toggleSelection((BothSidesTabContentFragment) listener.owner, adapterPosition);
+        BothSidesTabContentFragment.selectOption((BothSidesTabContentFragment) listener.owner, adapter.model);
+
+        if (!view.isSelected()) {
+            view.setSelected(true);
+            layout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(adapter.mContext, R.color.welverio_selected_cell));
+            view.setBackground(androidx.core.content.ContextCompat.getDrawable(adapter.mContext, R.drawable.welverio_ball_red));
+        } else {
+            view.setSelected(false);
+            adapter.notifyItemChanged(holder.getAdapterPosition());
+        }
     }
 
     public SelectableBallAdapter(List list, CommonItemClickListener listener, int viewType) {
@@ -58,11 +70,10 @@ public final class SelectableBallAdapter extends BaseQuickAdapter {
                 TextView text = (TextView) holder.getView(R.id.tvInfo);
                 TextView odd = (TextView) holder.getView(R.id.tvOdds);
                 text.setText(item);
-                // Backgrounds are set on every bind from the option's selection, so a recycled
-                // holder never shows an earlier row's colours.
-                boolean chosen = ((BothSidesTabContentFragment) host.owner).isChosen(model);
-                layout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(mContext, chosen ? R.color.welverio_selected_cell : R.color.welverio_game_1st_row_bg));
-                text.setBackground(androidx.core.content.ContextCompat.getDrawable(mContext, chosen ? R.drawable.welverio_ball_red : R.drawable.welverio_ball_white));
+                // Backgrounds are reset on every bind, so a recycled holder never shows an earlier
+                // row's selected colours.
+                layout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(mContext, R.color.welverio_game_1st_row_bg));
+                text.setBackground(androidx.core.content.ContextCompat.getDrawable(mContext, R.drawable.welverio_ball_white));
                 layout.setOnClickListener(new OnCellClickListener(this, holder, text, layout));
                 return;
             }

@@ -34,19 +34,24 @@ public class BothSidesTabContentFragment extends BaseMvpFragment<ChoicePresenter
     }
 
     /**
-     * Toggles the option in the selection list and hands it to the host's bet.
+     * Toggles pos in the selection list. The (Object) cast makes remove drop the value pos rather
+     * than the element at index pos.
      */
-    public static void toggleSelection(BothSidesTabContentFragment fragment, GameModel option) {
-        if (fragment.selectedPositions.contains(option)) {
-            fragment.selectedPositions.remove(option);
+    public static void toggleSelection(BothSidesTabContentFragment fragment, int pos) {
+        if (fragment.selectedPositions.contains(pos)) {
+            fragment.selectedPositions.remove((Object) pos);
         } else {
-            fragment.selectedPositions.add(option);
+            fragment.selectedPositions.add(pos);
         }
-        fragment.selectModel(option);
+
+
     }
 
-    public boolean isChosen(GameModel option) {
-        return selectedPositions.contains(option);
+    /**
+     * Hands a tapped cell's option on to the host's bet.
+     */
+    public static void selectOption(BothSidesTabContentFragment fragment, GameModel option) {
+        fragment.selectModel(option);
     }
 
     @Override
