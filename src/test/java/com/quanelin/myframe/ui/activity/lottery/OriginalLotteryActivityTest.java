@@ -91,10 +91,11 @@ public class OriginalLotteryActivityTest extends Games {
         assertEquals(sum >= 11 ? 1 : 2, bets.get(1).getStatus());
 
         Shown.tap(game.findViewById(R.id.rb_lottery_open));
-        waitFor(() -> tab(game, 2) != null && ((RecyclerView) tab(game, 2).findViewById(R.id.recycler)).getChildCount() == 1);
+        waitFor(() -> tab(game, 2) != null && rows(tab(game, 2), R.id.recycler).size() == 1
+                && ((RecyclerView) tab(game, 2).findViewById(R.id.recycler)).findViewHolderForAdapterPosition(0) != null);
         assertEquals(issue, ((LotteryIssue) rows(tab(game, 2), R.id.recycler).get(0)).getIssue());
         // the draw shows its numbers
-        View draw = ((RecyclerView) tab(game, 2).findViewById(R.id.recycler)).getChildAt(0);
+        View draw = ((RecyclerView) tab(game, 2).findViewById(R.id.recycler)).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("第" + issue + "期  " + code, ((TextView) Shown.shown(draw)).getText().toString());
 
         Shown.tap(game.findViewById(R.id.head_right));
