@@ -3,6 +3,7 @@ package com.quanelin.myframe.ui.fragment.home;
 import static com.quanelin.myframe.ui.fragment.home.HotFragmentTest.find;
 import static com.quanelin.myframe.ui.fragment.home.HotFragmentTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -91,5 +92,7 @@ public class LotteryDrawsTest {
             assertEquals(StubServer.issue(StubServer.DRAWS - i), records.get(i).getIssue());
             assertEquals(StubServer.draw(2, StubServer.DRAWS - i), records.get(i).getCode());
         }
+        Shown.tap(activity.findViewById(R.id.back));
+        assertTrue(activity.isFinishing());
     }
 }
