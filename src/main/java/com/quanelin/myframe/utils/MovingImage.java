@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public class MovingImage extends AppCompatImageView {
+public class MovingImage extends WordImageView {
 
     /**
      * Touch state written by MovingImageTouchListener.
