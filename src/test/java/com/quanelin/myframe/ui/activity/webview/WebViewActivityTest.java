@@ -97,6 +97,7 @@ public class WebViewActivityTest {
         });
         // its type "0": the content shown as the page
         assertEquals("活动期间投注" + StubServer.LOTTERIES[0][0] + "即可参与", shadowOf(page.mWebView).getLastLoadData().data);
+        Shown.shown(page.findViewById(R.id.img_back));
 
         // no page history: back asks first, and only the confirm closes the page
         assertTrue(page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
