@@ -69,7 +69,7 @@ public class BettingRecordActivity extends LiuhecaiBaseActivity implements Betti
         // to the adapter.
         lotteryName = getIntent().getStringExtra("LOTTERY_NAME");
 
-        header.setTitle("");
+        header.setTitle("投注记录");
         header.setBackListener(new BettingRecordListener(this));
         header.applyMode(4);
         header.findViewById(R.id.menu_more).setVisibility(View.GONE);
