@@ -211,7 +211,9 @@ public final class LotteryDesk {
                     bet.code = draw.code;
                     bet.status = wins(kind, bet, draw) ? 1 : 2;
                     bet.prize = bet.status == 1 ? Math.round(bet.cost * bet.odds * 100) / 100.0 : 0;
-                    bet.account.balance += bet.prize;
+                    if (bet.prize > 0) {
+                        mServer.mine.move(bet.account, "彩票中奖", bet.prize);
+                    }
                     players.put(bet.account.id, bet.account);
                 }
             }
@@ -405,7 +407,7 @@ public final class LotteryDesk {
         return cards[0].substring(0, cards[0].length() - 1).equals(cards[1].substring(0, cards[1].length() - 1));
     }
 
-    private static String name(int kind) {
+    static String name(int kind) {
         for (String[] lottery : StubServer.LOTTERIES) {
             if (lottery[1].equals(String.valueOf(kind))) {
                 return lottery[0];
@@ -559,8 +561,8 @@ public final class LotteryDesk {
         int n = (int) mOpen.get(kind)[0];
         for (String select : selects) {
             mBets.add(new Bet(account, kind, n, play, select, chip, odds));
-            account.balance -= chip;
         }
+        mServer.mine.move(account, "彩票投注", -chip * selects.length);
         mServer.betAccepted(account, kind, chip * selects.length);
         JsonObject data = new JsonObject();
         data.addProperty("issue", StubServer.issue(n));
@@ -850,7 +852,7 @@ public final class LotteryDesk {
         if (account.balance < SEAT) {
             return StubServer.fail(1, "余额不足");
         }
-        account.balance -= SEAT;
+        mServer.mine.move(account, "梦想彩金入座", -SEAT);
         List<Integer> cards = new ArrayList<>();
         for (int i = 0; i < mCards.length; i++) {
             cards.add(1 + i / 3);
@@ -906,7 +908,7 @@ public final class LotteryDesk {
         double prize = 0;
         if (same == 3) {
             prize = Math.round(pool(tier) * 100) / 100.0;
-            account.balance += prize;
+            mServer.mine.move(account, "梦想彩金", prize);
             mPoolBase[tier - 1] = Double.parseDouble(POOLS[tier - 1][1]);
             mPoolSince[tier - 1] = System.currentTimeMillis();
             mWins.add(0, new SimpleDateFormat("MM-dd HH:mm").format(new Date()) + " " + account.nick + " 赢得" + POOLS[tier - 1][0] + " " + prize + "元");

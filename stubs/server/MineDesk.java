@@ -107,10 +107,14 @@ public final class MineDesk {
     /** Money settled into the wallet of the token's member (a bonus or rebate), kept as a record. */
     public void credit(String token, String type, double amount) {
         synchronized (mServer) {
-            StubServer.Account account = mServer.account(new StubServer.Call(new JsonObject(), token, ""));
-            account.balance += amount;
-            record(account, "wallet", type, amount, account.balance);
+            move(mServer.account(new StubServer.Call(new JsonObject(), token, "")), type, amount);
         }
+    }
+
+    /** Every change of a member's balance (an amount paid is negative) goes here and leaves its account-detail row. */
+    void move(StubServer.Account account, String type, double amount) {
+        account.balance += amount;
+        record(account, "wallet", type, amount, account.balance);
     }
 
     public double box(String userId) {
@@ -199,7 +203,7 @@ public final class MineDesk {
 
     /**
      * One report per game kind: its bets, winnings and their balance. The lottery kind (彩票) sums
-     * the member's lottery bets, the electronic one (电子) the valid bets (code flow) of its platforms.
+     * the member's lottery and six-mark bets, the electronic one (电子) the valid bets (code flow) of its platforms.
      */
     private JsonObject gameReport(StubServer.Call call) {
         StubServer.Account account = mServer.account(call);
@@ -211,7 +215,7 @@ public final class MineDesk {
         for (double platform : array(mCodeFlows, account.id)) {
             bets[1] += platform;
         }
-        for (JsonObject bet : mServer.lottery.bets(account, -1, true)) {
+        for (JsonObject bet : bets(account)) {
             bets[0] += bet.get("cost").getAsDouble();
             wins[0] += bet.get("prize").getAsDouble();
         }
@@ -292,8 +296,7 @@ public final class MineDesk {
         }
         mBoxes.put(account.id, box + amount);
         record(account, "safebox", amount > 0 ? "转入保险箱" : "保险箱转出", amount, box + amount);
-        account.balance -= amount;
-        record(account, "wallet", amount > 0 ? "转入保险箱" : "保险箱转出", -amount, account.balance);
+        move(account, amount > 0 ? "转入保险箱" : "保险箱转出", -amount);
         return StubServer.ok(amount > 0 ? "转入成功" : "转出成功", balances(account));
     }
 
@@ -319,7 +322,15 @@ public final class MineDesk {
         if (account == null) {
             return StubServer.fail(401, "登录已过期，请重新登录");
         }
-        return StubServer.ok("成功", StubServer.page(mServer.lottery.bets(account, -1, true), call));
+        return StubServer.ok("成功", StubServer.page(bets(account), call));
+    }
+
+    /** The member's bets on every lottery, the lottery desk's and the six-mark desk's, newest first. */
+    private List<JsonObject> bets(StubServer.Account account) {
+        List<JsonObject> bets = mServer.lottery.bets(account, -1, true);
+        bets.addAll(mServer.sixMark.bets(account));
+        bets.sort((a, b) -> b.get("betTime").getAsString().compareTo(a.get("betTime").getAsString()));
+        return bets;
     }
 
     private JsonObject onSite(StubServer.Call call) {
@@ -395,8 +406,7 @@ public final class MineDesk {
         }
         int level = Math.max(1, Math.min(account.vip, VIP_LEVELS.length));
         mGifts.computeIfAbsent(account.id, k -> new LinkedHashSet<>()).add(level + "-" + type);
-        account.balance += VIP_LEVELS[level - 1][type];
-        record(account, "wallet", "VIP礼包", VIP_LEVELS[level - 1][type], account.balance);
+        move(account, "VIP礼包", VIP_LEVELS[level - 1][type]);
         return StubServer.ok("领取成功", null);
     }
 
@@ -492,8 +502,7 @@ public final class MineDesk {
         if (balances[platform - 1] <= 0) {
             return StubServer.fail(1, "该平台余额不足");
         }
-        account.balance += balances[platform - 1];
-        record(account, "wallet", PLATFORMS[platform - 1] + "下分", balances[platform - 1], account.balance);
+        move(account, PLATFORMS[platform - 1] + "下分", balances[platform - 1]);
         balances[platform - 1] = 0;
         return StubServer.ok("下分成功", null);
     }

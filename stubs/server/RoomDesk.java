@@ -240,7 +240,7 @@ public final class RoomDesk {
         if (account.balance < mFees.get(id)) {
             return StubServer.fail(1, "余额不足，请先充值");
         }
-        account.balance -= mFees.get(id);
+        mServer.mine.move(account, "付费直播", -mFees.get(id));
         mPaid.add(account.id + ":" + id);
         return StubServer.ok("支付成功", null);
     }
@@ -268,7 +268,7 @@ public final class RoomDesk {
         if (account.balance < DANMU_FEE) {
             return StubServer.fail(2, "余额不足，请先充值");
         }
-        account.balance -= DANMU_FEE;
+        mServer.mine.move(account, "弹幕", -DANMU_FEE);
         int id = num(call, "room_id");
         JsonObject message = message(2, account.id, account.nick);
         message.addProperty("text", call.str("msg"));
@@ -386,7 +386,7 @@ public final class RoomDesk {
                 if (account.balance < cost) {
                     return StubServer.fail(2, "余额不足，请先充值");
                 }
-                account.balance -= cost;
+                mServer.mine.move(account, "礼物", -cost);
                 mSpent.merge(account.nick, cost, Double::sum);
                 mReceived.merge(room, cost, Double::sum);
                 JsonObject message = message(1, account.id, account.nick);
@@ -436,7 +436,7 @@ public final class RoomDesk {
                 if (account.balance < (double) GUARDS[i][3]) {
                     return StubServer.fail(2, "余额不足，请先充值");
                 }
-                account.balance -= (double) GUARDS[i][3];
+                mServer.mine.move(account, "守护", -(double) GUARDS[i][3]);
                 int[] guard = mGuards.computeIfAbsent(account.id + ":" + num(call, "anchorId"), k -> new int[2]);
                 guard[0] = Math.max(guard[0], (int) GUARDS[i][1]);
                 guard[1] += (int) GUARDS[i][4];

@@ -240,6 +240,25 @@ public final class SixMarkDesk {
         if (game == null) {
             return StubServer.fail(1, "彩种不存在");
         }
+        List<JsonObject> records = bets(account, game);
+        JsonObject answer = StubServer.ok("成功", StubServer.page(records, call));
+        JsonObject page = new JsonObject();
+        page.addProperty("total", records.size());
+        answer.add("ipage", page);
+        return answer;
+    }
+
+    /** The member's bets on every six-mark lottery, each lottery's newest first. */
+    List<JsonObject> bets(StubServer.Account account) {
+        List<JsonObject> records = new ArrayList<>();
+        for (Game game : mGames.values()) {
+            records.addAll(bets(account, game));
+        }
+        return records;
+    }
+
+    /** The member's bets on the game as their records, newest first. */
+    private List<JsonObject> bets(StubServer.Account account, Game game) {
         List<JsonObject> records = new ArrayList<>();
         for (int i = game.bets.size() - 1; i >= 0; i--) {
             Bet bet = game.bets.get(i);
@@ -252,6 +271,7 @@ public final class SixMarkDesk {
             }
             Option first = bet.options.get(0);
             JsonObject record = new JsonObject();
+            record.addProperty("name", LotteryDesk.name(game.id));
             record.addProperty("issue", bet.issue);
             record.addProperty("code", bet.code);
             record.addProperty("betSelect", select.toString());
@@ -263,11 +283,7 @@ public final class SixMarkDesk {
             record.addProperty("winOrLoseResult", bet.status == 0 ? "待开奖" : bet.status == 1 ? "中奖" + money(bet.prize) + "元" : "未中奖");
             records.add(record);
         }
-        JsonObject answer = StubServer.ok("成功", StubServer.page(records, call));
-        JsonObject page = new JsonObject();
-        page.addProperty("total", records.size());
-        answer.add("ipage", page);
-        return answer;
+        return records;
     }
 
     /** The lottery's rules, worked out from its timing and plays. */
@@ -334,7 +350,7 @@ public final class SixMarkDesk {
         if (account.balance < count * (double) chip) {
             return StubServer.fail(1, "余额不足");
         }
-        account.balance -= count * (double) chip;
+        mServer.mine.move(account, "六合彩投注", -count * (double) chip);
         mServer.betAccepted(account, game.id, count * (double) chip);
         game.bets.add(new Bet(account, String.valueOf(game.issue), options, chip, count, new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date())));
         JsonObject data = new JsonObject();
@@ -398,8 +414,8 @@ public final class SixMarkDesk {
                 bet.code = code;
                 bet.prize = prize(bet, numbers);
                 bet.status = bet.prize > 0 ? 1 : 2;
-                bet.account.balance += bet.prize;
                 if (bet.prize > 0) {
+                    mServer.mine.move(bet.account, "六合彩中奖", bet.prize);
                     mServer.room.won(bet.account, bet.prize - bet.count * (double) bet.chip);
                 }
             }

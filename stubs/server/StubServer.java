@@ -603,7 +603,7 @@ public final class StubServer {
             return fail(1, status == 0 ? "任务未完成" : "奖励已领取");
         }
         account.quests.put(call.str("id"), 2);
-        account.balance += REWARD * Integer.parseInt(call.str("id").replaceFirst(".*-", ""));
+        mine.move(account, "任务奖励", REWARD * Integer.parseInt(call.str("id").replaceFirst(".*-", "")));
         return ok("领取成功", null);
     }
 

@@ -81,7 +81,7 @@ public final class WalletDesk {
             }
             order.addProperty("status", 1);
             order.addProperty("status_name", "充值成功");
-            mPayers.get(orderNo).balance += order.get("money").getAsDouble();
+            mServer.mine.move(mPayers.get(orderNo), "充值", order.get("money").getAsDouble());
             return true;
         }
     }
@@ -140,7 +140,7 @@ public final class WalletDesk {
                 return false;
             }
             order.addProperty("status", 2);
-            mPayers.get(orderId).balance += Double.parseDouble(order.get("money").getAsString());
+            mServer.mine.move(mPayers.get(orderId), "买币", Double.parseDouble(order.get("money").getAsString()));
             return true;
         }
     }
@@ -336,7 +336,7 @@ public final class WalletDesk {
         if (money > account.balance) {
             return StubServer.fail(1, "余额不足");
         }
-        account.balance -= money;
+        mServer.mine.move(account, "提现", -money);
         JsonObject order = new JsonObject();
         order.addProperty("order_no", "W" + System.currentTimeMillis() + (++mNext));
         order.addProperty("withdraw_time", now());
