@@ -104,13 +104,6 @@ public final class MineDesk {
         mIntegrals.merge(account.id, stake, Double::sum);
     }
 
-    /** Money settled into the wallet of the token's member (a bonus or rebate), kept as a record. */
-    public void credit(String token, String type, double amount) {
-        synchronized (mServer) {
-            move(mServer.account(new StubServer.Call(new JsonObject(), token, "")), type, amount);
-        }
-    }
-
     /** Every change of a member's balance (an amount paid is negative) goes here and leaves its account-detail row. */
     void move(StubServer.Account account, String type, double amount) {
         account.balance += amount;

@@ -41,11 +41,15 @@ public final class Shown {
         shown(view).performClick();
     }
 
-    /** The row at this position of the list, scrolled to as a user would. */
+    /** The row at this position of the list, scrolled to as a user would, once the list has bound it (a few seconds at most). */
     public static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        RecyclerView.ViewHolder holder = null;
+        for (int i = 0; i < 300 && holder == null; i++) {
+            list.scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(i == 0 ? 100 : 10));
+            holder = list.findViewHolderForAdapterPosition(position);
+            java.util.concurrent.locks.LockSupport.parkNanos(holder == null ? 10_000_000L : 0L);
+        }
         assertNotNull("no row " + position, holder);
         return holder.itemView;
     }

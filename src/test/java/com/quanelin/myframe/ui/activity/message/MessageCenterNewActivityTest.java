@@ -46,19 +46,19 @@ public class MessageCenterNewActivityTest extends MineScreens {
         Shown.tab(tabs, 1);
         View inside = find(messages.getSupportFragmentManager(), MessageInsideFragment.class).getView();
         RecyclerView list = inside.findViewById(R.id.recycler_inside);
-        View newest = row(list, 0);
+        View newest = Shown.row(list, 0);
         assertEquals("充值到账", text(Shown.shown(newest.findViewById(R.id.tv_title)), R.id.tv_title));
         assertEquals("您的充值已到账", text(newest, R.id.tv_content));
         Shown.shown(newest.findViewById(R.id.tv_unread));
 
         Shown.tap(newest);
         assertEquals("站内信(1)", String.valueOf(tabs.getTabAt(1).getText()));
-        assertEquals(View.GONE, row(list, 0).findViewById(R.id.tv_unread).getVisibility());
+        assertEquals(View.GONE, Shown.row(list, 0).findViewById(R.id.tv_unread).getVisibility());
 
         // a pull reloads the list with the message that came since
         server.mine.addMessage(user, "活动通知", "周末加奖");
         ((SmartRefreshLayout) inside.findViewById(R.id.smart_refresh)).autoRefresh();
         await(() -> "站内信(2)".equals(String.valueOf(tabs.getTabAt(1).getText())));
-        assertEquals("活动通知", text(row(list, 0), R.id.tv_title));
+        assertEquals("活动通知", text(Shown.row(list, 0), R.id.tv_title));
     }
 }

@@ -34,7 +34,7 @@ public class GameBalanceActivityTest extends MineScreens {
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == MineDesk.PLATFORMS.length);
         List<BalanceBean> platforms = ((BaseQuickAdapter<BalanceBean, ?>) list.getAdapter()).getData();
         assertEquals(2, platforms.get(1).getPlatform_id());
-        android.view.View row = row(list, 1);
+        android.view.View row = Shown.row(list, 1);
         assertEquals(MineDesk.PLATFORMS[1], text(Shown.shown(row.findViewById(R.id.tv_title)), R.id.tv_title));
         assertEquals("40.00", text(row, R.id.tv_balance));
 

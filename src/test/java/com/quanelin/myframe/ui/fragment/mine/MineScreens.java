@@ -70,12 +70,6 @@ public abstract class MineScreens {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** The list's row at this position, once it is laid out. */
-    protected static View row(androidx.recyclerview.widget.RecyclerView list, int position) throws InterruptedException {
-        await(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** Clicks after the click debouncer's interval. */
     protected static void click(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
