@@ -56,6 +56,7 @@ public final class WalletDesk {
         server.on("/platform-ns/v1.0/member/bind-card-list", this::bindCardList);
         server.on("/platform-ns/v1.0/member/bind-card-cancel", this::cancelBindCard);
         server.on("/platform-ns/v1.0/member/bank-card-withdraw", this::withdraw);
+        server.on("/platform-ns/v1.0/member/Withdrawalpass", this::setPassword);
         server.on("/platform-ns/v1.0/member/withdraw-log", this::withdrawLog);
         server.on("/gold-market/order/gold-pay-detail", this::goldPayDetail);
         server.on("/gold-market/order/gold-pay", this::goldPay);
@@ -83,13 +84,6 @@ public final class WalletDesk {
             order.addProperty("status_name", "充值成功");
             mServer.mine.move(mPayers.get(orderNo), "充值", order.get("money").getAsDouble());
             return true;
-        }
-    }
-
-    /** The withdrawal password of the token's member, as set on the site. */
-    public void setWithdrawalPassword(String token, String password) {
-        synchronized (mServer) {
-            mPasswords.put(member(token).id, password);
         }
     }
 
@@ -305,6 +299,23 @@ public final class WalletDesk {
             }
         }
         return StubServer.fail(1, "账户不存在");
+    }
+
+    /** Sets the withdrawal password (6 digits); one already set changes only with it given as the old one. */
+    private JsonObject setPassword(StubServer.Call call) {
+        StubServer.Account account = mServer.account(call);
+        if (account == null) {
+            return StubServer.fail(401, "登录已过期，请重新登录");
+        }
+        String old = mPasswords.get(account.id);
+        if (old != null && !old.equals(call.str("withdrawal_pass"))) {
+            return StubServer.fail(1, "原提现密码错误");
+        }
+        if (!call.str("new_withdrawal_pass").matches("\\d{6}")) {
+            return StubServer.fail(1, "请输入6位数字密码");
+        }
+        mPasswords.put(account.id, call.str("new_withdrawal_pass"));
+        return StubServer.ok("设置成功", null);
     }
 
     /** To the default account: the password, the least amount and the balance decide. */

@@ -5,13 +5,24 @@ import api.request.WithdrawRequest;
 import com.quanelin.myframe.ui.fragment.mine.WithdrawalSelfFragment;
 
 import model.DiscountResult;
+import model.WithdrawalPasswordRequest;
 
 import presenter.RequestPresenter;
 
 /**
- * Sends a self-service withdrawal (amount and withdrawal password) for WithdrawalSelfFragment.
+ * Sends a self-service withdrawal (amount and withdrawal password) for WithdrawalSelfFragment, and
+ * sets the password first when none is set.
  */
 public final class WithdrawalSelfPresenter extends RequestPresenter {
+    private WithdrawRequest mThen;
+
+    /** Sets the withdrawal password (kind 1); once it is set, sends the withdrawal "then". */
+    public void setPassword(WithdrawalPasswordRequest request, WithdrawRequest then) {
+        mThen = then;
+        if (api() != null) {
+            send(api().setWithdrawalPassword(request), 1);
+        }
+    }
 
     public void withdraw(WithdrawRequest request) {
         if (api() != null) {
@@ -21,6 +32,10 @@ public final class WithdrawalSelfPresenter extends RequestPresenter {
 
     @Override
     protected void onAnswer(int kind, Object data) {
+        if (kind == 1 && ((DiscountResult) data).isSuccess()) {
+            withdraw(mThen);
+            return;
+        }
         ((WithdrawalSelfFragment) mView).onWithdrawResult((DiscountResult) data);
     }
 

@@ -21,7 +21,7 @@ import toast.ToastUtil;
 import xyyqyw.pnwynr.qwkesg.R;
 
 /**
- * The flow tab: the first page of the withdrawal records.
+ * The flow tab: the first page of the withdrawal records, loaded each time the tab is shown.
  */
 public class WithdrawalDetailsFragment extends BaseMvpFragment<WithdrawalDetailPresenter> implements WithdrawalDetailView {
     RecyclerView recycler;
@@ -40,6 +40,12 @@ public class WithdrawalDetailsFragment extends BaseMvpFragment<WithdrawalDetailP
     protected void initData() {
         recycler = rootView.findViewById(R.id.recycler);
         recycler.setLayoutManager(new XLinearLayoutManager(RecyclerView.VERTICAL));
+    }
+
+    /** The pager resumes only the page shown: the flow as it stands then. */
+    @Override
+    public void onResume() {
+        super.onResume();
         TargetPageRequest request = new TargetPageRequest();
         request.setPageNum(1);
         request.setPageSize(15);

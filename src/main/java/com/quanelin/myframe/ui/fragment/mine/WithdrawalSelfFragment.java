@@ -5,6 +5,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -21,6 +22,7 @@ import app.widget.ActionCallback;
 import helper.ListHelper;
 
 import model.DiscountResult;
+import model.WithdrawalPasswordRequest;
 
 import popup.PopupDialogBuilder;
 
@@ -32,13 +34,14 @@ import xyyqyw.pnwynr.qwkesg.R;
 
 /**
  * Self-service withdrawal: the amount is entered here, the withdrawal password in a popup, and
- * both are sent together.
+ * both are sent together. While the server says no password is set, the popup sets the one entered, then withdraws.
  */
 public class WithdrawalSelfFragment extends BaseMvpFragment<WithdrawalSelfPresenter> {
     @BindView(R.id.et_money)
     EditText moneyEdit;
 
     popup.ActionCallback pinPopup;
+    boolean settingPin;
 
     /**
      * The popup's confirm button: sends the withdrawal with the entered password.
@@ -53,6 +56,12 @@ public class WithdrawalSelfFragment extends BaseMvpFragment<WithdrawalSelfPresen
         WithdrawRequest request = new WithdrawRequest();
         request.setWithdrawMoney(Integer.parseInt(ListHelper.getTrimmedText(fragment.moneyEdit)));
         request.setWithdrawalPass(pass);
+        if (fragment.settingPin) {
+            WithdrawalPasswordRequest password = new WithdrawalPasswordRequest();
+            password.setNewWithdrawalPass(pass);
+            fragment.presenter.setPassword(password, request);
+            return;
+        }
         fragment.presenter.withdraw(request);
     }
 
@@ -90,6 +99,7 @@ public class WithdrawalSelfFragment extends BaseMvpFragment<WithdrawalSelfPresen
         builder.setup();
         builder.setDimAmount(0.5f);
         pinPopup = builder.build();
+        ((TextView) popupView.findViewById(R.id.tv_pin_title)).setText(settingPin ? "请设置提现密码" : "请输入提现密码");
         popupView.findViewById(R.id.tv_confirm).setOnClickListener(new ClickHandler(9, this, popupView.findViewById(R.id.pin_entry)));
         popupView.findViewById(R.id.tv_close).setOnClickListener(new ClickHandler(10, this, pinPopup));
         pinPopup.showAtLocation(anchor, Gravity.CENTER);
@@ -97,6 +107,10 @@ public class WithdrawalSelfFragment extends BaseMvpFragment<WithdrawalSelfPresen
 
     public void onWithdrawResult(DiscountResult result) {
         ToastUtil.show(result.getMsg());
+        settingPin = "请先设置提现密码".equals(result.getMsg());
+        if (settingPin) {
+            showPinPopup(moneyEdit);
+        }
         if (result.isSuccess()) {
             moneyEdit.setText("");
         }

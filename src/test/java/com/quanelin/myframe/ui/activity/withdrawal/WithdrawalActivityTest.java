@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.betting.ConfirmDialog;
 import com.quanelin.myframe.Shown;
+import com.quanelin.myframe.ui.fragment.mine.WithdrawalDetailsFragment;
 import com.quanelin.myframe.ui.fragment.mine.WithdrawalSelfFragment;
 import java.util.List;
 import model.WithdrawRecord;
@@ -50,7 +51,6 @@ public class WithdrawalActivityTest {
         LocalStore.getInstance().put("token", token);
         LocalStore.getInstance().put("phone", "13800138000");
         server.setBalance("100001", 500);
-        server.wallet.setWithdrawalPassword(token, PIN);
         server.wallet.bindCard(token, "工商银行", "6222020012345678", "张三");
     }
 
@@ -71,6 +71,17 @@ public class WithdrawalActivityTest {
         View form = find(activity.getSupportFragmentManager(), WithdrawalSelfFragment.class).getView();
         ((EditText) form.findViewById(R.id.et_money)).setText(money);
         Shown.tap(form.findViewById(R.id.tv_submit));
+        return enterPin(pin);
+    }
+
+    /** A new member's first withdrawal: the server asks for a password first, which the popup that follows sets; then it withdraws. */
+    private String firstWithdrawal(String money) throws Exception {
+        assertEquals("请先设置提现密码", withdraw(money, PIN));
+        return enterPin(PIN);
+    }
+
+    /** Enters the password in the popup shown and returns the server's answer shown. */
+    private String enterPin(String pin) throws Exception {
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((EditText) popup.findViewById(R.id.pin_entry)).setText(pin);
         ShadowToast.reset();
@@ -82,23 +93,27 @@ public class WithdrawalActivityTest {
     @Test
     public void withdrawalTakesTheAmountFromTheBalance() throws Exception {
         open();
-        assertEquals("提现申请已提交", withdraw("200", PIN));
+        assertEquals("提现申请已提交", firstWithdrawal("200"));
         assertEquals(300, server.balance(token), 0);
+        Shown.tab(activity.findViewById(R.id.tab_layout), 1);
+        RecyclerView flow = find(activity.getSupportFragmentManager(), WithdrawalDetailsFragment.class).getView().findViewById(R.id.recycler);
+        assertEquals("200.00", ((TextView) Shown.shown(Shown.row(flow, 0).findViewById(R.id.tv_money))).getText().toString());
     }
 
     @Test
     public void wrongPasswordTooLittleOrMoreThanTheBalanceIsRefused() throws Exception {
         open();
+        firstWithdrawal("100");
         assertEquals("提现密码错误", withdraw("200", "000000"));
         assertEquals("提现金额不能低于100元", withdraw("99", PIN));
-        assertEquals("余额不足", withdraw("501", PIN));
-        assertEquals(500, server.balance(token), 0);
+        assertEquals("余额不足", withdraw("401", PIN));
+        assertEquals(400, server.balance(token), 0);
     }
 
     @Test
     public void recordsListTheWithdrawalsNewestFirst() throws Exception {
         open();
-        withdraw("100", PIN);
+        firstWithdrawal("100");
         withdraw("150", PIN);
         Shown.tap(activity.findViewById(R.id.head_right));
         Intent next = shadowOf(activity).getNextStartedActivity();
