@@ -129,12 +129,6 @@ public final class MineDesk {
         }
     }
 
-    public void follow(String userId, int roomId) {
-        synchronized (mServer) {
-            mFollows.computeIfAbsent(userId, k -> new LinkedHashSet<>()).add(roomId);
-        }
-    }
-
     public boolean follows(String userId, int roomId) {
         synchronized (mServer) {
             return mFollows.containsKey(userId) && mFollows.get(userId).contains(roomId);

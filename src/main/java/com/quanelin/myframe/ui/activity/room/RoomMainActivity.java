@@ -1439,11 +1439,11 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
             ToastUtil.show(pageItem.getMsg());
             return;
         }
+        roomInfo.getData().setHas_focus(pageItem.getData().isHas_focus());
         if (pageItem.getData().isHas_focus()) {
             followText.setTextColor(getResources().getColor(R.color.gray));
             this.followText.setText("已关注");
         } else {
-            roomInfo.getData().setHas_focus(true);
             followText.setTextColor(getResources().getColor(R.color.white));
             this.followText.setText("关注");
         }

@@ -1,5 +1,6 @@
 package com.quanelin.myframe.ui.activity.mine;
 
+import static com.quanelin.myframe.ui.fragment.home.HotFragmentTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,41 +11,61 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quanelin.myframe.ui.activity.room.RoomMainActivity;
 import com.quanelin.myframe.Shown;
 import com.quanelin.myframe.ui.fragment.mine.MineScreens;
-import java.util.List;
+import android.widget.TextView;
+import app.util.AppSession;
+import com.quanelin.myframe.ui.activity.MainActivity;
+import com.quanelin.myframe.ui.fragment.home.HotFragment;
 import model.RoomItem;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import quickadapter.BaseQuickAdapter;
 import xyyqyw.pnwynr.qwkesg.R;
 
-/** The followed anchors: a live one opens its room, and one can be unfollowed. */
+/** Anchors followed from their rooms' host cards: listed with name and room, a live one opens its room, and one can be unfollowed. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowAnchorActivityTest extends MineScreens {
 
+    /** Opens the room at this position of the hot page and follows its anchor on the host card; the card reads that room's state. */
+    private void followFromRoom(int position) throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HotFragment[] hot = new HotFragment[1];
+        await(() -> (hot[0] = find(home.getSupportFragmentManager(), HotFragment.class)) != null && hot[0].getView() != null
+                && ((RecyclerView) hot[0].getView().findViewById(R.id.recycler_lottery_live)).getAdapter() != null);
+        RecyclerView rooms = hot[0].getView().findViewById(R.id.recycler_lottery_live);
+        Shown.tap(rooms, position + ((BaseQuickAdapter<?, ?>) rooms.getAdapter()).getHeaderLayoutCount());
+        RoomMainActivity room = Robolectric.buildActivity(RoomMainActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        await(() -> AppSession.currentRoom != null && AppSession.currentRoom.getRoom_id() == position + 1);
+        click(Shown.row(room.findViewById(R.id.mRecycler), position).findViewById(R.id.tv_follow_gz));
+        TextView card = ShadowDialog.getLatestDialog().findViewById(R.id.tv_follow);
+        await(() -> "关注".contentEquals(card.getText()));
+        Shown.tap(card);
+        await(() -> "已关注".contentEquals(card.getText()));
+    }
+
     @Test
     public void opensAFollowedRoomAndUnfollows() throws Exception {
-        server.mine.follow(user, 2);
-        server.mine.follow(user, 5);
+        followFromRoom(1);
+        followFromRoom(3);
         openMine();
         FollowAnchorActivity screen = follow(R.id.mine_gz, FollowAnchorActivity.class);
         RecyclerView list = screen.findViewById(R.id.anchor_recycler);
-        await(() -> list.getAdapter() != null);
-        List<RoomItem> anchors = ((BaseQuickAdapter<RoomItem, ?>) list.getAdapter()).getData();
-        assertEquals(2, anchors.size());
-        assertEquals(2, anchors.get(0).getId());
-        assertEquals(5, anchors.get(1).getId());
+        assertEquals("主播2", text(Shown.shown(Shown.row(list, 0).findViewById(R.id.tv_live_nick_name)), R.id.tv_live_nick_name));
+        assertEquals("直播间4", text(Shown.row(list, 1), R.id.tv_video_title));
+        assertEquals("主播4", text(Shown.row(list, 1), R.id.tv_live_nick_name));
 
         Shown.tap(list, 1);
         Intent room = shadowOf(screen).getNextStartedActivity();
         assertEquals(RoomMainActivity.class.getName(), room.getComponent().getClassName());
-        assertEquals(5, ((RoomItem) room.getSerializableExtra("record")).getId());
+        assertEquals(4, ((RoomItem) room.getSerializableExtra("record")).getId());
 
-        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_unfollow));
+        click(Shown.row(list, 0).findViewById(R.id.tv_unfollow));
         await(() -> "取消关注成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(server.mine.follows(user, 2));
-        assertTrue(server.mine.follows(user, 5));
+        assertTrue(server.mine.follows(user, 4));
         assertEquals(1, list.getAdapter().getItemCount());
     }
 }
