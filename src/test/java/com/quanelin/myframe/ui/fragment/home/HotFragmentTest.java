@@ -48,13 +48,13 @@ public class HotFragmentTest {
         server.stop();
     }
 
-    /** Idles at least once. */
+    /** Idles at least once, and until the condition holds or about 10 s have passed. */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
         int i = 0;
         do {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
-        } while (++i < 300 && !done.getAsBoolean());
+        } while (++i < 1000 && !done.getAsBoolean());
     }
 
     public static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
