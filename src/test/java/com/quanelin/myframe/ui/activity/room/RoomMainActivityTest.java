@@ -6,6 +6,7 @@ import static com.quanelin.myframe.ui.fragment.home.HotFragmentTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +14,6 @@ import android.content.Intent;
 import com.quanelin.myframe.Host;
 import org.robolectric.android.controller.ActivityController;
 import android.os.Looper;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import com.quanelin.dialog.BetDialog;
@@ -134,6 +134,9 @@ public class RoomMainActivityTest {
         signIn();
         open(1);
         assertEquals("主播2", room.videoTitleText.getText().toString());
+        // the room's hint goes on a tap, as it says
+        Shown.tap(room.zhishiLayout);
+        assertFalse(room.zhishiLayout.isShown());
         assertEquals(server.url() + "live/2.flv", room.player.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 
@@ -156,8 +159,10 @@ public class RoomMainActivityTest {
         server.setBalance(me, 25);
         open(2);
         waitFor(() -> room.playPresenter != null);
+        View prompt = room.playPresenter;
         Shown.tap(room.playPresenter.confirmButton);
         waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(prompt.isShown());
         assertEquals(15, server.balance(LocalStore.getInstance().getString("token")), 0);
         assertEquals(1, AppSession.currentRoom.getIs_pay_over());
         assertEquals(server.url() + "live/3.flv", room.player.getCurrentMediaItem().localConfiguration.uri.toString());
@@ -205,7 +210,7 @@ public class RoomMainActivityTest {
         joined("group2");
         server.setBalance(me, 1);
         Shown.tap(room.sendMsgText);
-        ((CheckBox) room.bottomSheetDialog.findViewById(R.id.input_checkbox)).setChecked(true);
+        Shown.tap(room.bottomSheetDialog.findViewById(R.id.input_checkbox));
         ((EditText) room.bottomSheetDialog.findViewById(R.id.et_content)).setText("弹幕一");
         Shown.tap(room.bottomSheetDialog.findViewById(R.id.tv_send));
         waitFor(() -> chat().contains("弹幕一"));
@@ -220,8 +225,9 @@ public class RoomMainActivityTest {
         assertEquals(0, server.balance(LocalStore.getInstance().getString("token")), 0);
     }
 
-    /** The menu shown over the room (a list in a layer of the window). */
+    /** The menu shown over the room (a list in a layer of the window), laid out. */
     ListView menu() {
+        frames(100);
         List<View> found = new ArrayList<>();
         collect(room.getWindow().getDecorView(), found);
         return (ListView) found.get(found.size() - 1);
@@ -254,12 +260,12 @@ public class RoomMainActivityTest {
         server.room.chat(2, viewer, "游客" + viewer, "刷屏刷屏");
         waitFor(() -> chat().contains("刷屏刷屏"));
         tapChat("刷屏刷屏");
-        menu().performItemClick(null, 0, 0);
+        menu().performItemClick(Shown.shown(menu().getChildAt(0)), 0, 0);
         waitFor(() -> "禁言成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(Collections.singleton(viewer), server.room.muted(2));
 
         tapChat("刷屏刷屏");
-        menu().performItemClick(null, 1, 1);
+        menu().performItemClick(Shown.shown(menu().getChildAt(1)), 1, 1);
         Intent list = shadowOf(room).getNextStartedActivity();
         MuteActivity mute = start(Robolectric.buildActivity(MuteActivity.class, list));
         waitFor(() -> mute.muteList.size() == 1);
@@ -286,6 +292,10 @@ public class RoomMainActivityTest {
         waitFor(() -> "关注".contentEquals(room.followText.getText()));
         assertEquals("关注", room.followText.getText().toString());
 
+        Shown.tap(room.followDialog.findViewById(R.id.tv_accusation));
+        Shown.tap(room.reportDialog.findViewById(R.id.rl_dialog_follow_delete));
+        assertNull(room.reportDialog);
+        Shown.tap(room.followIcon);
         Shown.tap(room.followDialog.findViewById(R.id.tv_accusation));
         ((EditText) room.reportDialog.findViewById(R.id.et_content)).setText("内容违规");
         Shown.tap(room.reportDialog.findViewById(R.id.et_submit));
@@ -387,7 +397,7 @@ public class RoomMainActivityTest {
         waitFor(() -> {
             ranks.requestLayout();
             frames(40);
-            return ranks.getChildCount() > 0;
+            return ranks.getChildCount() > 0 && ranks.getChildAt(0).findViewById(id) != null;
         });
         return ((TextView) Shown.shown(ranks.getChildAt(0).findViewById(id))).getText().toString();
     }
