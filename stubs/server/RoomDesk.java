@@ -183,7 +183,7 @@ public final class RoomDesk {
         data.addProperty("group_id", room.get("groupId").getAsString());
         data.addProperty("hostName", room.get("hostName").getAsString());
         data.addProperty("nickName", room.get("hostName").getAsString());
-        data.addProperty("head_image", "");
+        data.addProperty("head_image", mServer.url() + "img/head" + id + ".png");
         data.addProperty("nPlayFlv", room.get("nPlayFlv").getAsString());
         data.addProperty("live_in", "1".equals(room.get("liveIn").getAsString()) ? 1 : 0);
         data.addProperty("is_live_pay", mFees.containsKey(id) ? 1 : 0);
@@ -360,12 +360,12 @@ public final class RoomDesk {
         return StubServer.ok("成功", data);
     }
 
-    private static JsonObject prop(int id, String name, double price) {
+    private JsonObject prop(int id, String name, double price) {
         JsonObject item = new JsonObject();
         item.addProperty("id", id);
         item.addProperty("name", name);
         item.addProperty("icon", "");
-        item.addProperty("iconUrl", "");
+        item.addProperty("iconUrl", mServer.url() + "img/gift" + id + ".png");
         item.addProperty("price", price);
         item.addProperty("disPrice", price);
         item.addProperty("stringDiamonds", String.valueOf(price));

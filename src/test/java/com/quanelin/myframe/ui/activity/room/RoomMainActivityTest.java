@@ -15,6 +15,7 @@ import com.quanelin.myframe.Host;
 import org.robolectric.android.controller.ActivityController;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import com.quanelin.dialog.BetDialog;
 import java.io.IOException;
@@ -31,6 +32,7 @@ import com.quanelin.myframe.bean.room.PlaybackInfo;
 import java.util.Collections;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.Gravity;
 import com.cxz.xrecyclerview.XRecyclerView;
 import android.view.View;
@@ -357,6 +359,8 @@ public class RoomMainActivityTest {
         View panel = room.giftLayout.getChildAt(room.giftLayout.getChildCount() - 1);
         waitFor(() -> shown(panel, R.id.tv_gift_name, name) != null);
         View cell = shown(panel, R.id.tv_gift_name, name);
+        ImageView icon = ((View) cell.getParent()).findViewById(R.id.iv_gift);
+        waitFor(() -> icon.getDrawable() instanceof BitmapDrawable);
         while (!cell.hasOnClickListeners()) {
             cell = (View) cell.getParent();
         }
