@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.quanelin.myframe.ui.activity.MainActivity;
 import com.quanelin.myframe.Shown;
@@ -37,6 +38,15 @@ public class DreamLotteryActivityTest extends Games {
         return game;
     }
 
+    /** Plays on until a card can be picked: the cards are not locked and the confirm button takes taps. */
+    private static void pickable(DreamLotteryActivity game) {
+        for (int i = 0; i < 10 && !(game.recyclerDisabler.getVisibility() == View.GONE && game.comfirm_choose.isShown() && game.comfirm_choose.isClickable()); i++) {
+            Shown.frames(game.getWindow().getDecorView());
+        }
+        assertEquals(View.GONE, game.recyclerDisabler.getVisibility());
+        assertTrue(game.comfirm_choose.isClickable());
+    }
+
     @Test
     public void aSeatTurnsCardsUpToAJackpot() throws Exception {
         DreamLotteryActivity game = open(100);
@@ -53,13 +63,13 @@ public class DreamLotteryActivityTest extends Games {
         // the three cards of the minor pool, one after the other
         for (int position = 0, turned = 0; position < cards.length; position++) {
             if (cards[position] == 5) {
+                pickable(game);
                 Shown.tap(game.recyclerView, position);
                 assertEquals(position, game.selectedPosition);
                 Thread.sleep(1100); // the confirm button takes one tap a second
                 Shown.tap(game.comfirm_choose);
                 int done = ++turned;
                 waitFor(() -> game.minorCount == done || game.isFinishing());
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
             }
         }
         assertEquals("已中奖", game.tv_lottery_result.getText().toString());
@@ -68,6 +78,11 @@ public class DreamLotteryActivityTest extends Games {
         assertNull(server.lottery.cards());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertEquals(String.format("%,.2f", prize), game.lotteryMoney.getText().toString());
+        // the next round offers the seat again
+        for (int i = 0; i < 20 && !game.select1.isShown(); i++) {
+            Shown.frames(game.getWindow().getDecorView());
+        }
+        assertTrue(game.select1.isShown());
 
         // the players' list comes with the server's next answer
         waitFor(() -> !((BaseQuickAdapter<?, ?>) game.playerRecyclerview.getAdapter()).getData().isEmpty());
