@@ -277,5 +277,7 @@ public class SixMarkGameTest {
         IssueRecordActivity.reloadRecords(records);
         waitFor(() -> data.size() > 15);
         assertEquals(SixMarkDesk.HISTORY, data.size());
+        tap(records.findViewById(R.id.backHeader));
+        assertTrue(records.isFinishing());
     }
 }
