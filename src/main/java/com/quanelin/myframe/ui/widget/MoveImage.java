@@ -4,16 +4,16 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.widget.ImageView;
 
 import app.common.ui.AppHelper;
+import com.quanelin.myframe.utils.WordImageView;
 
 /**
  * Image view the user can drag. Raw screen coordinates are used because the view moves under the
  * finger, which would make view-local coordinates shift.
  */
 @SuppressLint("AppCompatCustomView")
-public class MoveImage extends ImageView {
+public class MoveImage extends WordImageView {
     private int lastRawX = 0;// 上次移动的坐标
     private int lastRawY = 0;// 上次移动的坐标
     private int deltaX;// 本次移动的偏移量

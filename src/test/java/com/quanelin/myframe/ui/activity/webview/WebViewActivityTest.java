@@ -87,6 +87,7 @@ public class WebViewActivityTest {
         ShadowWebView web = shadowOf(page.mWebView);
         assertEquals(server.url() + "game/web1?member=100001", web.getLastLoadedUrl());
         assertTrue(page.mWebView.getSettings().getJavaScriptEnabled());
+        Shown.shown(page.findViewById(R.id.customDragView));
     }
 
     @Test
