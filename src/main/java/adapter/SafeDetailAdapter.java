@@ -12,7 +12,7 @@ import quickadapter.BaseQuickAdapter;
 import quickadapter.ViewHolder;
 
 /**
- * Safe-box records: time, then the amount moved and the balance after it.
+ * Safe-box and account records: time and kind, then the amount moved and the balance after it.
  */
 public class SafeDetailAdapter extends BaseQuickAdapter<IncomeRecord, ViewHolder> {
     public SafeDetailAdapter(FragmentActivity activity, List<IncomeRecord> data) {
@@ -21,7 +21,7 @@ public class SafeDetailAdapter extends BaseQuickAdapter<IncomeRecord, ViewHolder
 
     @Override
     protected void convert(ViewHolder holder, IncomeRecord item) {
-        holder.setText(android.R.id.text1, item.getCreate_time());
+        holder.setText(android.R.id.text1, item.getCreate_time() + "  " + item.getType());
         holder.setText(android.R.id.text2, AppHelper.formatPrice(item.getIncome()) + " / " + AppHelper.formatPrice(item.getCur()));
     }
 }

@@ -6,6 +6,7 @@ public class IncomeRecord implements Serializable {
     private String create_time;
     private double income;
     private double cur;
+    private String type;
 
     public String getCreate_time() {
         return create_time;
@@ -17,5 +18,9 @@ public class IncomeRecord implements Serializable {
 
     public double getCur() {
         return cur;
+    }
+
+    public String getType() {
+        return type;
     }
 }

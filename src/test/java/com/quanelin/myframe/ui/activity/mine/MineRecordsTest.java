@@ -2,6 +2,7 @@ package com.quanelin.myframe.ui.activity.mine;
 
 import static com.quanelin.myframe.ui.fragment.home.HotFragmentTest.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -103,6 +104,7 @@ public class MineRecordsTest extends MineScreens {
         AccountDetailsActivity details = follow(R.id.mine_zhmx, AccountDetailsActivity.class);
         RecyclerView list = details.findViewById(R.id.recycler);
         assertEquals("-10.00 / 90.00", text(Shown.shown(Shown.row(list, 0).findViewById(android.R.id.text2)), android.R.id.text2));
+        assertTrue(text(Shown.row(list, 0), android.R.id.text1).endsWith("六合彩投注"));
     }
 
     @Test
