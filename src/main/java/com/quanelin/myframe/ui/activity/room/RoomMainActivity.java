@@ -743,8 +743,6 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
         this.openLotteryLayout = view.findViewById(R.id.fl_room_open_lottery);
         this.popMsgLayout = view.findViewById(R.id.fl_room_pop_msg);
         this.followIcon = view.findViewById(R.id.tv_follow_gz);
-        // the host card opens once this room's details have come (onRoomInfoLoaded sets it again), not on the last room's
-        this.followIcon.setOnClickListener(null);
         this.sendMsgText = view.findViewById(R.id.tv_send_msg);
         this.marqueeText = view.findViewById(R.id.marquee);
         this.giftIcon = view.findViewById(R.id.iv_room_gift);
