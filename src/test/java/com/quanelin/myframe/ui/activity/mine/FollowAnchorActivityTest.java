@@ -39,7 +39,10 @@ public class FollowAnchorActivityTest extends MineScreens {
         Shown.tap(rooms, position + ((BaseQuickAdapter<?, ?>) rooms.getAdapter()).getHeaderLayoutCount());
         RoomMainActivity room = Robolectric.buildActivity(RoomMainActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         await(() -> AppSession.currentRoom != null && AppSession.currentRoom.getRoom_id() == position + 1);
-        click(Shown.row(room.findViewById(R.id.mRecycler), position).findViewById(R.id.tv_follow_gz));
+        android.view.View follow = Shown.row(room.findViewById(R.id.mRecycler), position).findViewById(R.id.tv_follow_gz);
+        // the host card opens once the room's details have come
+        await(follow::hasOnClickListeners);
+        click(follow);
         TextView card = ShadowDialog.getLatestDialog().findViewById(R.id.tv_follow);
         await(() -> "关注".contentEquals(card.getText()));
         Shown.tap(card);
