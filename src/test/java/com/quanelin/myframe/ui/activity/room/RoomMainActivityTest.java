@@ -144,6 +144,12 @@ public class RoomMainActivityTest {
 
     // Job 10: a paid room plays its preview, then asks for the fee; a low balance can't pay.
 
+    /** Waits for the paid room's prompt once the room has settled (the pager may set the room up again when the other rooms come). */
+    private void payPrompt() throws InterruptedException {
+        Shown.frames(room.getWindow().getDecorView());
+        waitFor(() -> room.playPresenter != null && room.playPresenter.isShown() && AppSession.currentRoom.getRoom_id() == 3);
+    }
+
     @Test
     public void paidRoomAsksForTheFeeAfterThePreview() throws Exception {
         server.room.setLiveFee(3, 10);
@@ -151,7 +157,7 @@ public class RoomMainActivityTest {
         String me = signIn();
         server.setBalance(me, 5);
         open(2);
-        waitFor(() -> room.playPresenter != null);
+        payPrompt();
         assertTrue(room.playPresenter.messageView.getText().toString().startsWith("主播开启了付费直播,10.0钻石/场"));
         Shown.tap(room.playPresenter.confirmButton);
         waitFor(room::isFinishing);
@@ -160,7 +166,7 @@ public class RoomMainActivityTest {
 
         server.setBalance(me, 25);
         open(2);
-        waitFor(() -> room.playPresenter != null);
+        payPrompt();
         View prompt = room.playPresenter;
         Shown.tap(room.playPresenter.confirmButton);
         waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
