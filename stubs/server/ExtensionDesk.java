@@ -3,11 +3,8 @@ package server;
 
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 public final class ExtensionDesk {
     /** The share of an invitee's stake that its inviter earns. */
@@ -29,7 +26,7 @@ public final class ExtensionDesk {
     /** The rebate that an invitee's accepted bet earns its inviter (none when it was not invited). */
     void rebate(StubServer.Account invitee, double stake) {
         if (!invitee.inviter.isEmpty()) {
-            String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+            String time = StubServer.now();
             mRebates.add(new String[]{invitee.inviter, invitee.nick, String.valueOf(Math.round(stake * RATE * 100) / 100.0), time});
         }
     }

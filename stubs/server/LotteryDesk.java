@@ -59,7 +59,7 @@ public final class LotteryDesk {
         final String select;
         final double cost;
         final double odds;
-        final String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        final String time = StubServer.now();
         final String id = String.valueOf(++mBetCount);
         /** 0 waiting for the draw, 1 won, 2 lost. */
         int status;

@@ -5,13 +5,10 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -93,7 +90,7 @@ public final class MineDesk {
             message.addProperty("id", userId + "-" + (messages.size() + 1));
             message.addProperty("title", title);
             message.addProperty("content", content);
-            message.addProperty("create_time", now());
+            message.addProperty("create_time", StubServer.now());
             messages.add(0, message);
             return message.get("id").getAsString();
         }
@@ -540,14 +537,10 @@ public final class MineDesk {
         JsonObject record = new JsonObject();
         record.addProperty("kind", kind);
         record.addProperty("type", type);
-        record.addProperty("create_time", now());
+        record.addProperty("create_time", StubServer.now());
         record.addProperty("income", income);
         record.addProperty("cur", after);
         list(mRecords, account.id).add(0, record);
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
     }
 
     private static List<JsonObject> list(Map<String, List<JsonObject>> lists, String userId) {

@@ -352,7 +352,7 @@ public final class SixMarkDesk {
         }
         mServer.mine.move(account, "六合彩投注", -count * (double) chip);
         mServer.betAccepted(account, game.id, count * (double) chip);
-        game.bets.add(new Bet(account, String.valueOf(game.issue), options, chip, count, new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date())));
+        game.bets.add(new Bet(account, String.valueOf(game.issue), options, chip, count, StubServer.now()));
         JsonObject data = new JsonObject();
         data.addProperty("money", money(account.balance));
         return StubServer.ok("投注成功", data);

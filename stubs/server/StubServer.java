@@ -668,6 +668,11 @@ public final class StubServer {
         return item;
     }
 
+    /** The time now as the answers give it. */
+    static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA).format(new java.util.Date());
+    }
+
     public static String issue(int n) {
         return String.format("20261215%03d", n);
     }

@@ -4,13 +4,10 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -197,7 +194,7 @@ public final class WalletDesk {
         order.addProperty("money", money);
         order.addProperty("channel", channel[2]);
         order.addProperty("recharge_type", Integer.parseInt(channel[1]));
-        order.addProperty("create_time", now());
+        order.addProperty("create_time", StubServer.now());
         order.addProperty("status", 0);
         order.addProperty("status_name", "待支付");
         mRecharges.put(orderNo, order);
@@ -350,7 +347,7 @@ public final class WalletDesk {
         mServer.mine.move(account, "提现", -money);
         JsonObject order = new JsonObject();
         order.addProperty("order_no", "W" + System.currentTimeMillis() + (++mNext));
-        order.addProperty("withdraw_time", now());
+        order.addProperty("withdraw_time", StubServer.now());
         order.addProperty("withdraw_money", money);
         order.addProperty("bank_name", card.get("bank_name").getAsString());
         order.addProperty("usdt_desc", "");
@@ -455,9 +452,5 @@ public final class WalletDesk {
             throw new IllegalArgumentException("no member signed in with " + token);
         }
         return account;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
     }
 }
