@@ -1,5 +1,6 @@
 package com.quanelin.im;
 
+import static com.quanelin.myframe.ui.fragment.home.HotFragmentTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +20,6 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import model.UserInfo;
 import org.junit.After;
 import org.junit.Before;
@@ -58,16 +58,6 @@ public class ImManagerTest {
         ImManager.IMLoginSucceed = false;
         server.stop();
     }
-
-    /** Idles the main looper without moving its clock, so only what is due now runs. */
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        int i = 0;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        } while (++i < 300 && !done.getAsBoolean());
-    }
-
     private static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }

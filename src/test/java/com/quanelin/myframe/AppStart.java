@@ -1,5 +1,6 @@
 package com.quanelin.myframe;
 
+import static com.quanelin.myframe.ui.fragment.home.HotFragmentTest.waitFor;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +19,6 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -110,14 +110,5 @@ public class AppStart {
         Intent next = shadowOf(login).getNextStartedActivity();
         assertNotNull("the login started no screen: " + ShadowToast.getTextOfLatestToast(), next);
         return next;
-    }
-
-    /** Idles at least once, so the click debouncer is re-enabled before the next click. */
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        int i = 0;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        } while (++i < 300 && !done.getAsBoolean());
     }
 }

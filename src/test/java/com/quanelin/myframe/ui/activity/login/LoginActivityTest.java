@@ -1,5 +1,6 @@
 package com.quanelin.myframe.ui.activity.login;
 
+import static com.quanelin.myframe.ui.fragment.home.HotFragmentTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -19,7 +20,6 @@ import com.quanelin.myframe.MyApplication;
 import com.quanelin.myframe.Shown;
 import com.quanelin.myframe.ui.activity.MainActivity;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 import model.UserInfo;
 import org.junit.After;
 import org.junit.Before;
@@ -54,16 +54,6 @@ public class LoginActivityTest {
     public void stopServer() {
         server.stop();
     }
-
-    /** Idles at least once, so the click debouncer is re-enabled before the next click. */
-    private void waitFor(BooleanSupplier done) throws InterruptedException {
-        int i = 0;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        } while (++i < 300 && !done.getAsBoolean());
-    }
-
     private void type(int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
