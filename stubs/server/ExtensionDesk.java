@@ -15,11 +15,11 @@ public final class ExtensionDesk {
 
     ExtensionDesk(StubServer server) {
         mServer = server;
-        server.on("/platform-ns/v1.0/recommend-info", this::info);
+        server.on("/platform-ns/v1.0/recommend-info", StubServer.EXPIRED, this::info);
         server.on("/platform-ns/v1.0/recommend-desc", this::desc);
-        server.on("/platform-ns/v1.0/recommend-user-log", this::userLog);
-        server.on("/platform-ns/v1.0/recommend-rewards", this::rewards);
-        server.on("/platform-ns/v1.0/recommend-rewards-logs", this::rewardsLogs);
+        server.on("/platform-ns/v1.0/recommend-user-log", StubServer.EXPIRED, this::userLog);
+        server.on("/platform-ns/v1.0/recommend-rewards", StubServer.EXPIRED, this::rewards);
+        server.on("/platform-ns/v1.0/recommend-rewards-logs", StubServer.EXPIRED, this::rewardsLogs);
         server.onReset(mRebates::clear);
     }
 
@@ -60,11 +60,7 @@ public final class ExtensionDesk {
     }
 
     /** The member's code, its invite link and poster, and how many signed up with it. */
-    private JsonObject info(StubServer.Call call) {
-        StubServer.Account account = mServer.account(call);
-        if (account == null) {
-            return StubServer.fail(401, "登录已过期，请重新登录");
-        }
+    private JsonObject info(StubServer.Call call, StubServer.Account account) {
         JsonObject data = new JsonObject();
         data.addProperty("code", account.id);
         data.addProperty("url", mServer.url() + "invite?code=" + account.id);
@@ -80,11 +76,7 @@ public final class ExtensionDesk {
     }
 
     /** The members that signed up with the caller's code; a given code narrows it to that member's id. */
-    private JsonObject userLog(StubServer.Call call) {
-        StubServer.Account account = mServer.account(call);
-        if (account == null) {
-            return StubServer.fail(401, "登录已过期，请重新登录");
-        }
+    private JsonObject userLog(StubServer.Call call, StubServer.Account account) {
         List<JsonObject> list = invitees(account.id);
         if (!call.str("code").isEmpty()) {
             list.removeIf(item -> !item.get("id").getAsString().equals(call.str("code")));
@@ -92,11 +84,7 @@ public final class ExtensionDesk {
         return StubServer.ok("成功", StubServer.page(list, call));
     }
 
-    private JsonObject rewards(StubServer.Call call) {
-        StubServer.Account account = mServer.account(call);
-        if (account == null) {
-            return StubServer.fail(401, "登录已过期，请重新登录");
-        }
+    private JsonObject rewards(StubServer.Call call, StubServer.Account account) {
         double total = 0;
         for (JsonObject item : rebates(account.id)) {
             total += item.get("amount").getAsDouble();
@@ -108,11 +96,7 @@ public final class ExtensionDesk {
     }
 
     /** The caller's rebates, newest first. */
-    private JsonObject rewardsLogs(StubServer.Call call) {
-        StubServer.Account account = mServer.account(call);
-        if (account == null) {
-            return StubServer.fail(401, "登录已过期，请重新登录");
-        }
+    private JsonObject rewardsLogs(StubServer.Call call, StubServer.Account account) {
         return StubServer.ok("成功", StubServer.page(rebates(account.id), call));
     }
 }

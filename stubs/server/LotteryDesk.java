@@ -139,7 +139,7 @@ public final class LotteryDesk {
         server.on("/live-ns/wheel-pool/info", this::poolInfo);
         server.on("/live-ns/wheel-pool/memberList", this::poolMembers);
         server.on("/live-ns/wheel-pool/snatch", this::snatch);
-        server.on("/live-ns/wheel-pool/exit", this::exit);
+        server.on("/live-ns/wheel-pool/exit", StubServer.SIGN_IN, this::exit);
         server.on("/live-ns/wheel-pool/click", this::click);
         server.on("/live-ns/wheel-pool/list", this::wins);
         server.onReset(this::reset);
@@ -546,7 +546,7 @@ public final class LotteryDesk {
     private JsonObject bet(StubServer.Call call, int kind, String play, String[] selects, double odds) {
         StubServer.Account account = mServer.account(call);
         if (account == null) {
-            return StubServer.fail(401, "请先登录");
+            return StubServer.fail(401, StubServer.SIGN_IN);
         }
         double chip = call.str("chip").isEmpty() ? 0 : Double.parseDouble(call.str("chip"));
         if (chip <= 0) {
@@ -575,7 +575,7 @@ public final class LotteryDesk {
     private JsonObject betRecords(StubServer.Call call, boolean live) {
         StubServer.Account account = mServer.account(call);
         if (account == null) {
-            return StubServer.fail(401, "请先登录");
+            return StubServer.fail(401, StubServer.SIGN_IN);
         }
         List<JsonObject> rows = bets(account, kind(call), live);
         JsonObject page = StubServer.page(rows, call);
@@ -844,7 +844,7 @@ public final class LotteryDesk {
     private JsonObject snatch(StubServer.Call call) {
         StubServer.Account account = mServer.account(call);
         if (account == null) {
-            return StubServer.fail(401, "请先登录");
+            return StubServer.fail(401, StubServer.SIGN_IN);
         }
         if (mPlayer != null) {
             return StubServer.fail(1, mPlayer == account ? "您已在游戏中" : "已有玩家在游戏中，请稍后");
@@ -870,11 +870,7 @@ public final class LotteryDesk {
     }
 
     /** Leaves the pool; the player's round ends without a prize. */
-    private JsonObject exit(StubServer.Call call) {
-        StubServer.Account account = mServer.account(call);
-        if (account == null) {
-            return StubServer.fail(401, "请先登录");
-        }
+    private JsonObject exit(StubServer.Call call, StubServer.Account account) {
         if (mPlayer == account) {
             mPlayer = null;
             JsonObject notice = new JsonObject();
@@ -890,7 +886,7 @@ public final class LotteryDesk {
     private JsonObject click(StubServer.Call call) {
         StubServer.Account account = mServer.account(call);
         if (account == null) {
-            return StubServer.fail(401, "请先登录");
+            return StubServer.fail(401, StubServer.SIGN_IN);
         }
         if (mPlayer != account) {
             return StubServer.fail(1, "请先抢位");

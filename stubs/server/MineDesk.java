@@ -42,25 +42,25 @@ public final class MineDesk {
 
     MineDesk(StubServer server) {
         mServer = server;
-        server.on("/platform-ns/v1.0/member/update", this::updateMember);
-        server.on("/platform-ns/v1.0/member/game-report", this::gameReport);
-        server.on("/platform-ns/v1.0/member/box-isopen", this::boxIsOpen);
-        server.on("/platform-ns/v1.0/member/box-setpass", this::boxSetPass);
-        server.on("/platform-ns/v1.0/member/box-account", this::boxAccount);
-        server.on("/platform-ns/v1.0/member/box-add", this::boxAdd);
-        server.on("/platform-ns/v1.0/member/account-detail", this::accountDetail);
-        server.on("/platform-ns/v1.0/member/game-data-list", this::gameDataList);
-        server.on("/platform-ns/v1.0/message/onSite", this::onSite);
+        server.on("/platform-ns/v1.0/member/update", StubServer.EXPIRED, this::updateMember);
+        server.on("/platform-ns/v1.0/member/game-report", StubServer.EXPIRED, this::gameReport);
+        server.on("/platform-ns/v1.0/member/box-isopen", StubServer.EXPIRED, this::boxIsOpen);
+        server.on("/platform-ns/v1.0/member/box-setpass", StubServer.EXPIRED, this::boxSetPass);
+        server.on("/platform-ns/v1.0/member/box-account", StubServer.EXPIRED, this::boxAccount);
+        server.on("/platform-ns/v1.0/member/box-add", StubServer.EXPIRED, this::boxAdd);
+        server.on("/platform-ns/v1.0/member/account-detail", StubServer.EXPIRED, this::accountDetail);
+        server.on("/platform-ns/v1.0/member/game-data-list", StubServer.EXPIRED, this::gameDataList);
+        server.on("/platform-ns/v1.0/message/onSite", StubServer.EXPIRED, this::onSite);
         server.on("/platform-ns/v1.0/message/systemNotice", this::systemNotice);
-        server.on("/platform-ns/v1.0/member/vip-gift-info", this::vipGiftInfo);
-        server.on("/platform-ns/v1.0/member/check-vip-gift", this::checkVipGift);
-        server.on("/platform-ns/v1.0/member/code-clean-detail", this::codeCleanDetail);
-        server.on("/live-ns/user_center/followList", this::followList);
-        server.on("/live-ns/user_center/newfollow", this::newFollow);
-        server.on("/platform-ns/v1.0/balance", this::gameBalances);
-        server.on("/platform-ns/v1.0/esc", this::escape);
+        server.on("/platform-ns/v1.0/member/vip-gift-info", StubServer.EXPIRED, this::vipGiftInfo);
+        server.on("/platform-ns/v1.0/member/check-vip-gift", StubServer.EXPIRED, this::checkVipGift);
+        server.on("/platform-ns/v1.0/member/code-clean-detail", StubServer.EXPIRED, this::codeCleanDetail);
+        server.on("/live-ns/user_center/followList", StubServer.EXPIRED, this::followList);
+        server.on("/live-ns/user_center/newfollow", StubServer.EXPIRED, this::newFollow);
+        server.on("/platform-ns/v1.0/balance", StubServer.EXPIRED, this::gameBalances);
+        server.on("/platform-ns/v1.0/esc", StubServer.EXPIRED, this::escape);
         server.on("/platform-ns/v1.0/message/member/common-problems", this::commonProblems);
-        server.on("/platform-ns/v1.0/bindMobile", this::bindMobile);
+        server.on("/platform-ns/v1.0/bindMobile", StubServer.EXPIRED, this::bindMobile);
         server.onReset(this::reset);
     }
 
@@ -164,11 +164,7 @@ public final class MineDesk {
     // ---------- endpoints ----------
 
     /** Saves the profile; the nickname can't be left empty. */
-    private JsonObject updateMember(StubServer.Call call) {
-        StubServer.Account account = mServer.account(call);
-        if (account == null) {
-            return StubServer.fail(401, "登录已过期，请重新登录");
-        }
+    private JsonObject updateMember(StubServer.Call call, StubServer.Account account) {
         if (call.str("nick_name").isEmpty()) {
             return StubServer.fail(1, "昵称不能为空");
         }
@@ -189,11 +185,7 @@ public final class MineDesk {
      * One report per game kind: its bets, winnings and their balance. The lottery kind (彩票) sums
      * the member's lottery and six-mark bets, the electronic one (电子) the valid bets (code flow) of its platforms.
      */
-    private JsonObject gameReport(StubServer.Call call) {
-        StubServer.Account account = mServer.account(call);
-        if (account == null) {
-            return StubServer.fail(401, "登录已过期，请重新登录");
-        }
+    private JsonObject gameReport(StubServer.Call call, StubServer.Account account) {
         double[] bets = new double[StubServer.GAME_TYPES.length];
         double[] wins = new double[StubServer.GAME_TYPES.length];
         for (double platform : array(mCodeFlows, account.id)) {
@@ -216,22 +208,14 @@ public final class MineDesk {
         return StubServer.ok("成功", data);
     }
 
-    private JsonObject boxIsOpen(StubServer.Call call) {
-        StubServer.Account account = mServer.account(call);
-        if (account == null) {
-            return StubServer.fail(401, "登录已过期，请重新登录");
-        }
+    private JsonObject boxIsOpen(StubServer.Call call, StubServer.Account account) {
         JsonObject answer = StubServer.ok("成功", null);
         answer.addProperty("data", mBoxPasswords.containsKey(account.id));
         return answer;
     }
 
     /** Sets the box's password once: 4 to 6 digits. */
-    private JsonObject boxSetPass(StubServer.Call call) {
-        StubServer.Account account = mServer.account(call);
-        if (account == null) {
-            return StubServer.fail(401, "登录已过期，请重新登录");
-        }
+    private JsonObject boxSetPass(StubServer.Call call, StubServer.Account account) {
         if (mBoxPasswords.containsKey(account.id)) {
             return StubServer.fail(1, "保险箱密码已设置");
         }
@@ -243,11 +227,7 @@ public final class MineDesk {
     }
 
     /** The right password opens the box: both balances. */
-    private JsonObject boxAccount(StubServer.Call call) {
-        StubServer.Account account = mServer.account(call);
-        if (account == null) {
-            return StubServer.fail(401, "登录已过期，请重新登录");
-        }
+    private JsonObject boxAccount(StubServer.Call call, StubServer.Account account) {
         String password = mBoxPasswords.get(account.id);
         if (password == null) {
             return StubServer.fail(1, "请先设置保险箱密码");
@@ -259,11 +239,7 @@ public final class MineDesk {
     }
 
     /** A positive amount goes from the wallet into the box, a negative one back out. */
-    private JsonObject boxAdd(StubServer.Call call) {
-        StubServer.Account account = mServer.account(call);
-        if (account == null) {
-            return StubServer.fail(401, "登录已过期，请重新登录");
-        }
+    private JsonObject boxAdd(StubServer.Call call, StubServer.Account account) {
         if (!mBoxPasswords.containsKey(account.id)) {
             return StubServer.fail(1, "请先设置保险箱密码");
         }
@@ -285,11 +261,7 @@ public final class MineDesk {
     }
 
     /** A page of the member's records: "safebox" ones, or the wallet's. */
-    private JsonObject accountDetail(StubServer.Call call) {
-        StubServer.Account account = mServer.account(call);
-        if (account == null) {
-            return StubServer.fail(401, "登录已过期，请重新登录");
-        }
+    private JsonObject accountDetail(StubServer.Call call, StubServer.Account account) {
         String kind = "safebox".equals(call.str("enumMoney")) ? "safebox" : "wallet";
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject record : list(mRecords, account.id)) {
@@ -301,11 +273,7 @@ public final class MineDesk {
     }
 
     /** A page of the member's bets on every lottery, newest first. */
-    private JsonObject gameDataList(StubServer.Call call) {
-        StubServer.Account account = mServer.account(call);
-        if (account == null) {
-            return StubServer.fail(401, "登录已过期，请重新登录");
-        }
+    private JsonObject gameDataList(StubServer.Call call, StubServer.Account account) {
         return StubServer.ok("成功", StubServer.page(bets(account), call));
     }
 
@@ -317,11 +285,7 @@ public final class MineDesk {
         return bets;
     }
 
-    private JsonObject onSite(StubServer.Call call) {
-        StubServer.Account account = mServer.account(call);
-        if (account == null) {
-            return StubServer.fail(401, "登录已过期，请重新登录");
-        }
+    private JsonObject onSite(StubServer.Call call, StubServer.Account account) {
         JsonArray data = new JsonArray();
         for (JsonObject message : list(mMessages, account.id)) {
             data.add(message);
@@ -342,11 +306,7 @@ public final class MineDesk {
     }
 
     /** The level table and, for the member's level, whether each gift can be claimed (1), is claimed (2) or is none (0). */
-    private JsonObject vipGiftInfo(StubServer.Call call) {
-        StubServer.Account account = mServer.account(call);
-        if (account == null) {
-            return StubServer.fail(401, "登录已过期，请重新登录");
-        }
+    private JsonObject vipGiftInfo(StubServer.Call call, StubServer.Account account) {
         JsonObject data = new JsonObject();
         JsonArray levels = new JsonArray();
         for (int i = 0; i < VIP_LEVELS.length; i++) {
@@ -375,11 +335,7 @@ public final class MineDesk {
     }
 
     /** Claims the gift of "type" (1 promotion, 2 weekly, 3 monthly) of the member's level into the wallet, once. */
-    private JsonObject checkVipGift(StubServer.Call call) {
-        StubServer.Account account = mServer.account(call);
-        if (account == null) {
-            return StubServer.fail(401, "登录已过期，请重新登录");
-        }
+    private JsonObject checkVipGift(StubServer.Call call, StubServer.Account account) {
         int type = call.str("type").isEmpty() ? 0 : Integer.parseInt(call.str("type"));
         if (type < 1 || type > 3) {
             return StubServer.fail(1, "礼包不存在");
@@ -395,11 +351,7 @@ public final class MineDesk {
     }
 
     /** The platforms with the member's valid bets since the last wash and the rebate they earn. */
-    private JsonObject codeCleanDetail(StubServer.Call call) {
-        StubServer.Account account = mServer.account(call);
-        if (account == null) {
-            return StubServer.fail(401, "登录已过期，请重新登录");
-        }
+    private JsonObject codeCleanDetail(StubServer.Call call, StubServer.Account account) {
         double[] flows = array(mCodeFlows, account.id);
         JsonArray platforms = new JsonArray();
         double total = 0;
@@ -420,11 +372,7 @@ public final class MineDesk {
     }
 
     /** The rooms whose anchors the member follows. */
-    private JsonObject followList(StubServer.Call call) {
-        StubServer.Account account = mServer.account(call);
-        if (account == null) {
-            return StubServer.fail(401, "登录已过期，请重新登录");
-        }
+    private JsonObject followList(StubServer.Call call, StubServer.Account account) {
         Set<Integer> follows = mFollows.getOrDefault(account.id, new LinkedHashSet<>());
         JsonArray data = new JsonArray();
         for (JsonObject room : mServer.rooms()) {
@@ -436,11 +384,7 @@ public final class MineDesk {
     }
 
     /** Follows the anchor of room "toUserId", or unfollows one already followed; answers whether it is followed now. */
-    private JsonObject newFollow(StubServer.Call call) {
-        StubServer.Account account = mServer.account(call);
-        if (account == null) {
-            return StubServer.fail(401, "登录已过期，请重新登录");
-        }
+    private JsonObject newFollow(StubServer.Call call, StubServer.Account account) {
         int room = call.str("toUserId").isEmpty() ? 0 : Integer.parseInt(call.str("toUserId"));
         if (room < 1 || room > mServer.rooms().size()) {
             return StubServer.fail(1, "主播不存在");
@@ -455,11 +399,7 @@ public final class MineDesk {
         return StubServer.ok(followed ? "关注成功" : "取消关注成功", data);
     }
 
-    private JsonObject gameBalances(StubServer.Call call) {
-        StubServer.Account account = mServer.account(call);
-        if (account == null) {
-            return StubServer.fail(401, "登录已过期，请重新登录");
-        }
+    private JsonObject gameBalances(StubServer.Call call, StubServer.Account account) {
         double[] balances = array(mGameBalances, account.id);
         JsonArray data = new JsonArray();
         for (int i = 0; i < PLATFORMS.length; i++) {
@@ -473,11 +413,7 @@ public final class MineDesk {
     }
 
     /** Moves a platform's whole balance back to the wallet. */
-    private JsonObject escape(StubServer.Call call) {
-        StubServer.Account account = mServer.account(call);
-        if (account == null) {
-            return StubServer.fail(401, "登录已过期，请重新登录");
-        }
+    private JsonObject escape(StubServer.Call call, StubServer.Account account) {
         int platform = call.str("platform_id").isEmpty() ? 0 : Integer.parseInt(call.str("platform_id"));
         if (platform < 1 || platform > PLATFORMS.length) {
             return StubServer.fail(1, "游戏平台不存在");
@@ -504,11 +440,7 @@ public final class MineDesk {
     }
 
     /** Binds the phone that the code was sent to, when no account holds it yet. */
-    private JsonObject bindMobile(StubServer.Call call) {
-        StubServer.Account account = mServer.account(call);
-        if (account == null) {
-            return StubServer.fail(401, "登录已过期，请重新登录");
-        }
+    private JsonObject bindMobile(StubServer.Call call, StubServer.Account account) {
         String phone = call.str("mobile");
         if (!account.phone.isEmpty()) {
             return StubServer.fail(1, "已绑定手机号");

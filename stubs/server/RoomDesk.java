@@ -51,7 +51,7 @@ public final class RoomDesk {
         mServer = server;
         server.on("/live-ns/index/get-simple-video", this::simpleVideo);
         server.on("/live-ns/index/user_video_async", this::simpleVideo);
-        server.on("/live-ns/payVideo/livePayDeduct", this::payDeduct);
+        server.on("/live-ns/payVideo/livePayDeduct", StubServer.SIGN_IN, this::payDeduct);
         server.on("/live-ns/deal/group_msg", this::groupMessage);
         server.on("/live-ns/deal/popMsg", this::popMessage);
         server.on("/live-ns/liveofficer/addblack", this::addBlack);
@@ -60,9 +60,9 @@ public final class RoomDesk {
         server.on("/live-ns/user_center/hostInfo", this::hostInfo);
         server.on("/live-ns/liveComplaint/insertComplaintInfo", this::complaint);
         server.on("/live-ns/prop/listProp", this::listProps);
-        server.on("/live-ns/deal/pop_prop", this::sendGift);
+        server.on("/live-ns/deal/pop_prop", StubServer.SIGN_IN, this::sendGift);
         server.on("/live-ns/guardconfig/getGuardConfigList", this::guardConfigs);
-        server.on("/live-ns/guardconfig/buyGuardConfig", this::buyGuard);
+        server.on("/live-ns/guardconfig/buyGuardConfig", StubServer.SIGN_IN, this::buyGuard);
         server.on("/live-ns/guardconfig/rankContribution", this::guardRank);
         server.on("/live-ns/rank/contribution", call -> rank(call, 0));
         server.on("/live-ns/rank/consumption", call -> rank(call, 1));
@@ -228,11 +228,7 @@ public final class RoomDesk {
     }
 
     /** The room's fee leaves the caller's balance once; then the room plays for them. */
-    private JsonObject payDeduct(StubServer.Call call) {
-        StubServer.Account account = mServer.account(call);
-        if (account == null) {
-            return StubServer.fail(401, "请先登录");
-        }
+    private JsonObject payDeduct(StubServer.Call call, StubServer.Account account) {
         int id = num(call, "room_id");
         if (!mFees.containsKey(id) || mPaid.contains(account.id + ":" + id)) {
             return StubServer.ok("已支付", null);
@@ -280,7 +276,7 @@ public final class RoomDesk {
 
     private JsonObject refuse(StubServer.Call call, StubServer.Account account) {
         if (account == null) {
-            return StubServer.fail(401, "请先登录");
+            return StubServer.fail(401, StubServer.SIGN_IN);
         }
         if (room(num(call, "room_id")) == null) {
             return StubServer.fail(1, "直播间不存在");
@@ -373,11 +369,7 @@ public final class RoomDesk {
     }
 
     /** A gift costs its price times the count; the room's group sees it. */
-    private JsonObject sendGift(StubServer.Call call) {
-        StubServer.Account account = mServer.account(call);
-        if (account == null) {
-            return StubServer.fail(401, "请先登录");
-        }
+    private JsonObject sendGift(StubServer.Call call, StubServer.Account account) {
         int room = num(call, "room_id");
         int count = Math.max(1, num(call, "num"));
         for (Object[] gift : GIFTS) {
@@ -425,11 +417,7 @@ public final class RoomDesk {
     }
 
     /** Guards the anchor: the price leaves the balance; buying again adds the days. */
-    private JsonObject buyGuard(StubServer.Call call) {
-        StubServer.Account account = mServer.account(call);
-        if (account == null) {
-            return StubServer.fail(401, "请先登录");
-        }
+    private JsonObject buyGuard(StubServer.Call call, StubServer.Account account) {
         String id = call.str("guardConfigId");
         for (int i = 0; i < GUARDS.length; i++) {
             if (id.equals(String.valueOf(i + 1)) || id.equals(GUARDS[i][0])) {

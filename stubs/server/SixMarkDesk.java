@@ -114,9 +114,9 @@ public final class SixMarkDesk {
         plays();
         server.on("/lottery-ns/lottery-six/init", this::init);
         server.on("/lottery-ns/lottery-six/issue-record", this::issueRecord);
-        server.on("/lottery-ns/lottery-six/bet-record", this::betRecord);
+        server.on("/lottery-ns/lottery-six/bet-record", StubServer.SIGN_IN, this::betRecord);
         server.on("/lottery-ns/lottery-six/rule", this::rule);
-        server.on("/lottery-ns/lottery-six/bet", this::bet);
+        server.on("/lottery-ns/lottery-six/bet", StubServer.SIGN_IN, this::bet);
         server.onReset(mGames::clear);
     }
 
@@ -231,11 +231,7 @@ public final class SixMarkDesk {
     }
 
     /** A page of the caller's bets on this lottery, the newest first. */
-    private JsonObject betRecord(StubServer.Call call) {
-        StubServer.Account account = mServer.account(call);
-        if (account == null) {
-            return StubServer.fail(401, "请先登录");
-        }
+    private JsonObject betRecord(StubServer.Call call, StubServer.Account account) {
         Game game = find(call.str("lotteryId"));
         if (game == null) {
             return StubServer.fail(1, "彩种不存在");
@@ -311,11 +307,7 @@ public final class SixMarkDesk {
     }
 
     /** A bet on the open issue: chip per bet, the options' ids joined with '&'. */
-    private JsonObject bet(StubServer.Call call) {
-        StubServer.Account account = mServer.account(call);
-        if (account == null) {
-            return StubServer.fail(401, "请先登录");
-        }
+    private JsonObject bet(StubServer.Call call, StubServer.Account account) {
         Game game = find(call.str("lotteryId"));
         if (game == null) {
             return StubServer.fail(1, "彩种不存在");

@@ -141,8 +141,8 @@ public final class StubServer {
         on("/platform-ns/v1.0/login-phone", this::loginPhone);
         on("/platform-ns/v1.0/login-device", this::loginDevice);
         on("/platform-ns/v1.0/check-update", this::checkUpdate);
-        on("/platform-ns/v1.0/member/detail", this::memberDetail);
-        on("/platform-ns/v1.0/sign", this::sign);
+        on("/platform-ns/v1.0/member/detail", EXPIRED, this::memberDetail);
+        on("/platform-ns/v1.0/sign", EXPIRED, this::sign);
         on("/platform-ns/v1.0/message/banners", this::banners);
         on("/platform-ns/v1.0/message/homeNotice", this::homeNotice);
         on("/platform-ns/v1.0/hot-data", this::hotData);
@@ -152,10 +152,10 @@ public final class StubServer {
         on("/platform-ns/v1.0/activity/info", this::activityInfo);
         on("/platform-ns/v1.0/activity/quest-types", this::questTypes);
         on("/platform-ns/v1.0/activity/quest-info", this::questInfo);
-        on("/platform-ns/v1.0/activity/quest-reward", this::questReward);
+        on("/platform-ns/v1.0/activity/quest-reward", EXPIRED, this::questReward);
         on("/platform-ns/v1.0/game-types", this::gameTypes);
         on("/platform-ns/v1.0/type-games", this::typeGames);
-        on("/platform-ns/v1.0/join_game", this::joinGame);
+        on("/platform-ns/v1.0/join_game", SIGN_IN, this::joinGame);
         // each area's endpoints come from its own desk here
         extension = new ExtensionDesk(this);
         mine = new MineDesk(this);
@@ -182,6 +182,23 @@ public final class StubServer {
     /** Adds an endpoint; the path may come with or without its leading '/'. */
     public void on(String path, Endpoint endpoint) {
         mEndpoints.put(key(path), endpoint);
+    }
+
+    /** What an endpoint for members answers without one: a token that is no longer valid, or none. */
+    static final String EXPIRED = "登录已过期，请重新登录";
+    static final String SIGN_IN = "请先登录";
+
+    /** An endpoint that answers a signed-in member. */
+    interface MemberEndpoint {
+        JsonObject answer(Call call, Account account);
+    }
+
+    /** Adds an endpoint for a signed-in member; without one it answers 401 with the refusal. */
+    void on(String path, String refusal, MemberEndpoint endpoint) {
+        on(path, call -> {
+            Account account = account(call);
+            return account == null ? fail(401, refusal) : endpoint.answer(call, account);
+        });
     }
 
     public synchronized StubServer start() {
@@ -459,11 +476,7 @@ public final class StubServer {
         return ok("成功", update(call.str("app_version").isEmpty() ? APP_VERSION : call.str("app_version")));
     }
 
-    private JsonObject memberDetail(Call call) {
-        Account account = mTokens.get(call.token);
-        if (account == null) {
-            return fail(401, "登录已过期，请重新登录");
-        }
+    private JsonObject memberDetail(Call call, Account account) {
         JsonObject data = account.toJson();
         data.addProperty("level_integral", 0);
         data.addProperty("next_level_integral", 100);
@@ -478,11 +491,7 @@ public final class StubServer {
     }
 
     /** The IM user signature of the token's account and when it expires (ms). */
-    private JsonObject sign(Call call) {
-        Account account = mTokens.get(call.token);
-        if (account == null) {
-            return fail(401, "登录已过期，请重新登录");
-        }
+    private JsonObject sign(Call call, Account account) {
         JsonObject data = new JsonObject();
         data.addProperty("usersig", "sig-" + account.id + "-" + UUID.randomUUID());
         data.addProperty("expiryAfter", System.currentTimeMillis() + SIG_LIFETIME_MS);
@@ -593,11 +602,7 @@ public final class StubServer {
     }
 
     /** A done task's reward goes to the caller's balance once. */
-    private JsonObject questReward(Call call) {
-        Account account = mTokens.get(call.token);
-        if (account == null) {
-            return fail(401, "登录已过期，请重新登录");
-        }
+    private JsonObject questReward(Call call, Account account) {
         int status = account.quests.getOrDefault(call.str("id"), 0);
         if (status != 1) {
             return fail(1, status == 0 ? "任务未完成" : "奖励已领取");
@@ -634,11 +639,7 @@ public final class StubServer {
     }
 
     /** The address of the game's page for the caller. */
-    private JsonObject joinGame(Call call) {
-        Account account = mTokens.get(call.token);
-        if (account == null) {
-            return fail(401, "请先登录");
-        }
+    private JsonObject joinGame(Call call, Account account) {
         JsonObject answer = ok("成功", null);
         answer.addProperty("data", mUrl + "game/" + call.str("id") + "?member=" + account.id);
         return answer;

@@ -43,20 +43,20 @@ public final class WalletDesk {
 
     WalletDesk(StubServer server) {
         mServer = server;
-        server.on("charge-ns/pay/security/typeList", this::typeList);
-        server.on("charge-ns/pay/security/channelList", this::channelList);
-        server.on("charge-ns/pay/security/recharge", this::recharge);
-        server.on("/platform-ns/v1.0/member/recharge-log", this::rechargeLog);
+        server.on("charge-ns/pay/security/typeList", StubServer.EXPIRED, this::typeList);
+        server.on("charge-ns/pay/security/channelList", StubServer.EXPIRED, this::channelList);
+        server.on("charge-ns/pay/security/recharge", StubServer.EXPIRED, this::recharge);
+        server.on("/platform-ns/v1.0/member/recharge-log", StubServer.EXPIRED, this::rechargeLog);
         server.on("/platform-ns/v1.0/banks", this::banks);
         server.on("/platform-ns/v1.0/bind-card-hint", this::bindCardHint);
         server.on("/platform-ns/v1.0/member/bind-card", this::bindCard);
-        server.on("/platform-ns/v1.0/member/bind-card-list", this::bindCardList);
-        server.on("/platform-ns/v1.0/member/bind-card-cancel", this::cancelBindCard);
-        server.on("/platform-ns/v1.0/member/bank-card-withdraw", this::withdraw);
-        server.on("/platform-ns/v1.0/member/Withdrawalpass", this::setPassword);
-        server.on("/platform-ns/v1.0/member/withdraw-log", this::withdrawLog);
-        server.on("/gold-market/order/gold-pay-detail", this::goldPayDetail);
-        server.on("/gold-market/order/gold-pay", this::goldPay);
+        server.on("/platform-ns/v1.0/member/bind-card-list", StubServer.EXPIRED, this::bindCardList);
+        server.on("/platform-ns/v1.0/member/bind-card-cancel", StubServer.EXPIRED, this::cancelBindCard);
+        server.on("/platform-ns/v1.0/member/bank-card-withdraw", StubServer.EXPIRED, this::withdraw);
+        server.on("/platform-ns/v1.0/member/Withdrawalpass", StubServer.EXPIRED, this::setPassword);
+        server.on("/platform-ns/v1.0/member/withdraw-log", StubServer.EXPIRED, this::withdrawLog);
+        server.on("/gold-market/order/gold-pay-detail", StubServer.EXPIRED, this::goldPayDetail);
+        server.on("/gold-market/order/gold-pay", StubServer.EXPIRED, this::goldPay);
         server.onReset(() -> {
             mPasswords.clear();
             mCards.clear();
@@ -138,10 +138,7 @@ public final class WalletDesk {
 
     // ---------- endpoints ----------
 
-    private JsonObject typeList(StubServer.Call call) {
-        if (mServer.account(call) == null) {
-            return StubServer.fail(401, "登录已过期，请重新登录");
-        }
+    private JsonObject typeList(StubServer.Call call, StubServer.Account account) {
         JsonArray types = new JsonArray();
         for (String[] type : TYPES) {
             JsonObject item = new JsonObject();
@@ -152,10 +149,7 @@ public final class WalletDesk {
         return StubServer.ok("成功", types);
     }
 
-    private JsonObject channelList(StubServer.Call call) {
-        if (mServer.account(call) == null) {
-            return StubServer.fail(401, "登录已过期，请重新登录");
-        }
+    private JsonObject channelList(StubServer.Call call, StubServer.Account account) {
         JsonArray channels = new JsonArray();
         for (String[] channel : CHANNELS) {
             if (channel[1].equals(call.str("typeId"))) {
@@ -166,11 +160,7 @@ public final class WalletDesk {
     }
 
     /** Records an order within the channel's limits; the payer pays at the channel's page. */
-    private JsonObject recharge(StubServer.Call call) {
-        StubServer.Account account = mServer.account(call);
-        if (account == null) {
-            return StubServer.fail(401, "登录已过期，请重新登录");
-        }
+    private JsonObject recharge(StubServer.Call call, StubServer.Account account) {
         String[] channel = null;
         for (String[] c : CHANNELS) {
             if (c[0].equals(call.str("payChannelId"))) {
@@ -206,11 +196,7 @@ public final class WalletDesk {
     }
 
     /** The member's recharge orders, newest first; recharge_type 0 is all. */
-    private JsonObject rechargeLog(StubServer.Call call) {
-        StubServer.Account account = mServer.account(call);
-        if (account == null) {
-            return StubServer.fail(401, "登录已过期，请重新登录");
-        }
+    private JsonObject rechargeLog(StubServer.Call call, StubServer.Account account) {
         String type = call.str("recharge_type");
         List<JsonObject> orders = new ArrayList<>();
         for (JsonObject order : mRecharges.values()) {
@@ -241,7 +227,7 @@ public final class WalletDesk {
     private JsonObject bindCard(StubServer.Call call) {
         StubServer.Account account = mServer.account(call);
         if (account == null) {
-            return StubServer.fail(401, "登录已过期，请重新登录");
+            return StubServer.fail(401, StubServer.EXPIRED);
         }
         if (call.str("real_name").isEmpty() || call.str("bank_account").isEmpty() || call.str("bank_name").isEmpty()) {
             return StubServer.fail(1, "请填写完整的账户信息");
@@ -260,11 +246,7 @@ public final class WalletDesk {
         return StubServer.ok("绑定成功", null);
     }
 
-    private JsonObject bindCardList(StubServer.Call call) {
-        StubServer.Account account = mServer.account(call);
-        if (account == null) {
-            return StubServer.fail(401, "登录已过期，请重新登录");
-        }
+    private JsonObject bindCardList(StubServer.Call call, StubServer.Account account) {
         JsonArray list = new JsonArray();
         for (JsonObject card : cardsOf(account.id)) {
             list.add(card);
@@ -280,11 +262,7 @@ public final class WalletDesk {
     }
 
     /** Unbinds a card; the next one becomes the default when the default goes. */
-    private JsonObject cancelBindCard(StubServer.Call call) {
-        StubServer.Account account = mServer.account(call);
-        if (account == null) {
-            return StubServer.fail(401, "登录已过期，请重新登录");
-        }
+    private JsonObject cancelBindCard(StubServer.Call call, StubServer.Account account) {
         List<JsonObject> cards = cardsOf(account.id);
         for (JsonObject card : cards) {
             if (card.get("id").getAsString().equals(call.str("id"))) {
@@ -299,11 +277,7 @@ public final class WalletDesk {
     }
 
     /** Sets the withdrawal password (6 digits); one already set changes only with it given as the old one. */
-    private JsonObject setPassword(StubServer.Call call) {
-        StubServer.Account account = mServer.account(call);
-        if (account == null) {
-            return StubServer.fail(401, "登录已过期，请重新登录");
-        }
+    private JsonObject setPassword(StubServer.Call call, StubServer.Account account) {
         String old = mPasswords.get(account.id);
         if (old != null && !old.equals(call.str("withdrawal_pass"))) {
             return StubServer.fail(1, "原提现密码错误");
@@ -316,11 +290,7 @@ public final class WalletDesk {
     }
 
     /** To the default account: the password, the least amount and the balance decide. */
-    private JsonObject withdraw(StubServer.Call call) {
-        StubServer.Account account = mServer.account(call);
-        if (account == null) {
-            return StubServer.fail(401, "登录已过期，请重新登录");
-        }
+    private JsonObject withdraw(StubServer.Call call, StubServer.Account account) {
         String password = mPasswords.get(account.id);
         if (password == null) {
             return StubServer.fail(1, "请先设置提现密码");
@@ -357,20 +327,12 @@ public final class WalletDesk {
         return StubServer.ok("提现申请已提交", null);
     }
 
-    private JsonObject withdrawLog(StubServer.Call call) {
-        StubServer.Account account = mServer.account(call);
-        if (account == null) {
-            return StubServer.fail(401, "登录已过期，请重新登录");
-        }
+    private JsonObject withdrawLog(StubServer.Call call, StubServer.Account account) {
         return StubServer.ok("成功", StubServer.page(mWithdrawals.getOrDefault(account.id, new ArrayList<>()), call));
     }
 
     /** The order's seller account and the buyer's own accounts to pay from. */
-    private JsonObject goldPayDetail(StubServer.Call call) {
-        StubServer.Account account = mServer.account(call);
-        if (account == null) {
-            return StubServer.fail(401, "登录已过期，请重新登录");
-        }
+    private JsonObject goldPayDetail(StubServer.Call call, StubServer.Account account) {
         JsonObject order = mGoldOrders.get(call.str("orderId"));
         if (order == null) {
             return StubServer.fail(1, "订单不存在");
@@ -393,11 +355,7 @@ public final class WalletDesk {
     }
 
     /** The buyer says the transfer is made from this account; the coin waits for the seller. */
-    private JsonObject goldPay(StubServer.Call call) {
-        StubServer.Account account = mServer.account(call);
-        if (account == null) {
-            return StubServer.fail(401, "登录已过期，请重新登录");
-        }
+    private JsonObject goldPay(StubServer.Call call, StubServer.Account account) {
         JsonObject order = mGoldOrders.get(call.str("orderId"));
         if (order == null) {
             return StubServer.fail(1, "订单不存在");
