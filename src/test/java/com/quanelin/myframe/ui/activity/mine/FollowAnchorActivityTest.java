@@ -1,6 +1,5 @@
 package com.quanelin.myframe.ui.activity.mine;
 
-import static com.quanelin.myframe.ui.fragment.home.HotFragmentTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +13,7 @@ import com.quanelin.myframe.ui.fragment.mine.MineScreens;
 import android.widget.TextView;
 import app.util.AppSession;
 import com.quanelin.myframe.ui.activity.MainActivity;
-import com.quanelin.myframe.ui.fragment.home.HotFragment;
+import com.quanelin.myframe.ui.fragment.home.HotFragmentTest;
 import model.RoomItem;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import quickadapter.BaseQuickAdapter;
 import xyyqyw.pnwynr.qwkesg.R;
 
 /** Anchors followed from their rooms' host cards: listed with name and room, a live one opens its room, and one can be unfollowed. */
@@ -31,13 +29,8 @@ public class FollowAnchorActivityTest extends MineScreens {
 
     /** Opens the room at this position of the hot page and follows its anchor on the host card; the card reads that room's state. */
     private void followFromRoom(int position) throws Exception {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HotFragment[] hot = new HotFragment[1];
-        await(() -> (hot[0] = find(home.getSupportFragmentManager(), HotFragment.class)) != null && hot[0].getView() != null
-                && ((RecyclerView) hot[0].getView().findViewById(R.id.recycler_lottery_live)).getAdapter() != null);
-        RecyclerView rooms = hot[0].getView().findViewById(R.id.recycler_lottery_live);
-        Shown.tap(rooms, position + ((BaseQuickAdapter<?, ?>) rooms.getAdapter()).getHeaderLayoutCount());
-        RoomMainActivity room = Robolectric.buildActivity(RoomMainActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        Intent open = HotFragmentTest.openRoom(Robolectric.buildActivity(MainActivity.class).setup().get(), position);
+        RoomMainActivity room = Robolectric.buildActivity(RoomMainActivity.class, open).setup().get();
         await(() -> AppSession.currentRoom != null && AppSession.currentRoom.getRoom_id() == position + 1);
         android.view.View follow = Shown.row(room.findViewById(R.id.mRecycler), position).findViewById(R.id.tv_follow_gz);
         // the host card opens once the room's details have come

@@ -51,7 +51,7 @@ import java.time.Duration;
 import androidx.recyclerview.widget.RecyclerView;
 import com.quanelin.myframe.ui.activity.MainActivity;
 import com.quanelin.myframe.ui.activity.login.LoginActivity;
-import com.quanelin.myframe.ui.fragment.home.HotFragment;
+import com.quanelin.myframe.ui.fragment.home.HotFragmentTest;
 import app.util.AppSession;
 import org.junit.After;
 import org.junit.Before;
@@ -60,7 +60,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-import quickadapter.BaseQuickAdapter;
 import server.StubServer;
 import toast.LocalStore;
 import user.UserManager;
@@ -113,13 +112,7 @@ public class RoomMainActivityTest {
 
     /** Opens the room at this position of the hot page and waits for its details. */
     RoomMainActivity open(int position) throws InterruptedException {
-        MainActivity main = start(Robolectric.buildActivity(MainActivity.class));
-        HotFragment[] hot = new HotFragment[1];
-        waitFor(() -> (hot[0] = find(main.getSupportFragmentManager(), HotFragment.class)) != null && hot[0].getView() != null
-                && ((BaseQuickAdapter<?, ?>) ((RecyclerView) hot[0].getView().findViewById(R.id.recycler_lottery_live)).getAdapter()).getData().size() > position);
-        RecyclerView list = hot[0].getView().findViewById(R.id.recycler_lottery_live);
-        tap(list, position + ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount());
-        Intent intent = shadowOf(main).getNextStartedActivity();
+        Intent intent = HotFragmentTest.openRoom(start(Robolectric.buildActivity(MainActivity.class)), position);
         room = start(Robolectric.buildActivity(RoomMainActivity.class, intent));
         int id = position + 1;
         waitFor(() -> AppSession.currentRoom != null && AppSession.currentRoom.getRoom_id() == id);

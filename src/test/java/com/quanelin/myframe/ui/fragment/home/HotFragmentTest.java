@@ -86,6 +86,16 @@ public class HotFragmentTest {
         return ids;
     }
 
+    /** Taps the room at this position of the main screen's hot page, once the page lists it; returns the intent that opens it. */
+    public static Intent openRoom(MainActivity main, int position) throws InterruptedException {
+        HotFragment[] hot = new HotFragment[1];
+        waitFor(() -> (hot[0] = find(main.getSupportFragmentManager(), HotFragment.class)) != null && hot[0].getView() != null
+                && ((BaseQuickAdapter<?, ?>) ((RecyclerView) hot[0].getView().findViewById(R.id.recycler_lottery_live)).getAdapter()).getData().size() > position);
+        RecyclerView list = hot[0].getView().findViewById(R.id.recycler_lottery_live);
+        Shown.tap(list, position + ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount());
+        return shadowOf(main).getNextStartedActivity();
+    }
+
     private BaseQuickAdapter<RoomItem, ?> rooms() throws InterruptedException {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         HotFragment[] hot = new HotFragment[1];
