@@ -30,10 +30,12 @@ public final class SelectableBallAdapter extends BaseQuickAdapter {
 
     // a nested grid's option: each of its numbers bets on it
     private GameModel model;
+    // the grid's painted cells: its option is in the bet while any is painted
+    private int painted;
 
     /**
-     * The fragment's selection is toggled before the view changes, and the cell's grid hands its
-     * option on to the bet. Selecting paints the cell directly. Deselecting rebinds the row so
+     * The fragment's selection is toggled before the view changes; the grid's option goes in the
+     * bet with its first painted cell and out with its last. Selecting paints the cell directly. Deselecting rebinds the row so
      * that convert restores the default colours.
      */
     public static void onCellClick(SelectableBallAdapter adapter, ViewHolder holder, TextView view, ConstraintLayout layout) {
@@ -42,7 +44,10 @@ public final class SelectableBallAdapter extends BaseQuickAdapter {
         // host.owner must be a BothSidesTabContentFragment or this cast throws. Inside a nested
         // grid the position is the cell's index within that grid.
         BothSidesTabContentFragment.toggleSelection((BothSidesTabContentFragment) listener.owner, adapterPosition);
-        BothSidesTabContentFragment.selectOption((BothSidesTabContentFragment) listener.owner, adapter.model);
+        adapter.painted += view.isSelected() ? -1 : 1;
+        if (adapter.painted == (view.isSelected() ? 0 : 1)) {
+            BothSidesTabContentFragment.selectOption((BothSidesTabContentFragment) listener.owner, adapter.model);
+        }
 
         if (!view.isSelected()) {
             view.setSelected(true);

@@ -234,7 +234,7 @@ public class SixMarkGameTest {
         assertTrue(text.getText().toString().startsWith("每期开出7个号码(01-49)"));
     }
 
-    /** A number of a both-sides row bets on its option (the first ball's 大); once drawn the bets placed show the prize. */
+    /** The numbers of a both-sides row bet on its option, once (the first ball's 大); once drawn the bets placed show the prize. */
     @Test
     public void bothSidesBetIsSettledAndListed() throws Exception {
         open();
@@ -244,6 +244,7 @@ public class SixMarkGameTest {
         RecyclerView numbers = firstRow(rows, R.id.recyclerView).findViewById(R.id.recyclerView);
         waitFor(() -> numbers.getChildCount() > 1);
         tap(numbers.getChildAt(1).findViewById(R.id.parent));
+        tap(numbers.getChildAt(0).findViewById(R.id.parent)); // a second number of the row: still one bet
         game.edtSingleBet.setText("10");
         assertEquals("共1注 总计 10元", game.tvTotalBetsQuantity.getText().toString());
         placeSlip(addToSlip("10"));
