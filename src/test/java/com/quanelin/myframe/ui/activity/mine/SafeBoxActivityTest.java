@@ -71,8 +71,10 @@ public class SafeBoxActivityTest extends MineScreens {
 
         Shown.tab(box.findViewById(R.id.tab_layout), 1);
         View out = find(box.getSupportFragmentManager(), SafeOutFragment.class).getView();
+        assertEquals("30.00", text(out, R.id.out_boxye));
         transfer(out, R.id.btn_out, "10");
         assertEquals("80.00", text(out, R.id.out_qbye));
+        assertEquals("20.00", text(into, R.id.in_boxye));
         assertEquals(20, server.mine.box(user), 0);
 
         Shown.tab(box.findViewById(R.id.tab_layout), 2);
