@@ -15,7 +15,7 @@ import xyyqyw.pnwynr.qwkesg.R;
 
 /**
  * Tasks of one tab: title, the "?" button and the claim button, which reads 去完成 while the task
- * is open (status 0) and 领取 after.
+ * is open (status 0), 领取 once done (1) and 已领取 once its reward is claimed (2).
  */
 public class DiscountAdapter extends BaseQuickAdapter<DiscountItem, ViewHolder> {
     private FragmentActivity activity;
@@ -28,7 +28,7 @@ public class DiscountAdapter extends BaseQuickAdapter<DiscountItem, ViewHolder> 
     @Override
     protected void convert(ViewHolder helper, DiscountItem item) {
         helper.setText(R.id.title, item.getTitle());
-        helper.setText(R.id.btn_lingqu, item.getStatus() == 0 ? "去完成" : "领取");
+        helper.setText(R.id.btn_lingqu, item.getStatus() == 0 ? "去完成" : item.getStatus() == 1 ? "领取" : "已领取");
         helper.addOnClickListener(R.id.ask);
         helper.addOnClickListener(R.id.btn_lingqu);
     }

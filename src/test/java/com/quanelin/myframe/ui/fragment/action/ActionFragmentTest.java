@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.RadioGroup;
 import android.widget.RadioButton;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.quanelin.myframe.Shown;
@@ -121,6 +122,7 @@ public class ActionFragmentTest {
         waitFor(() -> items(list) != done);
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
         assertEquals(2, items(list).get(items(list).size() - 1).getStatus());
+        assertEquals("已领取", ((TextView) Shown.row(list, items(list).size() - 1).findViewById(R.id.btn_lingqu)).getText().toString());
         assertEquals(90 + StubServer.REWARD * 3, server.balance(token), 0);
 
         Shown.tap(Shown.row(list, items(list).size() - 1).findViewById(R.id.btn_lingqu));
