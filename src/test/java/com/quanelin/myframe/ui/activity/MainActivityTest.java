@@ -79,14 +79,12 @@ public class MainActivityTest {
         next(main, LoginActivity.class);
     }
 
-    /** The prompt's other button signs the device in as a guest and the prompt goes. */
+    /** Launcher, then the prompt's other button signs the device in as a guest and the prompt goes. */
     @Test
     public void promptsGuestLogin() throws Exception {
-        StubServer server = StubServer.startDefault();
-        server.reset();
-        LocalStore.getInstance().put("BASE_URL_KEY", server.url());
-        Robolectric.buildActivity(MainActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        StubServer.startDefault().reset();
+        Host.online();
+        next(Robolectric.buildActivity(CheckActivity.class).setup().get(), MainActivity.class);
         Shown.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnTourist));
         for (int i = 0; i < 300 && prompted(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
