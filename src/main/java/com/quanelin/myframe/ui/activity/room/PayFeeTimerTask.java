@@ -41,6 +41,10 @@ final class PayFeeTimerTask extends TimerTask {
             activity.runOnUiThread(this);
             return;
         }
+        // A check that a later one replaced (the room's details answered again) asks nothing.
+        if (activity.pollTask != this) {
+            return;
+        }
         // Polling stops before the dialog goes up. MuteItemCallback.release calls stopPolling
         // again when the dialog is cancelled.
         activity.pausePlayer();

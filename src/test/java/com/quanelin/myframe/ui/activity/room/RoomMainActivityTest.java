@@ -158,12 +158,18 @@ public class RoomMainActivityTest {
         assertEquals(5, server.balance(LocalStore.getInstance().getString("token")), 0);
 
         server.setBalance(me, 25);
+        server.room.setPreview(1);
         open(2);
         payPrompt();
-        View prompt = room.playPresenter;
         Shown.tap(room.playPresenter.confirmButton);
         waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(prompt.isShown());
+        // the room asks once a visit: no prompt is left, and none comes once the preview is over
+        Thread.sleep(1500);
+        Shown.frames(room.getWindow().getDecorView());
+        ArrayList<View> prompts = new ArrayList<>();
+        room.getWindow().getDecorView().findViewsWithText(prompts, "付费直播", View.FIND_VIEWS_WITH_TEXT);
+        prompts.removeIf(view -> !view.isShown());
+        assertEquals(0, prompts.size());
         assertEquals(15, server.balance(LocalStore.getInstance().getString("token")), 0);
         assertEquals(1, AppSession.currentRoom.getIs_pay_over());
         assertEquals(server.url() + "live/3.flv", room.player.getCurrentMediaItem().localConfiguration.uri.toString());
