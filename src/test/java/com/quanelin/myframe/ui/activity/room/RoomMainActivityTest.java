@@ -35,6 +35,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.Gravity;
 import com.cxz.xrecyclerview.XRecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import com.quanelin.myframe.ui.fragment.room.FragmentRightRoomTab;
 import com.quanelin.myframe.ui.fragment.room.FragmentRoomRanking;
@@ -249,9 +250,17 @@ public class RoomMainActivityTest {
         }
     }
 
-    /** Taps the chat line with this text. */
+    /** Taps the chat line with this text as a finger does: on the window, where the line shows. */
     void tapChat(String text) {
-        tap(room.chatView.findViewById(R.id.lv_content), chat().lastIndexOf(text));
+        View row = Shown.shown(Shown.row(room.chatView.findViewById(R.id.lv_content), chat().lastIndexOf(text)));
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(0, 0, action, at[0] + row.getWidth() / 2f, at[1] + row.getHeight() / 2f, 0);
+            room.getWindow().getDecorView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     // Job 12: the room's officer mutes a viewer from the chat and unmutes them in the mute list.
