@@ -26,8 +26,13 @@ public final class GiftHelper {
     }
 
     public final void setSelectedPosition(int position) {
+        int last = selectedPosition;
         selectedPosition = position;
-        refresh();
+        // the rows that were and are chosen are bound again (GiftListAdapter.bindView marks the chosen one)
+        if (adapter != null) {
+            adapter.refreshItemViews(last);
+            adapter.refreshItemViews(position);
+        }
     }
 
     public final void refresh() {

@@ -394,6 +394,10 @@ public class RoomMainActivityTest {
         server.setBalance(me, 120);
         sendGift("跑车");
         assertEquals("送礼成功", ShadowToast.getTextOfLatestToast());
+        // the chosen gift is marked on the panel, the other is not
+        View panel = room.giftLayout.getChildAt(room.giftLayout.getChildCount() - 1);
+        assertNotNull(((View) shown(panel, R.id.tv_gift_name, "跑车").getParent()).getBackground());
+        assertNull(((View) shown(panel, R.id.tv_gift_name, "玫瑰").getParent()).getBackground());
         assertEquals(70, server.balance(LocalStore.getInstance().getString("token")), 0);
         waitFor(() -> chat().contains("送出跑车"));
         assertTrue(chat().contains("送出跑车"));
