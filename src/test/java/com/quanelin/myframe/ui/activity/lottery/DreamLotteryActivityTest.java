@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.quanelin.myframe.ui.activity.MainActivity;
 import com.quanelin.myframe.Shown;
@@ -95,6 +96,10 @@ public class DreamLotteryActivityTest extends Games {
         String win = String.valueOf(((BaseQuickAdapter<?, ?>) wins.getAdapter()).getData().get(0));
         assertTrue(win, win.contains("游客" + Games.USER + " 赢得小奖 "));
         assertEquals(prize, Double.parseDouble(win.replaceFirst(".* ([0-9.]+)元$", "$1")), 0.001);
+        // the row is readable, on one line of the dialog's panel, and 关闭 closes it
+        assertEquals(1, ((TextView) Shown.shown(Shown.row(wins, 0))).getLineCount());
+        Shown.tap(ShadowDialog.getLatestDialog().findViewById(R.id.closeDialogNotif));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
