@@ -209,6 +209,9 @@ public class RoomMainActivityTest {
         server.room.chat(3, "900001", "观众甲", "别的房间");
         waitFor(() -> chat().contains("欢迎欢迎"));
         assertEquals(Arrays.asList("大家好", "欢迎欢迎"), chat().subList(chat().size() - 2, chat().size()));
+        // the chat has room for more than its newest line
+        RecyclerView list = room.chatView.findViewById(R.id.lv_content);
+        assertTrue(list.getHeight() > 2 * Shown.row(list, chat().size() - 1).getHeight());
     }
 
     @Test
