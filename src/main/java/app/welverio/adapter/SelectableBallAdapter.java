@@ -6,6 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quanelin.myframe.ui.activity.welverio.game_choice.LotteryGameChoiceActivity;
 import com.quanelin.myframe.ui.fragment.welverio.game_choices.BothSidesTabContentFragment;
 
 import java.util.List;
@@ -89,6 +90,8 @@ public final class SelectableBallAdapter extends BaseQuickAdapter {
                 // the same fragment.
                 SelectableBallAdapter adapter = new SelectableBallAdapter(item.getShengXiaoCodes(),  host, 0);
                 adapter.model = item;
+                // a grid built again shows no painted cell, so its option leaves the bet
+                ((LotteryGameChoiceActivity) ((BothSidesTabContentFragment) host.owner).getActivity()).dropBetOption(item);
                 holder.setText(R.id.tvInfo, item.getInfo() + "  " + item.getOdds());
                 recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 2, 1, false));
                 recyclerView.setAdapter(adapter);

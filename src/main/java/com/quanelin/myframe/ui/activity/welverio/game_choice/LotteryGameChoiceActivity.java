@@ -433,6 +433,13 @@ public class LotteryGameChoiceActivity extends LiuhecaiBaseActivity implements L
 		} updateTotalBetsQuantity();
 	}
 
+	/** An option whose grid shows no painted cell (built again) leaves the bet. */
+	public final void dropBetOption(GameModel model) {
+		if (selectedOptions.remove(model)) {
+			updateTotalBetsQuantity();
+		}
+	}
+
 	/**
 	 * Checks run in order: at least one option, enough options for the chain group size, and an
 	 * amount that is neither empty nor "0". Only then is a bet built and saved.
