@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 import com.quanelin.myframe.Shown;
 import com.quanelin.myframe.ui.activity.MainActivity;
@@ -39,6 +40,8 @@ public class LotteryDrawsTest {
 
     @After
     public void stopServer() {
+        // a bound click (back) re-enables the other bound views' clicks only once the main looper runs
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
