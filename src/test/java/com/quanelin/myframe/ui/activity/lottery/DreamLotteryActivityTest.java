@@ -141,7 +141,7 @@ public class DreamLotteryActivityTest extends Games {
         DreamLotteryActivity game = open(100);
         Shown.tap(game.select1);
         waitFor(() -> game.isPlaying);
-        game.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        Shown.tap(game.exitBtn);
         android.widget.PopupWindow exit = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         Shown.tap(exit.getContentView().findViewById(R.id.exitGiveUp));
         waitFor(game::isFinishing);
