@@ -86,24 +86,25 @@ public class HotFragmentTest {
         return ids;
     }
 
-    /** Taps the room at this position of the main screen's hot page, once the page lists it; returns the intent that opens it. */
-    public static Intent openRoom(MainActivity main, int position) throws InterruptedException {
+    /** The main screen's hot list, once it lists more rooms than this. */
+    static RecyclerView hotList(MainActivity main, int more) throws InterruptedException {
         HotFragment[] hot = new HotFragment[1];
         waitFor(() -> (hot[0] = find(main.getSupportFragmentManager(), HotFragment.class)) != null && hot[0].getView() != null
-                && ((BaseQuickAdapter<?, ?>) ((RecyclerView) hot[0].getView().findViewById(R.id.recycler_lottery_live)).getAdapter()).getData().size() > position);
-        RecyclerView list = hot[0].getView().findViewById(R.id.recycler_lottery_live);
+                && ((BaseQuickAdapter<?, ?>) ((RecyclerView) hot[0].getView().findViewById(R.id.recycler_lottery_live)).getAdapter()).getData().size() > more);
+        assertNotNull(hot[0]);
+        return hot[0].getView().findViewById(R.id.recycler_lottery_live);
+    }
+
+    /** Taps the room at this position of the main screen's hot page, once the page lists it; returns the intent that opens it. */
+    public static Intent openRoom(MainActivity main, int position) throws InterruptedException {
+        RecyclerView list = hotList(main, position);
         Shown.tap(list, position + ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount());
         return shadowOf(main).getNextStartedActivity();
     }
 
     private BaseQuickAdapter<RoomItem, ?> rooms() throws InterruptedException {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HotFragment[] hot = new HotFragment[1];
-        waitFor(() -> (hot[0] = find(activity.getSupportFragmentManager(), HotFragment.class)) != null
-                && hot[0].getView() != null
-                && ((BaseQuickAdapter<?, ?>) ((RecyclerView) hot[0].getView().findViewById(R.id.recycler_lottery_live)).getAdapter()).getData().size() > 0);
-        assertNotNull(hot[0]);
-        return (BaseQuickAdapter<RoomItem, ?>) ((RecyclerView) hot[0].getView().findViewById(R.id.recycler_lottery_live)).getAdapter();
+        return (BaseQuickAdapter<RoomItem, ?>) hotList(activity, 0).getAdapter();
     }
 
     @Test
