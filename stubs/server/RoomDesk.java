@@ -191,11 +191,7 @@ public final class RoomDesk {
         data.addProperty("live_fee", mFees.getOrDefault(id, 0.0));
         data.addProperty("watch_number", Integer.parseInt(room.get("watchNumber").getAsString()));
         data.addProperty("vote_number", mReceived.getOrDefault(id, 0.0));
-        int guards = 0;
-        for (String key : mGuards.keySet()) {
-            guards += key.endsWith(":" + id) ? 1 : 0;
-        }
-        data.addProperty("guard_number", guards);
+        data.addProperty("guard_number", guards(id));
         int[] guard = mGuards.get(member + ":" + id);
         data.addProperty("guardType", guard == null ? 0 : guard[0]);
         data.addProperty("lastDay", guard == null ? 0 : guard[1]);
@@ -428,12 +424,25 @@ public final class RoomDesk {
                 int[] guard = mGuards.computeIfAbsent(account.id + ":" + num(call, "anchorId"), k -> new int[2]);
                 guard[0] = Math.max(guard[0], (int) GUARDS[i][1]);
                 guard[1] += (int) GUARDS[i][4];
+                // the anchor's room sees its new guard count (message 106)
+                JsonObject message = message(106, account.id, account.nick);
+                message.addProperty("num", guards(num(call, "anchorId")));
+                push(num(call, "anchorId"), message);
                 JsonObject data = new JsonObject();
                 data.addProperty("lastDays", guard[1]);
                 return StubServer.ok("开通成功", data);
             }
         }
         return StubServer.fail(1, "守护不存在");
+    }
+
+    /** How many members guard this anchor (an anchor's id is its room's). */
+    private int guards(int anchor) {
+        int guards = 0;
+        for (String key : mGuards.keySet()) {
+            guards += key.endsWith(":" + anchor) ? 1 : 0;
+        }
+        return guards;
     }
 
     /** A page of the anchor's guards. */

@@ -1166,7 +1166,7 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
             }
             case 106: {
                 final GiftEntity gs = (GiftEntity) msgWrapper.msg;
-                this.guardNumText.setText("" + gs.getNum());
+                this.guardNumText.setText(gs.getNum() + "人");
                 break;
             }
             case 107: {

@@ -439,12 +439,13 @@ public class RoomMainActivityTest {
         assertEquals(RechargeActivity.class.getName(), shadowOf(room).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // Job 14: the guard panel opens the guard sheet; buying the silver guard costs its price.
+    // Job 14: the guard panel opens the guard sheet; buying the silver guard costs its price and shows in the room's guard count.
 
     @Test
     public void buyingAGuardFromTheGuardPanel() throws Exception {
         String me = signIn();
         open(1);
+        joined("group2");
         server.setBalance(me, 300);
         Shown.tap(room.guardLayout);
         assertTrue(room.liveGuardLayout.findViewById(R.id.tv_guard_is_open).isShown());
@@ -462,6 +463,9 @@ public class RoomMainActivityTest {
         assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, AppSession.currentRoom.getGuardType());
         assertEquals(200, server.balance(LocalStore.getInstance().getString("token")), 0);
+        // the server tells the room's group the anchor's new guard count: the bar follows it
+        waitFor(() -> "1人".equals(room.guardNumText.getText().toString()));
+        assertEquals("1人", room.guardNumText.getText().toString());
     }
 
     // Job 17: the room's game list opens baccarat over the room; a chip on an area is a bet.
