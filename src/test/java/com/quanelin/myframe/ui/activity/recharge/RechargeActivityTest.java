@@ -3,12 +3,14 @@ package com.quanelin.myframe.ui.activity.recharge;
 import static com.quanelin.myframe.ui.fragment.home.HotFragmentTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.SystemClock;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import androidx.recyclerview.widget.RecyclerView;
@@ -91,6 +93,10 @@ public class RechargeActivityTest {
         assertEquals(WalletDesk.TYPES.length, types.getChildCount());
         Intent pay = recharge(1, "200");
         assertEquals("下单成功，请完成支付", ShadowToast.getTextOfLatestToast());
+        // the tapped channel is marked and looks unlike the others
+        View chosen = Shown.row(activity.findViewById(R.id.recycler), 1), other = Shown.row(activity.findViewById(R.id.recycler), 0);
+        assertTrue(chosen.isSelected() && !other.isSelected());
+        assertNotEquals(other.getBackground().getCurrent().getConstantState(), chosen.getBackground().getCurrent().getConstantState());
         assertEquals(Intent.ACTION_VIEW, pay.getAction());
         String order = pay.getData().getLastPathSegment();
         assertEquals(server.url() + "pay/" + order, pay.getDataString());
