@@ -38,6 +38,7 @@ public class PersonalDataActivityTest extends MineScreens {
         screen.etNicheng.setText("小明");
         ((EditText) screen.findViewById(R.id.et_qq)).setText("12345");
         click(screen.tvSex);
+        assertEquals("男", text(popup(), R.id.txtBoy));
         click(popup().findViewById(R.id.imgBoy));
         assertEquals("男", screen.tvSex.getText().toString());
         click(screen.tvBoth);
