@@ -90,6 +90,10 @@ public class MineRecordsTest extends MineScreens {
         await(() -> rows(list).size() == 15);
         assertEquals("常见问题1", ((ProblemItem) rows(list).get(0)).getTitle());
         assertEquals("问题1的解答", ((ProblemItem) rows(list).get(0)).getContent());
+        click(Shown.row(list, 0).findViewById(R.id.layout_up));
+        assertEquals("问题1的解答", text(Shown.shown(Shown.row(list, 0).findViewById(R.id.content1)), R.id.content1));
+        click(Shown.row(list, 1).findViewById(R.id.layout_up));
+        assertTrue(Shown.row(list, 1).findViewById(R.id.content1).isShown() && !Shown.row(list, 0).findViewById(R.id.content1).isShown());
         api.request.TargetPageRequest request = new api.request.TargetPageRequest();
         request.setPageSize(15);
         ProblemActivity.loadMore(faq, request, (RefreshLayout) faq.findViewById(R.id.smart_refresh));
