@@ -73,6 +73,11 @@ public class MineServicesTest extends MineScreens {
         Intent room = shadowOf(search).getNextStartedActivity();
         assertEquals(RoomMainActivity.class.getName(), room.getComponent().getClassName());
         assertEquals(20, ((RoomItem) room.getSerializableExtra("record")).getId());
+        ((EditText) search.findViewById(R.id.et_serch)).setText("没有这个");
+        await(() -> rooms.getData().isEmpty());
+        ArrayList<android.view.View> nothing = new ArrayList<>();
+        Shown.row(list, 0).findViewsWithText(nothing, "暂无数据", android.view.View.FIND_VIEWS_WITH_TEXT);
+        Shown.shown(nothing.get(0));
     }
 
     @Test
