@@ -128,6 +128,16 @@ public class DreamLotteryActivityTest extends Games {
     }
 
     @Test
+    public void rulesShowTheServersTextAndClose() throws Exception {
+        DreamLotteryActivity game = open(100);
+        Shown.tap(game.aboutBtn);
+        android.app.Dialog rules = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) Shown.shown(rules.findViewById(R.id.rule_content))).getText().toString().startsWith("梦幻彩池"));
+        Shown.tap(rules.findViewById(R.id.closeDialog));
+        assertFalse(rules.isShowing());
+    }
+
+    @Test
     public void aSeatOverTheBalanceIsRefused() throws Exception {
         DreamLotteryActivity game = open(LotteryDesk.SEAT - 1);
         Shown.tap(game.select1);
