@@ -421,13 +421,14 @@ public final class RoomDesk {
                     return StubServer.fail(2, "余额不足，请先充值");
                 }
                 mServer.mine.move(account, "守护", -(double) GUARDS[i][3]);
-                int[] guard = mGuards.computeIfAbsent(account.id + ":" + num(call, "anchorId"), k -> new int[2]);
+                int anchor = num(call, "anchorId");
+                int[] guard = mGuards.computeIfAbsent(account.id + ":" + anchor, k -> new int[2]);
                 guard[0] = Math.max(guard[0], (int) GUARDS[i][1]);
                 guard[1] += (int) GUARDS[i][4];
                 // the anchor's room sees its new guard count (message 106)
                 JsonObject message = message(106, account.id, account.nick);
-                message.addProperty("num", guards(num(call, "anchorId")));
-                push(num(call, "anchorId"), message);
+                message.addProperty("num", guards(anchor));
+                push(anchor, message);
                 JsonObject data = new JsonObject();
                 data.addProperty("lastDays", guard[1]);
                 return StubServer.ok("开通成功", data);
