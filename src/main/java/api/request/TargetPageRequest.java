@@ -25,4 +25,8 @@ final public class TargetPageRequest implements Serializable {
     public final void setPageNum(int pageNum) {
         this.pageNum = pageNum;
     }
+
+    public final void setTargetId(String targetId) {
+        this.targetId = targetId;
+    }
 }
