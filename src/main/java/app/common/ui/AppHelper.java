@@ -34,9 +34,11 @@ import com.quanelin.myframe.MyApplication;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Calendar;
 import java.util.Collection;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -234,7 +236,7 @@ public class AppHelper {
      * gives "12.34". The text parses back as a double.
      */
     public static String formatPrice(double value) {
-        DecimalFormat format = new DecimalFormat("0.00");
+        DecimalFormat format = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         format.setRoundingMode(RoundingMode.DOWN);
         return format.format(value);
     }
@@ -247,7 +249,7 @@ public class AppHelper {
      * At most two decimals without trailing zeros: 88.0 gives "88" and 8.50 gives "8.5".
      */
     public static String formatMoney(double value) {
-        DecimalFormat format = new DecimalFormat("0.##");
+        DecimalFormat format = new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         format.setRoundingMode(RoundingMode.DOWN);
         return format.format(value);
     }
