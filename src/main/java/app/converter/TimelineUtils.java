@@ -66,7 +66,7 @@ public abstract class TimelineUtils {
         boolean isAligned;
         if (timeUs != -9223372036854775807L) {
             List items_ = items.getCues(timeUs);
-            long segment = items.getEventTime(index);
+            long segment = index < items.getEventTimeCount() ? items.getEventTime(index) : 0L;
             // Aligned means the position falls before the entry's start and has items; the partial
             // span is emitted first. For example, position 150 with the entry at 200 gives a span
             // of 50.
