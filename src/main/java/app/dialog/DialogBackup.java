@@ -10,7 +10,7 @@ import app.view.BaseDialog;
  * One-shot reset of padding and window animations for a BaseDialog.
  */
 final class DialogBackup  {
-   private boolean restored;
+   private boolean restored = true;
 
    public final void restore(Cacheable dialog) {
       // Runs only while restored is true and then clears it, so repeated calls reset and log at
