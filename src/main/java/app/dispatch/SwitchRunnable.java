@@ -60,6 +60,7 @@ public final class SwitchRunnable implements Runnable {
             case 7:
                 BaseCallback callback = (BaseCallback) this.target;
                 HttpURLConnection connection = null;
+                String ip = null;
                 try {
                     // Blocking network I/O. Android throws NetworkOnMainThreadException if this
                     // kind runs on the main thread.
@@ -79,21 +80,21 @@ public final class SwitchRunnable implements Runnable {
                         // Only a non-null, non-empty IP counts as success; anything else is
                         // reported as a failure.
                         if (ipInfo != null && ipInfo.getIp() != null && !ipInfo.getIp().isEmpty()) {
-                            callback.onSuccess(ipInfo.getIp());
-                            return; // 成功获取IP，直接返回
+                            ip = ipInfo.getIp(); // 成功获取IP，在连接关闭后回调
                         } else {
                             callback.onFailure(new Exception("Empty IP from ipinfo"), "Empty IP response from ipinfo.io");
                             return;
                         }
                     }
                 } catch (Exception e) {
-                    // An exception thrown by onSuccess inside the try also lands here, so
-                    // onFailure can follow onSuccess. The connection is closed in every case.
+                    // onSuccess is called after the try, so its exceptions do not land here.
+                    // The connection is closed in every case.
                     e.printStackTrace();
                     callback.onFailure(e, "Failed to retrieve IP from all sources.");
                 } finally {
                     if (connection != null) connection.disconnect();
                 }
+                if (ip != null) callback.onSuccess(ip);
                 return;
             default:
                 WalletDetails.enableRefresh((WalletDetails) this.target);
