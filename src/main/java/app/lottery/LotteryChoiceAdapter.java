@@ -41,6 +41,9 @@ public final class LotteryChoiceAdapter extends BaseQuickAdapter {
                 if (helper.getAdapterPosition() == 0) {
                     tvLabel.setBackgroundResource(R.drawable.liu_choose_active_bg);
                     tvLabel.setTextColor(ContextCompat.getColor(mContext, R.color.white));
+                } else {
+                    tvLabel.setBackgroundResource(R.drawable.liu_choose_inactive_bg);
+                    tvLabel.setTextColor(ContextCompat.getColor(mContext, R.color.welverio_choose_action_adapter_text));
                 }
 
             }
