@@ -219,7 +219,7 @@ public final class TargetWrapper implements LoaderFactory, ListenerException, Lo
             try {
                 // The ID3v2 header is 10 bytes: "ID3", two version bytes, one flag byte and a
                 // four-byte synchsafe size.
-                input.readFully(((ParsableByteArray) this.target).getData(), 0, 10);
+                input.peekFully(((ParsableByteArray) this.target).getData(), 0, 10);
             } catch (EOFException e) {
                 break;
             }
@@ -238,17 +238,17 @@ public final class TargetWrapper implements LoaderFactory, ListenerException, Lo
             if (metadata == null) {
                 byte[] tagData = new byte[tagLength];
                 System.arraycopy(((ParsableByteArray) this.target).getData(), 0, tagData, 0, 10);
-                input.readFully(tagData, 10, framesLength);
+                input.peekFully(tagData, 10, framesLength);
                 metadata = new Id3Decoder(framePredicate).decode(tagData, tagLength);
             } else {
-                input.skipFully(framesLength);
+                input.advancePeekPosition(framesLength);
             }
             // Only whole tags are counted. A header that fails the check or hits EOF adds nothing,
-            // so the skip below stops at its start.
+            // so the peek advance below stops at its start.
             peekedBytes += tagLength;
         }
         input.resetPeekPosition();
-        input.skipFully(peekedBytes);
+        input.advancePeekPosition(peekedBytes);
         return metadata;
     }
 
