@@ -96,6 +96,7 @@ public final class GiftAdapter extends GiftListAdapter {
         // getStringDiamonds must not be null, because length() is called on it. An empty value
         // means the item is priced by user status and shows a validity period. A non-empty value
         // is shown with "¥" appended, and the expiry line is hidden.
+        ivDiscount.setVisibility(View.GONE);
         if (mCurrentInfo.getStringDiamonds().length() == 0) {
             tvExpired.setVisibility(View.VISIBLE);
             // Status 1 is purchasable with a price. Statuses 2, 3 and 4 show fixed labels instead.
@@ -136,6 +137,7 @@ public final class GiftAdapter extends GiftListAdapter {
             }
         } else {
             tvExpired.setVisibility(View.GONE);
+            mTvPrice.setTextSize(11);     // the layout's size, which a reused status row set to 8
             TextHelper.setText(mTvPrice, String.valueOf(mCurrentInfo.getStringDiamonds()).concat("¥"));
         }
 
