@@ -40,6 +40,7 @@ import com.quanelin.myframe.R;
 public final class NobleCarView extends MsgQueueView {
     public static final int DEFAULT_INDEX = 0;
     ArrayList mp4Queue;
+    private final GiftPlayerListener giftListener = new GiftPlayerListener(this);
     private RoomCarsSVGAPlayViewC svgaView;
     private TaskTimer timer2;
     ExoPlayer player;
@@ -62,7 +63,7 @@ public final class NobleCarView extends MsgQueueView {
         // check it.
         if (player != null) {
             player.clearMediaItems();
-            player.removeListener(new GiftPlayerListener(this));
+            player.removeListener(giftListener);
             if (player != null) {
                 player.stop();
                 player.clearVideoSurface();
@@ -87,6 +88,7 @@ public final class NobleCarView extends MsgQueueView {
             player.stop();
             player.clearVideoSurface();
             player.release();
+            player = null;
         }
     }
 
@@ -128,7 +130,10 @@ public final class NobleCarView extends MsgQueueView {
                 svgaView.setListener(new SvgaPlayListener());
             } else if (msg.getNoble_car_url().contains("mp4")) {
                 mp4Queue.add(msg.getNoble_car_url());
-                playNextMp4();
+                // The head plays on when the queue was empty or a pause stopped the player mid-video.
+                if (mp4Queue.size() == 1 || (player != null && player.getPlaybackState() == ExoPlayer.STATE_IDLE)) {
+                    playNextMp4();
+                }
             }
             Log.d("Orion-Received", "playAnimatorView: "+msg.getNoble_car_url());
             svgaView.handleMessage(msg);
@@ -141,7 +146,7 @@ public final class NobleCarView extends MsgQueueView {
      */
     public void playNextMp4()
     {
-        if (!mp4Queue.isEmpty())
+        if (!mp4Queue.isEmpty() && player != null)
         {
             String mp4 = (String) mp4Queue.get(0);
             int flags = C.INDEX_UNSET;
@@ -154,7 +159,8 @@ public final class NobleCarView extends MsgQueueView {
             player.seekToDefaultPosition();
             player.prepare();
             player.setPlayWhenReady(true);
-            player.addListener(new GiftPlayerListener(this));
+            player.removeListener(giftListener);
+            player.addListener(giftListener);
         }
     }
 
