@@ -40,11 +40,12 @@ final class ApiCallback extends BaseCallback {
                     ((ChildActionFragment)((ChildActionPresenter)owner).mView).onChildActionsLoaded(dialogData1);
                 break;
             default:
-            // Unlike the other branches, this one has no null check on the view.
+            // Like the other branches, this one checks the view for null.
             // TaskActionPresenter checks the view before sending.
             case LOAD_TASK:
                 ActionResult actionResult = (ActionResult)data;
-                ((TaskActionFragment)((TaskActionPresenter)owner).mView).onActionsLoaded(actionResult);
+                if (((TaskActionPresenter)owner).mView != null)
+                    ((TaskActionFragment)((TaskActionPresenter)owner).mView).onActionsLoaded(actionResult);
                 break;
         }
     }
@@ -67,8 +68,10 @@ final class ApiCallback extends BaseCallback {
                 break;
             default:
             case LOAD_TASK:
-                ((TaskActionFragment)((TaskActionPresenter)owner).mView).httpError(errorMessage);
-                requestChangeLine(e);
+                if (((TaskActionPresenter)owner).mView != null) {
+                    ((TaskActionFragment)((TaskActionPresenter)owner).mView).httpError(errorMessage);
+                    requestChangeLine(e);
+                }
                 break;
         }
     }

@@ -21,8 +21,8 @@ public final class TaskActionPresenter extends BasePresenter {
         if (ApiClient.getRetrofit() == null) {
             return;
         }
-        // The LOAD_TASK callback branch uses mView without a null check, so nothing is sent while
-        // detached. This check only covers the moment the request is sent.
+        // Nothing is sent while detached; the LOAD_TASK callback branch also checks mView, so a
+        // result that arrives after detach is dropped.
         if (mView == null) {
             return;
         }
