@@ -39,6 +39,8 @@ final class ResultCallback extends BaseCallback {
             case TaskDiscountPresenter.REQUEST_ORDER_TASK:
                 ApiResponse apiResponse = (ApiResponse)data;
                 TaskDiscountFragment view = (TaskDiscountFragment)presenter.mView;
+                if (view == null)
+                    break;
                 view.dismissLoadingDialog();
                 // On code 0 the returned data is opened as a URL in WebViewActivity. Otherwise the
                 // server message is toasted, and nothing is shown when that message is null.
@@ -60,7 +62,8 @@ final class ResultCallback extends BaseCallback {
         switch (type){
             default:
             case TaskDiscountPresenter.REQUEST_ORDER_TASK:
-                ((TaskDiscountFragment)presenter.mView).dismissLoadingDialog();
+                if (presenter.mView != null)
+                    ((TaskDiscountFragment)presenter.mView).dismissLoadingDialog();
                 requestChangeLine(e);
                 break;
             case TaskDiscountPresenter.REQUEST_TASK:
