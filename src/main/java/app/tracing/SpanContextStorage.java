@@ -49,19 +49,19 @@ public final class SpanContextStorage {
             }
             if (spanContext != null) {
                 RecordingSpanContext recordingSpanContext = null;
-                boolean recording = false;
+                boolean recording = true;
                 if (spanContext instanceof RecordingSpanContext) {
                     recordingSpanContext = (RecordingSpanContext)spanContext;
                 }
                 if (recordingSpanContext != null) {
                     recording = recordingSpanContext.isRecording();
                 }
-                if (!recording) {
+                if (recording) {
                     obj = spanContext;
                     break;
                 }
             }
-            // cleared references and contexts reporting true are dropped from the stack
+            // cleared references and contexts no longer recording are dropped from the stack
             stack.removeFirst();
         }
 
