@@ -60,7 +60,7 @@ public final class OrderAdapter extends BaseQuickAdapter {
         } else {
           sell.setVisibility(View.GONE);
           condition.setVisibility(View.VISIBLE);
-          condition.setText("确认放币");
+          condition.setText("等待买家付款");
         }
         break;
       // Status 2 reverses the roles: the seller gets the button.
@@ -72,7 +72,7 @@ public final class OrderAdapter extends BaseQuickAdapter {
         } else {
           sell.setVisibility(View.VISIBLE);
           condition.setVisibility(View.GONE);
-          sell.setText("等待买家付款");
+          sell.setText("确认放币");
         }
         break;
       case 3:
