@@ -134,7 +134,11 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends BaseActiv
         InitActModel initActModel = MyApplication.initModel;
         // Prefers the server-supplied customer URL; falls back to customerName when the init model
         // or its data is null.
-        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(initActModel != null && initActModel.getData() != null ? MyApplication.initModel.getData().getCustomer_url() : MyApplication.customerName)));
+        String url = initActModel != null && initActModel.getData() != null ? MyApplication.initModel.getData().getCustomer_url() : MyApplication.customerName;
+        if (url == null) {
+            return;
+        }
+        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
     }
 
     public final void openServiceLink() {
