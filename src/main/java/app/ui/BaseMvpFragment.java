@@ -81,6 +81,10 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends BaseFragm
      */
     @Override // androidx.fragment.app.Fragment
     public void onDestroyView() {
+        BasePresenter p = this.presenter;
+        if (p != null) {
+            p.detachView();
+        }
         super.onDestroyView();
         dismissLoadingDialog();
         // Assumes onCreateView ran, since that sets unbinder first.
