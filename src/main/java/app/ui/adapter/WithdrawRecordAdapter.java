@@ -86,6 +86,8 @@ public final class WithdrawRecordAdapter extends quickadapter.BaseQuickAdapter<O
                 if (withdrawRecord.getBank_name().equalsIgnoreCase("usdt")){
                     usd.setVisibility(View.VISIBLE);
                     usd.setText(withdrawRecord.getUsdt_desc());
+                }else {
+                    usd.setVisibility(View.GONE);
                 }
 
 
