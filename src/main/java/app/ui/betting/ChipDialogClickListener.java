@@ -51,9 +51,8 @@ public final class ChipDialogClickListener implements View.OnClickListener {
                     // If the asset read fails, this stays null and the parse below yields a null
                     // chip list.
                     String chipJson = null;
-                    try{
+                    try (InputStream is = chipsPresenter.context.getAssets().open("chip.json")) {
                         // Load chip options from JSON file
-                        InputStream is = chipsPresenter.context.getAssets().open("chip.json");
                         chipJson = TextStreams.readAll(new java.io.InputStreamReader(is, "UTF-8"));
                     } catch (IOException e) {
                         e.printStackTrace();
