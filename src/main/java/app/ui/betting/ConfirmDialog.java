@@ -104,7 +104,7 @@ public final class ConfirmDialog extends Dialog {
             negativeButton.setVisibility(View.GONE);
         } else {
             negativeButton.setVisibility(View.VISIBLE);
-            divider.setVisibility(View.GONE);
+            divider.setVisibility(View.VISIBLE);
         }
         // Kind 0 wires the positive button and kind 1 the negative button.
         positiveButton.setOnClickListener(new ConfirmDialogClickListener(this, 0));
