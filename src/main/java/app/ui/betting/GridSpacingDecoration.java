@@ -35,7 +35,7 @@ public final class GridSpacingDecoration extends BaseItemDecoration {
             // column 4 gets 20/0, and inner gaps stay 25.
             outRect.left = (column * this.spacing) / this.spanCount;
             outRect.right = this.spacing - ((column + 1) * this.spacing) / this.spanCount;
-            if (position == this.spanCount) {
+            if (position >= this.spanCount) {
                 outRect.top = this.spacing;
             }
         }
