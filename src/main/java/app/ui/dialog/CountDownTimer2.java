@@ -29,6 +29,7 @@ public abstract class CountDownTimer2 {
     public abstract void onTick(final long p0);
 
     public final synchronized void start() {
+        this.cancelled = false;
         this.elapsed = 0;
         // lastTick is set to now, so the first message sees a delta near 0 and reports almost the
         // full millisInFuture.
@@ -45,7 +46,6 @@ public abstract class CountDownTimer2 {
             this.onFinish();
             return;
         }
-        this.elapsed = 0;
         this.lastTick = SystemClock.elapsedRealtime();
         this.handler.sendMessage(this.handler.obtainMessage(1));
     }
