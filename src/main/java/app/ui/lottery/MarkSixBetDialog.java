@@ -3,6 +3,7 @@ package app.ui.lottery;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.text.Html;
 import android.util.Pair;
@@ -299,6 +300,7 @@ public final class MarkSixBetDialog extends BottomSheetDialogFragment implements
         detailLotteryName = view.findViewById(R.id.lottery_name);
         issueText = view.findViewById(R.id.qihao);
         resultText = view.findViewById(R.id.result);
+        resultDefaultColors = resultText.getTextColors();
         betTimeText = view.findViewById(R.id.xiazhu_time);
         betCountText = view.findViewById(R.id.touzhu);
         totalText = view.findViewById(R.id.total);
@@ -387,7 +389,7 @@ public final class MarkSixBetDialog extends BottomSheetDialogFragment implements
             String amount = dialog.betAmountInput.getText().toString();
             // The amount must be non-empty and parse as an integer above zero before any bet is
             // changed.
-            if (!amount.isEmpty() && Integer.parseInt(amount) > 0) {
+            if (!amount.isEmpty() && isPositiveInt(amount)) {
                 for (BetItem item : (ArrayList<BetItem>) dialog.selectedBets) {
                     item.setBetAmount(dialog.betAmountInput.getText().toString());
                 }
@@ -416,6 +418,14 @@ public final class MarkSixBetDialog extends BottomSheetDialogFragment implements
                 dialog.showToast("请输入投注金额");
                 dialog.betAmountInput.requestFocus();
             }
+        }
+    }
+
+    private static boolean isPositiveInt(String text) {
+        try {
+            return Integer.parseInt(text) > 0;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
@@ -525,6 +535,7 @@ public final class MarkSixBetDialog extends BottomSheetDialogFragment implements
         dialog.issueText.setText(String.format("第%s期", ((BetRecordBean) dialog.betRecords.get(position)).getIssue())); //设置期号
         // Status 0 shows as pending, 1 as a win with the prize in red, and any other value as no
         // win.
+        dialog.resultText.setTextColor(dialog.resultDefaultColors);
         if (((BetRecordBean) dialog.betRecords.get(position)).getStatus() == 0) { //设置结果
             dialog.resultText.setText("待开奖");
         } else if (((BetRecordBean) dialog.betRecords.get(position)).getStatus() == 1) {
@@ -574,6 +585,8 @@ public final class MarkSixBetDialog extends BottomSheetDialogFragment implements
         // In chain mode the slip holds one merged row rather than one row per bet, so it is
         // emptied instead of removing the row at position.
         if (AppHelper.isChainMode(dialog.currentTab)) {
+            dialog.clearSelectedBets();
+            dialog.bettingButton.setSelected(false);
             dialog.betSlipAdapter.replaceData(new ArrayList());
         } else {
             dialog.betSlipAdapter.notifyItemRemoved(position);
@@ -719,7 +732,7 @@ public final class MarkSixBetDialog extends BottomSheetDialogFragment implements
         double expectedReturn = odds * betAmount; // 计算预期收益
         // In chain mode the count comes from the distinct infos and the chain size, the total is
         // that count times the first bet's amount, and the return comes from the odds list.
-        if (AppHelper.isChainMode(currentTab)) {
+        if (AppHelper.isChainMode(currentTab) && !selectedBets.isEmpty()) {
             selectedCount = AppHelper.countCombinations(getLinkCount(), uniqueInfo);
             totalBetAmount = selectedCount * Double.parseDouble(((BetItem) selectedBets.get(0)).getBetAmount());
             expectedReturn = AppHelper.calculateMinCombinationProfit(betBigAmounts, getLinkCount(), selectedCount, betAmount);
@@ -966,9 +979,18 @@ public final class MarkSixBetDialog extends BottomSheetDialogFragment implements
         countDownTimer.cancel();
     }
 
+    @Override
+    public final void onDestroyView() {
+        // Results that arrive after the view is gone are dropped; onCreateView attaches a new
+        // presenter.
+        presenter.detachView();
+        super.onDestroyView();
+    }
+
     private TextView totalText; // 总金额
     private TextView issueText; // 期号
     private TextView resultText;// 输赢结果
+    private ColorStateList resultDefaultColors;
     private TextView betTimeText;// 下注时间
     private TextView betCountText;// 注数
     // 倒计时毫秒数
@@ -1018,8 +1040,10 @@ public final class MarkSixBetDialog extends BottomSheetDialogFragment implements
         dismissLoading();
         if (resultBean.isSuccess()) {
             // Only the description of the first rule is shown, as a single list item.
-            List<String> items = Collections.singletonList(((GameRuleItem) resultBean.getDataDTOS().get(0)).getDes());
-            gameRulesAdapter.setNewData(items);
+            if (!resultBean.getDataDTOS().isEmpty()) {
+                List<String> items = Collections.singletonList(((GameRuleItem) resultBean.getDataDTOS().get(0)).getDes());
+                gameRulesAdapter.setNewData(items);
+            }
         } else {
             showToast(resultBean.getMsg());
         }

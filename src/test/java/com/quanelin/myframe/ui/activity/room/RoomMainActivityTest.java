@@ -625,7 +625,12 @@ public class RoomMainActivityTest {
         ViewGroup plays = sheet.getView().findViewById(R.id.gameContainer);
         waitFor(() -> plays.getChildCount() > 0 && ((RecyclerView) plays.getChildAt(0)).getAdapter().getItemCount() > 0);
         tap((RecyclerView) plays.getChildAt(0), 0);
-        ((EditText) sheet.getView().findViewById(R.id.et_betting_account)).setText("5");
+        // an amount past what an int holds is refused as no amount
+        EditText amount = sheet.getView().findViewById(R.id.et_betting_account);
+        amount.setText("99999999999");
+        Shown.tap(sheet.getView().findViewById(R.id.tv_betting));
+        assertEquals("请输入投注金额", ShadowToast.getTextOfLatestToast());
+        amount.setText("5");
         Shown.tap(sheet.getView().findViewById(R.id.tv_betting));
         Shown.tap(sheet.getView().findViewById(R.id.tv_betting_comfirm));
         String token = LocalStore.getInstance().getString("token");
