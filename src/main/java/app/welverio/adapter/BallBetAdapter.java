@@ -75,6 +75,8 @@ public final class BallBetAdapter extends BaseQuickAdapter {
                 // 1 also shows it for a single ball.
                 if (holder.getAdapterPosition() + 1 == getData().size() && getData().size() > 1)
                     plus.setVisibility(View.VISIBLE);
+                else
+                    plus.setVisibility(View.GONE);
                 return;
             }
             case 1:
@@ -94,6 +96,8 @@ public final class BallBetAdapter extends BaseQuickAdapter {
 
                 if (holder.getAdapterPosition() + 1 == getData().size())
                     plus.setVisibility(View.VISIBLE);
+                else
+                    plus.setVisibility(View.GONE);
 
                 return;
             }
