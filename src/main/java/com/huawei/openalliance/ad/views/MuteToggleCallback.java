@@ -32,7 +32,9 @@ final class MuteToggleCallback implements fp {
                     view.soundSwitchInfo.Code("n");
                     // Volume goes to zero only when soundSwitchInfo exists; the control view and
                     // listener are updated either way.
-                    view.player.Code(0.0F);
+                    if (view.player != null) {
+                        view.player.Code(0.0F);
+                    }
                 }
                 view.controlView.setMuted(true);
                 if (view.muteListener != null) {
