@@ -59,6 +59,7 @@ import xyyqyw.pnwynr.qwkesg.R;
  */
 public final class BaccaratLotteryDialog extends BaseDialog implements BettingCallback {
     SoundPool soundPool;
+    private boolean soundPoolReleased = false;
     int analyseGameId = -1;
     // 彩种类型
     int gameType;
@@ -174,7 +175,7 @@ public final class BaccaratLotteryDialog extends BaseDialog implements BettingCa
 
     public BaccaratLotteryDialog(Context context, int gameType) {
         super(context);
-        new Timer();
+        new Timer().cancel();
 
         this.context = context;
         this.gameType = gameType;
@@ -676,6 +677,15 @@ public final class BaccaratLotteryDialog extends BaseDialog implements BettingCa
     protected final void onStart() {
         // Registered on start and unregistered on stop, so events reach the dialog only between
         // the two.
+        if (soundPoolReleased) {
+            soundPool = new SoundPool.Builder().build();
+            dealSoundId = soundPool.load(this.context, R.raw.baijialefp, 1);
+            chipSoundId = soundPool.load(this.context, R.raw.chip, 1);
+            openSoundId = soundPool.load(this.context, R.raw.kaijiang, 1);
+            startBetSoundId = soundPool.load(this.context, R.raw.bjl_start_bet, 1);
+            endBetSoundId = soundPool.load(this.context, R.raw.bjl_end_bet, 1);
+            soundPoolReleased = false;
+        }
         EventBus.getDefault().register(this);
         super.onStart();
     }
@@ -698,6 +708,10 @@ public final class BaccaratLotteryDialog extends BaseDialog implements BettingCa
 
         if (null != countDownTimer) {
             countDownTimer.cancel();
+        }
+        if (soundPool != null && !soundPoolReleased) {
+            soundPool.release();
+            soundPoolReleased = true;
         }
         super.onStop();
     }
