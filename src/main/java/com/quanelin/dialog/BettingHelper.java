@@ -2,6 +2,7 @@ package com.quanelin.dialog;
 
 import android.content.Context;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -125,12 +126,20 @@ public final class BettingHelper extends BaseDialog implements BettingCallback {
 
     @Override
     public void httpError(String msg) {
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onEvent(BaseEventData event) {
         if (event.getCode() == 0 && event.getData() != null) {
             showPage(event.getData().getData());
+        } else if (pageNum > 1) {
+            pageNum--;
         }
     }
 
@@ -152,6 +161,8 @@ public final class BettingHelper extends BaseDialog implements BettingCallback {
     public void onGameList(GameListData gameListData) {
         if (gameListData.getCode() == 0 && gameListData.getData() != null) {
             showPage(gameListData.getData().getData());
+        } else if (pageNum > 1) {
+            pageNum--;
         }
     }
 
