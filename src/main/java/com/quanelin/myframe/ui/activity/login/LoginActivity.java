@@ -156,7 +156,7 @@ public class LoginActivity extends BaseMvpActivity implements LoginView {
             try {
                 activity.mediaPlayer.releaseDrm();
             } catch(MediaPlayer.NoDrmSchemeException e) {
-                 throw new RuntimeException(e);
+                 Log.d("LoginActivity", "No DRM session to release");
             }
         }
         activity.mediaPlayer.release();
@@ -197,7 +197,7 @@ public class LoginActivity extends BaseMvpActivity implements LoginView {
         // With index 1, domainBuilder decides: non-empty, it is split and stored the same way;
         // empty, BASE_URL_KEY falls back to the default URL.
         int index = (domain.equals(CheckActivity.stringDefaultUrl()) || domain.isEmpty()) ? 1 : 0;
-        if(domain.isEmpty()) {
+        if(index == 1) {
             domain = activity.domainBuilder.toString();
         }
         ArrayList<String> urls = activity.baseUrls;
