@@ -209,7 +209,7 @@ public class DreamLotteryActivity extends app.ui.BaseMvpActivity implements cont
     ImageView playerEmptyView;
 
     public DreamLotteryActivity() {
-        new Timer();
+        wheelTimer = new Timer();
     }
 
     @Override
@@ -506,7 +506,9 @@ public class DreamLotteryActivity extends app.ui.BaseMvpActivity implements cont
                 grandPoolMoney = ((WheelPoolItem) lookerPoolMsg.getData().getWheelPoolRspList().get(2)).getNowMoney();
                 majorPoolMoney = ((WheelPoolItem) lookerPoolMsg.getData().getWheelPoolRspList().get(3)).getNowMoney();
                 minorPoolMoney = ((WheelPoolItem) lookerPoolMsg.getData().getWheelPoolRspList().get(4)).getNowMoney();
-                startWheelPolling();
+                if (poolResponse.getData() != null) {
+                    startWheelPolling();
+                }
                 break;
             }
 
@@ -529,7 +531,7 @@ public class DreamLotteryActivity extends app.ui.BaseMvpActivity implements cont
     }
 
     int lastRoundId = -1;
-    Timer wheelTimer = new Timer();
+    Timer wheelTimer;
     TimerTask wheelPoolTask = null;
     boolean hasWheelRound = false;
     boolean watchingRound = false;
@@ -712,9 +714,9 @@ public class DreamLotteryActivity extends app.ui.BaseMvpActivity implements cont
             String selfId = user.UserManager.getInstance().getUserInfo().getId();
 
             // During a running round, this user is the picker only when the server's current user
-            // matches their id. currentUser must be non-null, because equals is called on it.
+            // matches their id. A missing current user matches nobody.
             if (hasWheelRound) {
-                if (currentUser.equals(selfId)) {
+                if (selfId.equals(currentUser)) {
                     isPlaying = true;
                     isCurrentUserPicker = true;
 
@@ -728,7 +730,7 @@ public class DreamLotteryActivity extends app.ui.BaseMvpActivity implements cont
             } else {
                 // When no round runs but the server names this user, they count as watching.
                 // showExitDialog then asks before leaving.
-                if (currentUser.equals(selfId)) {
+                if (selfId.equals(currentUser)) {
                     watchingRound = true;
                 }
             }
@@ -835,6 +837,9 @@ public class DreamLotteryActivity extends app.ui.BaseMvpActivity implements cont
     }
 
     private void showRuleDialog() {
+        if (poolResponse.getData() == null) {
+            return;
+        }
         Dialog loaderDialog = new Dialog(this, R.style.tDialog);
         Window dialogWindow = loaderDialog.getWindow();
         WindowManager.LayoutParams params = dialogWindow.getAttributes();
@@ -848,8 +853,8 @@ public class DreamLotteryActivity extends app.ui.BaseMvpActivity implements cont
 
         TextView tv = (TextView) loaderDialog.findViewById(R.id.rule_content);
         tv.setMovementMethod(ScrollingMovementMethod.getInstance());
-        // The rule text is rendered as HTML from the stored pool response, so a pool response must
-        // have loaded.
+        // The rule text is rendered as HTML from the stored pool response; before it has loaded the
+        // dialog is not shown.
         tv.setText(Html.fromHtml(poolResponse.getData().getDesc()));
         loaderDialog.show();
     }
@@ -877,8 +882,8 @@ public class DreamLotteryActivity extends app.ui.BaseMvpActivity implements cont
         // The winning faces are shown for every card still unrevealed.
         markWinningCards(rollData);
         ((mvp.DreamLotteryPresenter) presenter).getPlayerList();
-        playerListAdapter.setRefreshing(false);
         if (playerListAdapter != null) {
+            playerListAdapter.setRefreshing(false);
             playerListAdapter.setJoinable(true);
         }
         // Clears the round flags after a win, so the user is no longer treated as playing or
