@@ -18,7 +18,6 @@ import butterknife.OnClick;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Timer;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -153,7 +152,6 @@ public class GameBaccaratActivity extends BaseMvpActivity implements BettingCall
     ImageView img_baijiale9;
 
     public GameBaccaratActivity() {
-        new Timer();
     }
 
     /**
@@ -284,7 +282,7 @@ public class GameBaccaratActivity extends BaseMvpActivity implements BettingCall
                     return;
                 if (issueInfo.getData().getBase().getId() == msgData.getData().getId()) {
                     LotteryResultData data = msgData.getData();
-                    Log.e("直播间外开奖===", data.getCode());
+                    Log.e("直播间外开奖===", String.valueOf(data.getCode()));
                     // Indices are reset before dealing so a new result is revealed from its first
                     // card.
                     groupOneIndex=0;
@@ -588,6 +586,16 @@ public class GameBaccaratActivity extends BaseMvpActivity implements BettingCall
         // The timer outlives the activity unless it is cancelled here.
         if(countDownTimer!=null)
         countDownTimer.cancel();
+        // Pending round-reset and deal callbacks are dropped so they do not run after the screen
+        // is gone.
+        if (handler != null) {
+            if(clearTask!=null)
+            handler.removeCallbacks(clearTask);
+            if(dealTask!=null)
+            handler.removeCallbacks(dealTask);
+        }
+        if(soundPool!=null)
+        soundPool.release();
        super.onDestroy();
 
     }
@@ -623,16 +631,6 @@ public class GameBaccaratActivity extends BaseMvpActivity implements BettingCall
     @Override
     public void onStop() {
 
-        // Pending round-reset and deal callbacks are dropped so they do not run on a stopped
-        // screen.
-        if (handler != null) {
-            if(clearTask!=null)
-            handler.removeCallbacks(clearTask);
-            if(dealTask!=null)
-            handler.removeCallbacks(dealTask);
-        }
-        if (countDownTimer != null)
-            countDownTimer.cancel();
         super.onStop();
     }
 
