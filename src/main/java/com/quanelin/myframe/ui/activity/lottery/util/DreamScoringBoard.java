@@ -223,8 +223,11 @@ public class DreamScoringBoard extends LinearLayout {
       case 4:
         resourceName = "major.svga";
         break;
-      // Also covers 5 and the reset value -1, so the minor animation is chosen when no row reached
-      // three.
+      case -1:
+        resourceName = "";
+        break;
+      // Also covers 5 and the other types that go to the minor row, so the minor animation plays
+      // for them.
       default:
         resourceName = "minor.svga";
     }
