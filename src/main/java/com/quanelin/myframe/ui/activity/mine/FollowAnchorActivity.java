@@ -51,11 +51,12 @@ public class FollowAnchorActivity extends BaseMvpActivity implements FollowAncho
     private FollowAnchorAdapter adapter;
     private List anchorList = new ArrayList<>();
     private RoomListResponse videoList = new RoomListResponse();
+    private Object pendingUnfollow;
 
     // Opens the room of the clicked anchor, only while that anchor is live.
     public static void openRoom(FollowAnchorActivity activity, int i) {
-        // Unfollow drops an entry before the adapter is told, so a position can run past the list;
-        // such positions are ignored. Only an anchor whose liveIn is "1" opens a room.
+        // A position can run past the list; such positions are ignored. Only an anchor whose
+        // liveIn is "1" opens a room.
         if (i < activity.anchorList.size() && "1".equals(((RoomItem) activity.anchorList.get(i)).getLiveIn())) {
             Intent intent = new Intent(activity, RoomMainActivity.class);
             intent.putExtra("pos", i);
@@ -69,17 +70,17 @@ public class FollowAnchorActivity extends BaseMvpActivity implements FollowAncho
         }
     }
 
-    // Sends the unfollow request and drops the anchor from the local list.
+    // Sends the unfollow request; the anchor leaves the local list once the server confirms.
     public static void unfollow(FollowAnchorActivity activity, int i) {
         if (i < activity.anchorList.size()) {
             // The dialog stays up until onUnfollowResult dismisses it.
             activity.showCancelableLoadingDialog();
             ToUserRequest toUserRequest = new ToUserRequest();
             toUserRequest.setToUserId(((RoomItem) activity.anchorList.get(i)).getId());
+            activity.pendingUnfollow = activity.anchorList.get(i);
             ((FollowAnchorPresenter) activity.presenter).cancelFollow(toUserRequest);
-            // The entry is dropped at once, not when the reply arrives. onUnfollowResult redraws
+            // The entry is dropped when the reply arrives. onUnfollowResult removes it and redraws
             // the list only on code 0.
-            activity.anchorList.remove(i);
         }
     }
 
@@ -89,6 +90,10 @@ public class FollowAnchorActivity extends BaseMvpActivity implements FollowAncho
     public final void onUnfollowResult(HostInfoResult unfollowResult) {
         dismissLoadingDialog();
         if (unfollowResult.getCode() == 0) {
+            if (this.pendingUnfollow != null) {
+                this.anchorList.remove(this.pendingUnfollow);
+                this.pendingUnfollow = null;
+            }
             this.adapter.notifyDataSetChanged();
             ToastUtil.show(unfollowResult.getMsg());
             return;
@@ -131,7 +136,7 @@ public class FollowAnchorActivity extends BaseMvpActivity implements FollowAncho
         PresenterInjector.setSecondaryPresenter(this, new GameModule());
     }
 
-    @OnClick
+    @OnClick(R.id.back)
     public void onClick() {
         finish();
     }
