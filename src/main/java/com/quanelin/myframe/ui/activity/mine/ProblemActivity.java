@@ -98,8 +98,8 @@ public class ProblemActivity extends BaseMvpActivity implements ProblemContract 
     public final void showProblems(final ProblemListResponse response) {
         if (response.getCode() == 0) {
             items = response.getData().getData();
-            // The adapter is created on the first successful response only. Before that, refresh
-            // and loadMore do nothing.
+            // The adapter is created on the first successful response only. Before that, loadMore
+            // only closes its indicator.
             if (adapter == null) {
                 adapter = new ProblemAdapter(items);
                 ((SimpleItemAnimator) recycler.getItemAnimator()).setSupportsChangeAnimations(false);
@@ -114,7 +114,10 @@ public class ProblemActivity extends BaseMvpActivity implements ProblemContract 
                 adapter.addData(items);
             }
         } else {
-            // page keeps the value set before the request, even when the response fails.
+            // A failed later page steps page back so the next load-more asks for it again.
+            if (page > 1) {
+                page = page - 1;
+            }
             ToastUtil.show(response.getMsg());
         }
     }
@@ -122,16 +125,16 @@ public class ProblemActivity extends BaseMvpActivity implements ProblemContract 
     //刷新和加载更多
     public static void refresh(ProblemActivity operator, TargetPageRequest request, SmartRefreshLayout smartRefresh) {
         //下拉刷新
+        // Pull-to-refresh always restarts at page 1.
+        operator.page = 1;
+        request.setPageNum(operator.page);
+        ((OffloadSupportResult)operator.presenter).loadProblems(request);
         if (operator.adapter != null) {
-            // Pull-to-refresh always restarts at page 1.
-            operator.page = 1;
-            request.setPageNum(operator.page);
-            ((OffloadSupportResult)operator.presenter).loadProblems(request);
             operator.adapter.collapse();
-            // The refresh indicator is closed right after the request is issued, not when the
-            // response arrives.
-            smartRefresh.finishRefresh();
         }
+        // The refresh indicator is closed right after the request is issued, not when the
+        // response arrives.
+        smartRefresh.finishRefresh();
     }
 
     /**
@@ -147,8 +150,8 @@ public class ProblemActivity extends BaseMvpActivity implements ProblemContract 
             request.setPageNum(operator.page);
             ((OffloadSupportResult)operator.presenter).loadProblems(request);
             operator.adapter.collapse();
-            ((SmartRefreshLayout) refreshLayout).finishLoadMore();
         }
+        ((SmartRefreshLayout) refreshLayout).finishLoadMore();
     }
 
 }
