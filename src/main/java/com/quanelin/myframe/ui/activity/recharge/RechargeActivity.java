@@ -146,9 +146,16 @@ public class RechargeActivity extends BaseMvpActivity<RechargePresenter> {
             ToastUtil.show("请输入充值金额");
             return;
         }
+        double amount;
+        try {
+            amount = Double.parseDouble(money);
+        } catch (NumberFormatException e) {
+            ToastUtil.show("请输入充值金额");
+            return;
+        }
         SecurityRechargeRequest request = new SecurityRechargeRequest();
         request.setPayChannelId(channel.getId());
-        request.setMoney(Double.parseDouble(money));
+        request.setMoney(amount);
         showCancelableLoadingDialog();
         presenter.recharge(request);
     }

@@ -109,6 +109,8 @@ public class RechargeActivityTest {
         assertEquals("充值金额不能低于50元", ShadowToast.getTextOfLatestToast());
         assertNull(recharge(1, "3001"));
         assertEquals("充值金额不能高于3000元", ShadowToast.getTextOfLatestToast());
+        assertNull(recharge(0, "."));
+        assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
