@@ -21,7 +21,7 @@ final class PluginPollTask extends TimerTask {
             // Loads only with a room and at least one plugin. The first plugin's id is used as the
             // lottery id.
             if (currentRoom != null && currentRoom.getH5Plugins().size() > 0) {
-                activity.roomRequest.setLotteryId(((H5Plugin) AppSession.currentRoom.getH5Plugins().get(0)).getId());
+                activity.roomRequest.setLotteryId(((H5Plugin) currentRoom.getH5Plugins().get(0)).getId());
                 activity.presenter2.loadGameData(activity.roomRequest);
             }
         }
