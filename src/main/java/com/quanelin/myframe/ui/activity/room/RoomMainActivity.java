@@ -414,6 +414,8 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
         this.giftPlayView = null;
         this.giftView = null;
         this.carsView = null;
+        this.popMsgView = null;
+        this.bulletinViewC = null;
         this.bulletinViewA = null;
         this.bulletinViewB = null;
         this.lotteryView = null;
@@ -1261,6 +1263,13 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
             this.taskTimer.cancel();
             this.taskTimer = null;
         }
+        if (this.payTimer != null) {
+            this.payTimer.cancel();
+            this.payTimer = null;
+        }
+        if (this.scheduler != null) {
+            this.scheduler.shutdownNow();
+        }
         this.roomDialogView = null;
         this.playerView = null;
         this.rankingView = null;
@@ -1384,7 +1393,7 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
         }
         this.detachPresenters();
         this.roomInfoView = new CountdownBanner(this);
-        this.rankingLayout.removeAllViews();
+        this.giftLayout.removeAllViews();
         this.giftLayout.addView(this.roomInfoView);
         if (this.chatView != null) {
             this.chatView.setVisibility(View.INVISIBLE);
@@ -1537,7 +1546,6 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
         }
         Log.d("mars-dev-plugin", "LotteryModel.DataBean:" + data.size());
         this.lotteryDialog.updateItems(response);
-        this.showLoadingDialog();
     }
 
     @Override
@@ -1558,8 +1566,8 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
         this.dismissLoadingDialog();
         if (response.getCode() == 0) {
             String str = response.getData().getWheelPoolMarkTimeout();
-            if (!str.isEmpty()) {
-                buffGifView.setVisibility(View.VISIBLE);
+            if (str.isEmpty()) {
+                buffGifView.setVisibility(View.INVISIBLE);
             } else {
                 try {
                     DateFormat format = formatter;
