@@ -107,7 +107,7 @@ final class RoomMainClickListener implements View.OnClickListener {
                 // The 77mm agent submits a lottery request for the room at index 5 of roomList
                 // instead of opening a plugin. roomList must hold at least six entries.
                 if(MyApplication.agentName.equals("77mm")){
-                    if (activity.roomList != null) {
+                    if (activity.roomList != null && activity.roomList.size() > 5) {
                         RoomPresenter presenter = new RoomPresenter();
                         presenter.attachView(activity);
                         String id = ((RoomInfo) activity.roomList.get(5)).getId();
