@@ -1,6 +1,7 @@
 package com.quanelin.myframe.ui.activity.start;
 
 import android.os.Environment;
+import android.util.Log;
 
 import download.DownloadConfig;
 import download.DownloadListener;
@@ -18,7 +19,8 @@ final class DownloadCallback implements DownloadListener {
         File file = new File(DownloadConfig.downloadDir + this.fileName);
         try {
             CheckActivity.installApk(this.activity, file);
-        } catch (Exception unused) {
+        } catch (Exception e) {
+            Log.e("DownloadCallback", "Failed to install downloaded package: " + file, e);
         }
     }
 
