@@ -1,6 +1,7 @@
 package com.quanelin.myframe.ui.activity.webview;
 
 import android.content.pm.ActivityInfo;
+import android.util.Base64;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -14,6 +15,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.quanelin.myframe.ui.widget.MoveImage;
+
+import java.nio.charset.StandardCharsets;
 
 import app.ui.BaseMvpActivity;
 
@@ -152,7 +155,7 @@ public class WebViewActivity extends BaseMvpActivity {
         this.mWebView.getSettings().setUseWideViewPort(false);
         CookieManager.getInstance().setAcceptCookie(true);
 
-        mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         mWebView.setWebChromeClient(new ProgressChromeClient(this, DEFAULT_MODE));
         // Back moves through page history before the activity sees the key.
@@ -182,7 +185,8 @@ public class WebViewActivity extends BaseMvpActivity {
             customDragView.setVisibility(View.GONE);
             mWebView.getSettings().setLoadWithOverviewMode(false);
             // loadData treats htmlUrl as document content, not as an address.
-            mWebView.loadData(htmlUrl, "text/html", "UTF-8");
+            mWebView.loadData(Base64.encodeToString(htmlUrl.getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING),
+                    "text/html; charset=utf-8", "base64");
         } else {
             layout_top.setVisibility(View.GONE);
             customDragView.setVisibility(View.VISIBLE);

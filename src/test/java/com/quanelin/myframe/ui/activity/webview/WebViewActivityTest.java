@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.util.Base64;
 import android.view.KeyEvent;
 import androidx.recyclerview.widget.RecyclerView;
 import com.quanelin.myframe.Shown;
@@ -17,6 +18,7 @@ import com.quanelin.myframe.ui.activity.MainActivity;
 import com.quanelin.myframe.ui.activity.MainActivityTest;
 import com.quanelin.myframe.ui.fragment.action.ChessDiscountFragment;
 import com.quanelin.myframe.ui.fragment.game.GameFollowFragment;
+import java.nio.charset.StandardCharsets;
 import java.util.function.Function;
 import org.junit.After;
 import org.junit.Before;
@@ -97,7 +99,10 @@ public class WebViewActivityTest {
             return f == null || f.getView() == null ? null : f.getView().findViewById(R.id.recycler_chess_discount);
         });
         // its type "0": the content shown as the page
-        assertEquals("活动期间投注" + StubServer.LOTTERIES[0][0] + "即可参与", shadowOf(page.mWebView).getLastLoadData().data);
+        ShadowWebView.LoadData content = shadowOf(page.mWebView).getLastLoadData();
+        assertEquals("base64", content.encoding);
+        assertEquals("活动期间投注" + StubServer.LOTTERIES[0][0] + "即可参与",
+                new String(Base64.decode(content.data, Base64.DEFAULT), StandardCharsets.UTF_8));
         Shown.shown(page.findViewById(R.id.img_back));
 
         // no page history: back asks first, and only the confirm closes the page
