@@ -72,8 +72,8 @@ public class WelverioLotteryRulesActivity extends BaseMvpActivity<RulesPresenter
     public final void showRules(DataListBean ruleItemDataListBean) {
         dismissLoadingDialog();
         // The dialog is dismissed on failure too, but tvRules keeps whatever it showed before.
-        if(ruleItemDataListBean.isSuccess()){
-            // Assumes the list holds at least one item. Only the first item's description is
+        if(ruleItemDataListBean.isSuccess() && !ruleItemDataListBean.getDataDTOS().isEmpty()){
+            // Runs only when the list holds at least one item. Only the first item's description is
             // shown.
             String rule = ruleItemDataListBean.getDataDTOS().get(0).getDes();
             tvRules.setText(TextHelper.formatText(rule));
