@@ -138,6 +138,9 @@ public class BettingRecordActivity extends LiuhecaiBaseActivity implements Betti
             // addData appends, so rows from earlier pages stay in place.
             adapter.addData(response.getData().getData());
         } else {
+            if (pageNum > 1) {
+                pageNum--;
+            }
             showToast(response.getMsg());
         }
     }
@@ -146,6 +149,9 @@ public class BettingRecordActivity extends LiuhecaiBaseActivity implements Betti
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
         dismissLoadingDialog();
+        if (pageNum > 1) {
+            pageNum--;
+        }
         showToast(message);
     }
 }
