@@ -30,9 +30,9 @@ final class DigitsOnlyWatcher implements TextWatcher {
             }
         }
 
-        // The text is replaced only when at least one digit survives, e.g. "a1b2" becomes "12".
+        // The text is replaced whenever a non-digit was removed, e.g. "a1b2" becomes "12" and "ab" becomes "".
         if (!filteredText.toString()
-                .isEmpty()) {
+                .equals(input)) {
             final LotteryGameChoiceActivity lotteryGameChoiceActivity = activity;
 
             // Detach while replacing the text so this watcher is not re-triggered

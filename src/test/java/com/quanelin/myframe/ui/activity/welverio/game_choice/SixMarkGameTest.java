@@ -156,6 +156,10 @@ public class SixMarkGameTest {
         pick(0, 1);
         assertNull(addToSlip(""));
         assertEquals("请输入投注金额", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        assertNull(addToSlip("ab"));
+        assertEquals("", game.edtSingleBet.getText().toString());
+        assertEquals("请输入投注金额", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
