@@ -345,8 +345,8 @@ public class LotteryGameChoiceActivity extends LiuhecaiBaseActivity implements L
 		currentFragment = fragment; }
 
 	public final void setGroupTitle(String s) {
-		updateTotalBetsQuantity();
 		groupTitle = s;
+		updateTotalBetsQuantity();
 	}
 
 	/**
@@ -398,8 +398,11 @@ public class LotteryGameChoiceActivity extends LiuhecaiBaseActivity implements L
 			return;
 		}
 		// The current fragment is cast to BaseMvpFragment to clear its on-screen selection.
-		BaseMvpFragment baseMvpFragment = (BaseMvpFragment) currentFragment;
-				baseMvpFragment.clearSelection(); edtSingleBet.setText("");
+		if (currentFragment instanceof BaseMvpFragment) {
+			BaseMvpFragment baseMvpFragment = (BaseMvpFragment) currentFragment;
+			baseMvpFragment.clearSelection();
+		}
+		edtSingleBet.setText("");
 	}
 
 	/**
@@ -442,7 +445,7 @@ public class LotteryGameChoiceActivity extends LiuhecaiBaseActivity implements L
 
 	/**
 	 * Checks run in order: at least one option, enough options for the chain group size, and an
-	 * amount that is neither empty nor "0". Only then is a bet built and saved.
+	 * amount that is neither empty nor "0" and fits an int. Only then is a bet built and saved.
 	 */
 	public static void confirmBet(LotteryGameChoiceActivity activity) {
 		if (activity.selectedOptions.isEmpty()) {
@@ -458,7 +461,12 @@ public class LotteryGameChoiceActivity extends LiuhecaiBaseActivity implements L
 			} else {
 				BetParameter betParameter = new BetParameter();
 				betParameter.setLotteryId(activity.lotteryId);
-				betParameter.setChip(Integer.parseInt(activity.edtSingleBet.getText().toString()));
+				try {
+					betParameter.setChip(Integer.parseInt(activity.edtSingleBet.getText().toString()));
+				} catch (NumberFormatException e) {
+					activity.showToast("请输入投注金额");
+					activity.edtSingleBet.requestFocus(); return;
+				}
 				StringBuilder sb = new StringBuilder();
 				// Bet ids are joined with "&", so ids 3, 7 and 12 become "3&7&12".
 				Iterator <GameModel> iterator = activity.selectedOptions.iterator();
