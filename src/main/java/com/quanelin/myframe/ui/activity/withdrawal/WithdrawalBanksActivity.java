@@ -170,7 +170,8 @@ public class WithdrawalBanksActivity extends BaseMvpActivity implements BankView
 
     @Override
     public final void httpError(String message) {
-
+        dismissLoadingDialog();
+        ToastUtil.show(message);
     }
 
 
@@ -185,7 +186,7 @@ public class WithdrawalBanksActivity extends BaseMvpActivity implements BankView
 
     @Override
     public final void onApiError(ApiError message) {
-
+        dismissLoadingDialog();
     }
 
     @Override
