@@ -130,16 +130,23 @@ public class ChildActionFragment extends BaseMvpFragment<ChildActionPresenter> i
     }
 
     public final void onChildActionsLoaded(ChildActionResult result) {
-        // Tabs and fragments are rebuilt from scratch on every load, so a refresh never duplicates
-        // them.
-        fragments.clear();
-        rgMain.removeAllViews();
         if (smartRefresh != null) {
             smartRefresh.finishRefresh();
         }
-        // Only code 0 rebuilds. selectedIndex must then be below data.size(), because the button
-        // at that index is checked.
+        // Only code 0 rebuilds. A selectedIndex past the new list falls back to the first button.
         if (result.getCode() == 0) {
+            // Tabs and fragments are rebuilt from scratch on every successful load, so a refresh
+            // never duplicates them.
+            FragmentTransaction removal = getChildFragmentManager().beginTransaction();
+            for (Object old : fragments) {
+                if (((Fragment) old).isAdded()) {
+                    removal.remove((Fragment) old);
+                }
+            }
+            removal.commit();
+            currentFragment = null;
+            fragments.clear();
+            rgMain.removeAllViews();
             List<ChildActionItem> data = result.getData();
             for (int i = 0; i < data.size(); i++) {
                 fragments.add(new ChessDiscountFragment(data.get(i).getId(), this));
@@ -159,11 +166,16 @@ public class ChildActionFragment extends BaseMvpFragment<ChildActionPresenter> i
 
             }
 
-            ((RadioButton) rgMain.getChildAt(selectedIndex)).setChecked(true);
-            // This explicit switch makes the shown fragment match selectedIndex even if checking
-            // the button does not reach handleCheckedChange. A repeated switch to the same
-            // fragment is a no-op.
-            switchFragment(currentFragment, (Fragment) fragments.get(selectedIndex));
+            if (!fragments.isEmpty()) {
+                if (selectedIndex >= fragments.size()) {
+                    selectedIndex = 0;
+                }
+                ((RadioButton) rgMain.getChildAt(selectedIndex)).setChecked(true);
+                // This explicit switch makes the shown fragment match selectedIndex even if checking
+                // the button does not reach handleCheckedChange. A repeated switch to the same
+                // fragment is a no-op.
+                switchFragment(currentFragment, (Fragment) fragments.get(selectedIndex));
+            }
 
         }
     }
