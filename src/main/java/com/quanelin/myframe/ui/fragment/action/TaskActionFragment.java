@@ -127,16 +127,23 @@ public class TaskActionFragment extends BaseMvpFragment<TaskActionPresenter> imp
     }
 
     public final void onActionsLoaded(ActionResult result) {
-        // Tabs and fragments are rebuilt from scratch on every load, so a refresh never duplicates
-        // them.
-        fragments.clear();
-        rgMain.removeAllViews();
+        // Tabs and fragments are rebuilt from scratch on every successful load, so a refresh never
+        // duplicates them.
         if (smartRefresh != null) {
             smartRefresh.finishRefresh();
         }
-        // Only code 0 rebuilds. selectedIndex must then be below data.size(), because the button
-        // at that index is checked.
+        // Only code 0 rebuilds. An out-of-range selectedIndex falls back to the first tab.
         if (result.getCode() == 0) {
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            for (Object old : fragments) {
+                if (((Fragment) old).isAdded()) {
+                    transaction.remove((Fragment) old);
+                }
+            }
+            transaction.commit();
+            currentFragment = null;
+            fragments.clear();
+            rgMain.removeAllViews();
             List<ActionItem> data = result.getData();
             for (int i = 0; i < data.size(); i++) {
                 fragments.add(new TaskDiscountFragment(data.get(i).getId(), this));
@@ -156,11 +163,16 @@ public class TaskActionFragment extends BaseMvpFragment<TaskActionPresenter> imp
 
             }
 
-            ((RadioButton) rgMain.getChildAt(selectedIndex)).setChecked(true);
-            // This explicit switch makes the shown fragment match selectedIndex even if checking
-            // the button does not reach handleCheckedChange. A repeated switch to the same
-            // fragment is a no-op.
-            switchFragment(currentFragment, (Fragment) fragments.get(selectedIndex));
+            if (data.size() > 0) {
+                if (selectedIndex >= data.size()) {
+                    selectedIndex = 0;
+                }
+                ((RadioButton) rgMain.getChildAt(selectedIndex)).setChecked(true);
+                // This explicit switch makes the shown fragment match selectedIndex even if checking
+                // the button does not reach handleCheckedChange. A repeated switch to the same
+                // fragment is a no-op.
+                switchFragment(currentFragment, (Fragment) fragments.get(selectedIndex));
+            }
 
         }
     }
