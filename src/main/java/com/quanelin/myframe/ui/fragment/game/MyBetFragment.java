@@ -164,6 +164,9 @@ public class MyBetFragment extends BaseMvpFragment<MyBetPresenter> implements My
                 adapter.addData(banners);
             }
         } else {
+            if (page > 1) {
+                page--;
+            }
             ToastUtil.show(newsResponse.getMsg());
         }
         // The listener is attached again after every response once an adapter exists, including
@@ -207,7 +210,7 @@ public class MyBetFragment extends BaseMvpFragment<MyBetPresenter> implements My
                 int tempP = fragment.page * fragment.pageSize;
                 // Collapses every loaded page into one first page. With page 3 and pageSize 20 (60
                 // rows) and totalCount 47, pageSize becomes 47 and page becomes 1.
-                fragment.pageSize = Math.min(fragment.totalCount, tempP);
+                fragment.pageSize = Math.max(20, Math.min(fragment.totalCount, tempP));
                 fragment.page = 1;
                 fragment.refreshLayout.autoRefresh();
             }
