@@ -2,6 +2,7 @@ package com.quanelin.myframe.ui.fragment.game;
 
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -134,7 +135,10 @@ public class OpenLotteryDetailFragment extends BaseMvpFragment<OpenLotteryPresen
                 adapter.addData(banners);
             }
         } else {
-            issueListResponse.getMsg();
+            if (page > 1) {
+                page--;
+            }
+            Toast.makeText(requireContext(), issueListResponse.getMsg(), Toast.LENGTH_SHORT).show();
         }
     }
 
