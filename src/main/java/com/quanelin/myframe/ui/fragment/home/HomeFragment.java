@@ -63,10 +63,10 @@ public class HomeFragment extends BaseMvpFragment {
     protected final void initData() {
         titles.add(getResources().getString(R.string.hot));
         fragments.add(new HotFragment());
-        Log.d("dataAgent", "" + (MyApplication.agentName == "77mm"));
+        Log.d("dataAgent", "" + "77mm".equals(MyApplication.agentName));
         // Titles and fragments are added in pairs, so the same index refers to the same tab in
         // HomePagerAdapter.
-        if (MyApplication.agentName != "77mm")
+        if (!"77mm".equals(MyApplication.agentName))
         {
             titles.add(getResources().getString(R.string.open_lottery));
             fragments.add(new RunLotteryFragment());
