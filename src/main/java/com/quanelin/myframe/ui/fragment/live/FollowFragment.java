@@ -161,6 +161,7 @@ public class FollowFragment extends BaseMvpFragment<RoomTabPresenter> implements
      */
     @Override
     public void httpError(String message) {
+        rollBackPage();
         if (refreshLayout != null) {
             ((SmartRefreshLayout) refreshLayout).finishRefresh();
             ((SmartRefreshLayout) refreshLayout).finishLoadMore();
@@ -197,6 +198,8 @@ public class FollowFragment extends BaseMvpFragment<RoomTabPresenter> implements
             // Replaced on every response so clicks carry the latest response object.
             adapter.setOnItemClickListener(new RoomItemClickListener(this, videoListBean, 0));
 
+        } else {
+            rollBackPage();
         }
         checkLoadFinished();
     }
@@ -237,6 +240,16 @@ public class FollowFragment extends BaseMvpFragment<RoomTabPresenter> implements
 
         fragment.getActivity();
         fragment.presenter.loadRooms(fragment.request);
+    }
+
+    /**
+     * Steps the page back after a failed next-page load, so the same page is requested again.
+     */
+    private void rollBackPage() {
+        if (page > 1) {
+            page--;
+            request.setPageNum(page);
+        }
     }
 
 
