@@ -130,9 +130,10 @@ public class LiveFragment extends BaseMvpFragment<LivePresenter> implements Live
         tabLayout.setTabMode(0);
         tabLayout.setupWithViewPager(viewPager);
 
-        // Needs at least two categories. With fewer, getTabAt(1) returns null and this line
-        // throws.
-        tabLayout.getTabAt(1).select();
+        // Selects the second tab only when there are at least two categories.
+        if (tabLayout.getTabCount() > 1) {
+            tabLayout.getTabAt(1).select();
+        }
     }
 
     @Override
