@@ -44,6 +44,7 @@ import com.quanelin.myframe.ui.activity.withdrawal.WithdrawalActivity;
 import com.quanelin.myframe.ui.widget.BadgeView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
@@ -301,6 +302,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Phot
                     } else {
                         customer_url1 = MyApplication.customerName;
                     }
+                    if (customer_url1 == null) break;
                     startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse(customer_url1)));
                     break;
@@ -560,11 +562,12 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Phot
      * centre's 站内信 tab show it.
      */
     public static void storeUnread(List<MessageItem> messageList) {
-        // An id counts as read if it appears anywhere in the stored "read" string. For
-        // example, with read = "12,34", id "3" is treated as read because it is a substring.
+        // An id counts as read if it equals one of the comma-separated entries in the stored
+        // "read" string. For example, with read = "12,34", id "3" is not treated as read.
         int num = 0;
+        List<String> readIds = Arrays.asList(LocalStore.getInstance().getString("read").split(","));
         for (int i = 0; i < messageList.size(); i++) {
-            if (!LocalStore.getInstance().getString("read").contains(messageList.get(i).getId())) {
+            if (!readIds.contains(messageList.get(i).getId())) {
                 num++;
             }
         }

@@ -61,4 +61,20 @@ public class MessageCenterNewActivityTest extends MineScreens {
         await(() -> "站内信(2)".equals(String.valueOf(tabs.getTabAt(1).getText())));
         assertEquals("活动通知", text(Shown.row(list, 0), R.id.tv_title));
     }
+
+    /** A read message's id may contain another's (…-11 holds …-1): that one still counts as unread. */
+    @Test
+    public void readingOneMessageLeavesTheOthersUnread() throws Exception {
+        for (int i = 1; i <= 11; i++) {
+            server.mine.addMessage(user, "消息" + i, "内容" + i);
+        }
+        openMine();
+        MessageCenterNewActivity messages = follow(R.id.mine_xxzx, MessageCenterNewActivity.class);
+        XTabLayout tabs = messages.findViewById(R.id.tab_layout);
+        await(() -> "站内信(11)".equals(String.valueOf(tabs.getTabAt(1).getText())));
+        Shown.tab(tabs, 1);
+        RecyclerView list = find(messages.getSupportFragmentManager(), MessageInsideFragment.class).getView().findViewById(R.id.recycler_inside);
+        Shown.tap(Shown.row(list, 0));
+        assertEquals("站内信(10)", String.valueOf(tabs.getTabAt(1).getText()));
+    }
 }
