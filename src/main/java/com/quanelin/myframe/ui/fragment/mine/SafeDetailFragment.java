@@ -52,6 +52,7 @@ public class SafeDetailFragment extends BaseMvpFragment<SafeDetailPresenter> imp
      * request asks for 15 rows.
      */
     private int page = 1;
+    private int pendingPage = 1;
     private int pageSize = 15;
     private SafeDetailAdapter adapter;
     private List dataList;
@@ -99,8 +100,9 @@ public class SafeDetailFragment extends BaseMvpFragment<SafeDetailPresenter> imp
                 recyclerDetail.setAdapter(adapter);
             }
 
-            // page is read when the reply arrives, so it reflects the most recent refresh or
-            // load-more call.
+            // page only takes the requested page once a reply succeeds, so it reflects the most
+            // recent refresh or load-more call.
+            page = pendingPage;
             if (page == 1) {
                 adapter.setNewData(dataList);
             } else {
@@ -116,24 +118,32 @@ public class SafeDetailFragment extends BaseMvpFragment<SafeDetailPresenter> imp
         return R.layout.fragment_safe_detal;
     }
 
+    @Override
+    public void onDestroy() {
+        MyApplication.instance.getConfig().deleteObserver(this);
+        super.onDestroy();
+    }
+
     /**
      * Resetting to page 1 makes the reply replace the list. finishRefresh runs right after the
      * request is sent, not when the reply arrives.
      */
     public static void refreshData(SafeDetailFragment safeDetailFragment, MoneyEnumRecordRequest recordRequest,  SmartRefreshLayout refreshLayout) {
         safeDetailFragment.page = 1;
+        safeDetailFragment.pendingPage = 1;
         recordRequest.setPageNum(safeDetailFragment.page);
         safeDetailFragment.presenter.loadData(recordRequest);
         refreshLayout.finishRefresh();
     }
 
     /**
-     * This moves one page forward, for example from 2 to 3, so the reply is appended.
+     * This requests the next page, for example 3 after 2, and page moves there only when the
+     * reply succeeds, so the reply is appended.
      * finishLoadMore is also called without waiting for the reply.
      */
     public static void loadMoreData(SafeDetailFragment safeDetailFragment,MoneyEnumRecordRequest recordRequest,RefreshLayout refreshLayout) {
-        safeDetailFragment.page = ++safeDetailFragment.page;
-        recordRequest.setPageNum(safeDetailFragment.page);
+        safeDetailFragment.pendingPage = safeDetailFragment.page + 1;
+        recordRequest.setPageNum(safeDetailFragment.pendingPage);
         safeDetailFragment.presenter.loadData(recordRequest);
         ((SmartRefreshLayout) refreshLayout).finishLoadMore();
     }
