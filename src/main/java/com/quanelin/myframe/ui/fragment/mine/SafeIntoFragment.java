@@ -107,7 +107,12 @@ public class SafeIntoFragment extends BaseMvpFragment<ApiError> implements BaseH
                 // A positive amount moves money into the safe box, while the out screen sends the
                 // same request type negated. Text that is not a valid double makes parseDouble
                 // throw.
-                request.setAddAccount(Double.parseDouble(money));
+                try {
+                    request.setAddAccount(Double.parseDouble(money));
+                } catch (NumberFormatException e) {
+                    ToastUtil.show(getResources().getString(R.string.srje));
+                    return;
+                }
                 presenter.loadData(request);
                 // The dialog opens after the request is sent and closes in onAccountLoaded.
                 showLoadingDialog();

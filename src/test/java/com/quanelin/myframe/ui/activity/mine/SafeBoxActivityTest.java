@@ -105,6 +105,8 @@ public class SafeBoxActivityTest extends MineScreens {
         View into = find(box.getSupportFragmentManager(), SafeIntoFragment.class).getView();
         transfer(into, R.id.btn_into, "150");
         assertEquals("钱包余额不足", ShadowToast.getTextOfLatestToast());
+        transfer(into, R.id.btn_into, ".");
+        assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
         assertEquals("100.00", text(into, R.id.in_qbye));
         Shown.tab(box.findViewById(R.id.tab_layout), 1);
         View out = find(box.getSupportFragmentManager(), SafeOutFragment.class).getView();
