@@ -107,8 +107,15 @@ public class SafeOutFragment extends BaseMvpFragment<ChipSpacingDecoration> impl
                     return;
                 }
                 // The amount is negated, so entering 50 sends -50, and it goes through withdraw
-                // rather than loadData. Text that is not a valid double makes parseDouble throw.
-                request.setAddAccount(-Double.parseDouble(money));
+                // rather than loadData. Text that is not a valid double stops here with a prompt.
+                double amount;
+                try {
+                    amount = Double.parseDouble(money);
+                } catch (NumberFormatException e) {
+                    ToastUtil.show(getResources().getString(R.string.srje));
+                    return;
+                }
+                request.setAddAccount(-amount);
                 presenter.withdraw(request);
                 // The dialog opens after the request is sent and closes in onAccountLoaded.
                 showLoadingDialog();
