@@ -155,6 +155,8 @@ public class WithdrawalCardFragment extends BaseMvpFragment<WithdrawalCardPresen
 
             ArrayList<BankInfo> bankInfoList = new ArrayList<>();
             BankListData bankListData = new BankListData();
+            bankNames.clear();
+            bankIds.clear();
 
             for (Map.Entry<String, Integer> entry : specialBankInfoMap.entrySet()) {
                 String key = entry.getKey();
@@ -178,6 +180,7 @@ public class WithdrawalCardFragment extends BaseMvpFragment<WithdrawalCardPresen
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                     Log.e("NumberFormatException", "Unable to parse value as Integer: " + value);
+                    bankIds.add(-2);
                 }
             }
             bankListData.setSpecialBanks(bankInfoList);
