@@ -29,7 +29,7 @@ public class WheelSurfView extends RelativeLayout
     ImageView pointer;
     private boolean firstMeasure = true;
     private Context context;
-    private Integer pointerResId;
+    private Integer pointerResId = 0;
     private WheelView wheelView;
 
     public WheelSurfView(Context context, AttributeSet attrs) {
