@@ -60,6 +60,20 @@ public class GameSpecialTwoSidesFragment extends BaseMvpFragment<ChoicePresenter
         // Two columns, laid out top to bottom.
         this.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2, RecyclerView.VERTICAL, false));
         this.recyclerView.setAdapter(this.adapter);
+        // A cell bound to a selected position is painted selected again whenever it is shown.
+        this.recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+            @Override
+            public void onChildViewAttachedToWindow(View view) {
+                int position = recyclerView.getChildAdapterPosition(view);
+                if (selectedPositions.contains(Integer.valueOf(position))) {
+                    view.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.welverio_selected_cell));
+                }
+            }
+
+            @Override
+            public void onChildViewDetachedFromWindow(View view) {
+            }
+        });
         // A click toggles the cell between selected and unselected
         this.adapter.setOnItemClickListener(new MultiTaskHandler(29, this, gameModels));
     }
