@@ -36,7 +36,7 @@ public class AutoResizeTextView extends AppCompatTextView {
     private float spacingAdd = 0.0f;
 
     /** Size the fitting search starts from. */
-    private float maxTextSize = 20;
+    private float maxTextSize = 1;
 
     /** Whether value initialized. */
     private boolean initialized;
@@ -59,6 +59,8 @@ public class AutoResizeTextView extends AppCompatTextView {
         super(context, attrs);
         AppHelper.applyFontScale(context,context.getResources().getConfiguration());
         paint = new TextPaint(getPaint());
+        spacingMultiplier = getLineSpacingMultiplier();
+        spacingAdd = getLineSpacingExtra();
         // Save the original text size
         currentTextSize = getTextSize();
         targetBounds = new RectF();
@@ -82,8 +84,8 @@ public class AutoResizeTextView extends AppCompatTextView {
             return;
         }
 
-        // The search runs from maxTextSize (20 px) up to one below the requested size. If the
-        // requested size is 20 px or less, the range is empty and 20 is applied.
+        // The search runs from maxTextSize (1 px) up to one below the requested size. If the
+        // requested size is 1 px or less, the range is empty and 1 is applied.
         final int maxTextSize = (int) this.maxTextSize;
         final int heightLimit = getMeasuredHeight() - getCompoundPaddingBottom() - getCompoundPaddingTop();
         availableWidth = getMeasuredWidth() - getCompoundPaddingLeft() - getCompoundPaddingRight();
@@ -210,6 +212,7 @@ public class AutoResizeTextView extends AppCompatTextView {
     public final void setLines(final int lines) {
         super.setLines(lines);
         maxLines = lines;
+        if (sizeCache != null) sizeCache.clear();
         refitText();
     }
 
@@ -217,6 +220,7 @@ public class AutoResizeTextView extends AppCompatTextView {
     public final void setMaxLines(final int maxlines) {
         super.setMaxLines(maxlines);
         maxLines = maxlines;
+        if (sizeCache != null) sizeCache.clear();
         refitText();
     }
 
@@ -230,6 +234,7 @@ public class AutoResizeTextView extends AppCompatTextView {
     public final void setSingleLine() {
         super.setSingleLine();
         maxLines = 1;
+        if (sizeCache != null) sizeCache.clear();
         refitText();
     }
 
@@ -255,6 +260,7 @@ public class AutoResizeTextView extends AppCompatTextView {
     @Override
     public final void setSingleLine(final boolean singleLine) {
         super.setSingleLine(singleLine);
+        if (sizeCache != null) sizeCache.clear();
         if (singleLine) {
             maxLines = 1;
         } else {
