@@ -159,6 +159,8 @@ public class ClearScreenLayout extends FrameLayout {
                         } else {
                             this.targetOffset = getWidth();
                         }
+                    } else {
+                        this.targetOffset = 0;
                     }
                     settleAnimator.start();
                     return true;
