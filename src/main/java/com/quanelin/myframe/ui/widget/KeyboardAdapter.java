@@ -41,7 +41,7 @@ final class KeyboardAdapter extends BaseAdapter {
     @Override
     public final int getItemViewType(int position) {
         // Position 9 is the delete key. Every other position is a text key.
-        return position == 9?2:1;
+        return position == 9?0:1;
     }
 
     @Override
