@@ -41,9 +41,11 @@ final class BulletinTicker implements Runnable {
                 }
                 else {
                     Handler handler = bulletinView.handler;
-                    // This removes only pending posts of task. The postDelayed below re-posts this
-                    // runnable in every case, so polling continues every 2000 ms.
+                    // This removes pending posts of task and stops polling; the next queued
+                    // message starts a new task.
                     handler.removeCallbacks(bulletinView.task);
+                    bulletinView.task = null;
+                    break;
                 }
                 bulletinView.handler.postDelayed(this, 2000L);
                 break;
@@ -80,6 +82,8 @@ final class BulletinTicker implements Runnable {
                 else {
                     Handler handler = bulletinView3.handler;
                     handler.removeCallbacks(bulletinView3.task);
+                    bulletinView3.task = null;
+                    break;
                 }
                 bulletinView3.handler.postDelayed(this, 2000L);
                 break;
@@ -132,6 +136,8 @@ final class BulletinTicker implements Runnable {
                 else {
                     Handler handler = bulletinView4.handler;
                     handler.removeCallbacks(bulletinView4.task);
+                    bulletinView4.task = null;
+                    break;
                 }
                 bulletinView4.handler.postDelayed(this, 2000L);
                 break;
