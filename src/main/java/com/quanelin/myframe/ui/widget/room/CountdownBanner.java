@@ -337,10 +337,12 @@ public final class CountdownBanner extends BaseBottomView implements GiftView {
 
     @Override
     public final void onSendResult(BaccaratBetResult baccaratBetResult) {
-        // A non-zero code means failure, and the server message is shown. Unlike resetSendState,
-        // this branch leaves continueCount and any pending continueRunnable untouched.
+        // A non-zero code means failure, and the server message is shown. Like resetSendState,
+        // this branch clears continueCount and cancels any pending continueRunnable.
         if (baccaratBetResult.getCode() != 0) {
             ToastUtil.show(baccaratBetResult.getMsg());
+            delayHandler.cancel();
+            continueCount = 0;
             AnimationUtils2.hide(continueSendView);
             AnimationUtils2.show(sendText);
         } else {
