@@ -74,6 +74,7 @@ public class RoomCaipiaoZJViewC extends LinearLayout {
         if ((animatorSet = this.slideAnimator) != null) {
             animatorSet.cancel();
             this.slideAnimator.removeAllListeners();
+            this.slideAnimator = null;
         }
         super.onDetachedFromWindow();
     }
