@@ -213,7 +213,7 @@ public class RoomCarsSVGAPlayViewC<T> extends BaseBottomView {
 
         playing = false;
         Thread thread = downloadThread;
-        if (thread != null && thread.isInterrupted()) {
+        if (thread != null && !thread.isInterrupted()) {
             thread.interrupt();
             thread = null;
             downloadThread = thread;
