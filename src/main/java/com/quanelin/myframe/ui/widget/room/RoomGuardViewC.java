@@ -198,16 +198,19 @@ public class RoomGuardViewC extends BaseBottomView implements GuardView {
         // The header is rebuilt from AppSession.currentRoom as it stands on resume, and then the
         // list is reloaded.
         if(AppSession.currentRoom.getGuardType()==0){
+            noOpenLayout.setVisibility(VISIBLE);
             guardTypeIcon.setVisibility(GONE);
             guardOpenText.setVisibility(VISIBLE);
             alreadyOpenLayout.setVisibility(GONE);
         }else if(AppSession.currentRoom.getGuardType()==1){
+            noOpenLayout.setVisibility(GONE);
             guardTypeIcon.setVisibility(VISIBLE);
             guardTypeIcon.setImageResource(R.mipmap.ic_guard_silver);
             guardOpenText.setVisibility(GONE);
             alreadyOpenLayout.setVisibility(VISIBLE);
             lastDayText.setText("银之守护剩余"+AppSession.currentRoom.getLastDay()+"天");
         }else{
+            noOpenLayout.setVisibility(GONE);
             guardTypeIcon.setVisibility(VISIBLE);
             guardTypeIcon.setImageResource(R.mipmap.ic_guard_gold);
             guardOpenText.setVisibility(GONE);
