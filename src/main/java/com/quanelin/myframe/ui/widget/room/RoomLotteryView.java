@@ -85,6 +85,7 @@ public final class RoomLotteryView extends BaseBottomView {
         if (this.showAnimator != null) {
             this.showAnimator.cancel();
             this.showAnimator.removeAllListeners();
+            this.showAnimator = null;
         }
 
         super.onDetachedFromWindow();
@@ -131,7 +132,7 @@ public final class RoomLotteryView extends BaseBottomView {
         }
 
 
-        // Both animators are built once and reused. The width and height are read at first build,
+        // Both animators are built once and reused; the show animator is built again after a detach. The width and height are read at first build,
         // so later size changes do not move the start or end offsets.
         if (model.showAnimator == null) {
             // Starts one full width to the left and settles at 0 over 1200 ms.
