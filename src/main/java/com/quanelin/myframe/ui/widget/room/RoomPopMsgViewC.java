@@ -54,6 +54,7 @@ public class RoomPopMsgViewC extends LinearLayout {
         if (slideAnimator != null) {
             slideAnimator.cancel();
         }
+        onHideFinished(this);
         super.onDetachedFromWindow();
     }
 
