@@ -15,8 +15,8 @@ import com.cy.tablayoutniubility.TabViewHolder;
 import app.room.res.R;
 
 /**
- * Tab adapter for the ranking pager. Each fragment it creates is appended to the host's fragments
- * list, so list index matches page position only when pages are created in order.
+ * Tab adapter for the ranking pager. Each fragment it creates is stored in the host's fragments
+ * list at its page position, so list index matches page position.
  */
 final class RoomRankingPagerAdapter extends FragPageAdapterVp2<Object> {
     final RoomRankingView rankingView;
@@ -38,7 +38,7 @@ final class RoomRankingPagerAdapter extends FragPageAdapterVp2<Object> {
         host.currentIndex = position;
         host.rankButton.setText("今日榜");
         // The fragment for this position may not exist yet. In that case no data is loaded.
-        if (host.fragments.size() <= host.currentIndex) {
+        if (host.fragments.size() <= host.currentIndex || host.fragments.get(host.currentIndex) == null) {
             return;
         }
         ((FragmentRoomRanking) host.fragments.get(host.currentIndex)).loadData(0);
@@ -75,7 +75,10 @@ final class RoomRankingPagerAdapter extends FragPageAdapterVp2<Object> {
         String s = (String) data;
         // The tab position, 0 to 2 for the three titles, picks which ranking the fragment shows.
         FragmentRoomRanking ranking = FragmentRoomRanking.newInstance(position);
-        this.rankingView.fragments.add(ranking);
+        while (this.rankingView.fragments.size() <= position) {
+            this.rankingView.fragments.add(null);
+        }
+        this.rankingView.fragments.set(position, ranking);
         return ranking;
     }
 }
