@@ -6,6 +6,7 @@ import java.net.URL;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 
 import kotlin.jvm.functions.Function1;
 
@@ -40,7 +41,12 @@ public final class StreamFetchTask implements Runnable {
             OkHttpClient messageQueue = roomCarsFileDownloader.carsView.messageQueue;
             // onSuccess receives the body stream unread, and nothing here closes it, so reading
             // and closing it are up to that callback.
-            InputStream stream = messageQueue.newCall(request).execute().body().byteStream();
+            Response response = messageQueue.newCall(request).execute();
+            if (!response.isSuccessful()) {
+                response.close();
+                throw new IOException("Unexpected HTTP status " + response.code() + " for " + url);
+            }
+            InputStream stream = response.body().byteStream();
             onSuccess.invoke(stream);
         } catch (IOException exception) {
             exception.printStackTrace();
