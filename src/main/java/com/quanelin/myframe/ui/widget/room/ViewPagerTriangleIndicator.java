@@ -51,6 +51,7 @@ public class ViewPagerTriangleIndicator extends LinearLayout {
         if (ta != null) {
             // Falls back to 2 tabs when the attribute is absent.
             mTabCount = ta.getInt(0, 2);
+            ta.recycle();
         }
         AppHelper.applyFontScale(getContext(), getContext().getResources().getConfiguration());
         paint = new Paint();
@@ -166,7 +167,6 @@ public class ViewPagerTriangleIndicator extends LinearLayout {
             removeAllViews();
             if (mItems.size() > 0) {
                 mSilver.setOnClickListener(new RoomNoOpClickListener());
-                throw new NullPointerException();
             }
 
         }
