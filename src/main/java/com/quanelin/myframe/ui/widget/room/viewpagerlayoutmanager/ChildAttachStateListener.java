@@ -38,11 +38,6 @@ final class ChildAttachStateListener implements RecyclerView.OnChildAttachStateC
             viewPagerLayoutManager.getPosition(view);
             listener.onLeaveRoom();
         }
-        if (viewPagerLayoutManager.pageListener != null) {
-            PageChangeListener listener = viewPagerLayoutManager.pageListener;
-            viewPagerLayoutManager.getPosition(view);
-            listener.onLeaveRoom();
-        }
     }
 
     ChildAttachStateListener(ViewPagerLayoutManager viewPagerLayoutManager) {
