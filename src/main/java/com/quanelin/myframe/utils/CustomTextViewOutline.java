@@ -44,7 +44,7 @@ public class CustomTextViewOutline extends AppCompatTextView {
             // The shadow values stay 0 unless one of these attributes is present, and a radius of
             // 0 draws no shadow.
             if (a.hasValue(3) || a.hasValue(1)
-                    || a.hasValue(8) || a.hasValue(4)) {
+                    || a.hasValue(2) || a.hasValue(0)) {
                 shadowDx = a.getFloat(3, 0);
                 shadowDy = a.getFloat(1, 0);
                 shadowRadius = a.getFloat(2, 0);
