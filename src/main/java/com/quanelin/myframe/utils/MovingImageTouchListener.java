@@ -68,8 +68,8 @@ final class MovingImageTouchListener implements View.OnTouchListener {
             }
             case MotionEvent.ACTION_UP:
                 // Consuming the up event stops the click after a drag that ended more than 50 px
-                // right of or below the down point.
-                if (event.getRawX() - this.movingImage.downRawX > 50 || event.getRawY() - this.movingImage.downRawY > 50)
+                // from the down point along either axis.
+                if (Math.abs(event.getRawX() - this.movingImage.downRawX) > 50 || Math.abs(event.getRawY() - this.movingImage.downRawY) > 50)
                     return true;
                 return false;
             default:
