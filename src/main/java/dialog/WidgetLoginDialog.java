@@ -107,8 +107,8 @@ public class WidgetLoginDialog extends ConstraintLayout implements LoginView, Ob
 
 
     /**
-     * Keeps at most one dialog. It returns while loginDialog is non-null, and only onLoginClick
-     * resets the field to null.
+     * Keeps at most one dialog. It returns while loginDialog is non-null, and onLoginClick,
+     * httpError and a failed login reset the field to null.
      */
     private void showLoginDialog() {
         if (loginDialog != null) {
@@ -256,6 +256,7 @@ public class WidgetLoginDialog extends ConstraintLayout implements LoginView, Ob
     public final void httpError(String httpError) {
         if (loginDialog != null) {
             loginDialog.dismiss();
+            loginDialog = null;
         }
 
         // MainHandler(false) is posted only when this view sits in MainActivity.
@@ -362,6 +363,7 @@ public class WidgetLoginDialog extends ConstraintLayout implements LoginView, Ob
             im.loginIM(null);
 
         } else {
+            loginDialog = null;
             if (response.getMsg() != null) {
                 ToastUtil.showToast(response.getMsg());
             }
