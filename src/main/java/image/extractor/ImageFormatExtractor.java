@@ -44,27 +44,27 @@ public final class ImageFormatExtractor implements Extractor {
         switch (this.type) {
             case 0:
                 // "ftyp" box with brand "avif"
-                bankInfoResult.skipFully(4);
+                bankInfoResult.advancePeekPosition(4);
                 this.scratch.reset(4);
-                bankInfoResult.readFully(this.scratch.getData(), 0, 4);
+                bankInfoResult.peekFully(this.scratch.getData(), 0, 4);
                 boolean z2 = this.scratch.readInt() == 1718909296;
                 // The brand is read only after the box tag matches. A mismatch returns false
-                // having consumed 8 bytes.
+                // having peeked 8 bytes.
                 if (z2) {
                     this.scratch.reset(4);
-                    bankInfoResult.readFully(this.scratch.getData(), 0, 4);
+                    bankInfoResult.peekFully(this.scratch.getData(), 0, 4);
                     z = this.scratch.readInt() == 1635150182;
                 }
                 return z;
             case 1:
                 // "ftyp" box with brand "heic"
-                bankInfoResult.skipFully(4);
+                bankInfoResult.advancePeekPosition(4);
                 this.scratch.reset(4);
-                bankInfoResult.readFully(this.scratch.getData(), 0, 4);
+                bankInfoResult.peekFully(this.scratch.getData(), 0, 4);
                 boolean z3 = this.scratch.readInt() == 1718909296;
                 if (z3) {
                     this.scratch.reset(4);
-                    bankInfoResult.readFully(this.scratch.getData(), 0, 4);
+                    bankInfoResult.peekFully(this.scratch.getData(), 0, 4);
                     z = this.scratch.readInt() == 1751476579;
                 }
                 return z;
@@ -73,12 +73,12 @@ public final class ImageFormatExtractor implements Extractor {
             default:
                 // "RIFF" header followed by "WEBP"
                 this.scratch.reset(4);
-                bankInfoResult.readFully(this.scratch.getData(), 0, 4);
+                bankInfoResult.peekFully(this.scratch.getData(), 0, 4);
                 boolean z4 = this.scratch.readInt() == 1380533830;
                 if (z4) {
-                    bankInfoResult.skipFully(4);
+                    bankInfoResult.advancePeekPosition(4);
                     this.scratch.reset(4);
-                    bankInfoResult.readFully(this.scratch.getData(), 0, 4);
+                    bankInfoResult.peekFully(this.scratch.getData(), 0, 4);
                     z = this.scratch.readInt() == 1464156752;
                 }
                 return z;
