@@ -52,6 +52,7 @@ public final class ChipResultAdapter extends BaseAdapter2 {
                     gameStatue.setTextColor(Color.parseColor("#00ff08"));
                     gameStatue.setText("中奖" + AppHelper.formatPrice(issueRecord.getPrize()) + "元");
                 } else if(issueRecord.getStatus() == 3) {
+                    gameStatue.setTextColor(Color.parseColor("#ffffff"));
                     gameStatue.setText("退本" + AppHelper.formatPrice(issueRecord.getPrize()) + "元");
                 } else {
                     gameStatue.setTextColor(Color.parseColor("#ffffff"));
