@@ -52,8 +52,8 @@ final class MediaPlayerAction implements Runnable {
                 return;
             case 4:
                 MediaPlayerAgent.cancelProgress(agent.progressHandler);
-                if (!agent.state.isInState(PlaybackState.PREPARING) || !agent.state.isInState(PlaybackState.PLAYING)
-                        || !agent.state.isInState(PlaybackState.PREPARED)) {
+                if (agent.state.isInState(PlaybackState.PREPARING) || agent.state.isInState(PlaybackState.PLAYING)
+                        || agent.state.isInState(PlaybackState.PREPARED)) {
                     int curPos = agent.currentPosition();
                     int duration;
                     // An empty task list or a zero duration skips the percentage, which avoids
