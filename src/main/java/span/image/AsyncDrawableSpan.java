@@ -11,6 +11,7 @@ import android.text.style.DynamicDrawableSpan;
 import android.view.View;
 import android.widget.TextView;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.ref.WeakReference;
 
@@ -54,6 +55,7 @@ public abstract class AsyncDrawableSpan extends DynamicDrawableSpan {
         } else {
             InputStream stream = resources.openRawResource(R.mipmap.ic_loading);
             drawable = new BitmapDrawable(resources, stream);
+            try { stream.close(); } catch (IOException ignored) { }
         }
 
         // 设置图像尺寸
