@@ -145,7 +145,12 @@ public class LottertFragment extends BaseMvpFragment<MyBetPresenter> implements 
         }
         String input = et_money.getText().toString().trim();
         if (!TextUtils.isEmpty(input)) {
-            money = Integer.parseInt(input);
+            try {
+                money = Integer.parseInt(input);
+            } catch (NumberFormatException e) {
+                ToastUtil.show("请输入投注金额");
+                return;
+            }
         }
         List ids = new ArrayList();
         for (Object bet : selectedBets) {
