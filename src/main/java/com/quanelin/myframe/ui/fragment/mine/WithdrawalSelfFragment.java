@@ -54,7 +54,12 @@ public class WithdrawalSelfFragment extends BaseMvpFragment<WithdrawalSelfPresen
         }
         fragment.pinPopup.dismiss();
         WithdrawRequest request = new WithdrawRequest();
-        request.setWithdrawMoney(Integer.parseInt(ListHelper.getTrimmedText(fragment.moneyEdit)));
+        try {
+            request.setWithdrawMoney(Integer.parseInt(ListHelper.getTrimmedText(fragment.moneyEdit)));
+        } catch (NumberFormatException e) {
+            ToastUtil.show("请输入提现金额");
+            return;
+        }
         request.setWithdrawalPass(pass);
         if (fragment.settingPin) {
             WithdrawalPasswordRequest password = new WithdrawalPasswordRequest();
