@@ -55,6 +55,9 @@ public class SearchCustomerService extends FrameLayout {
             // Falls back to customerName when the init model or its data has not been loaded.
             String url = model != null && model.getData() != null ?
                     MyApplication.initModel.getData().getCustomer_url() : MyApplication.customerName;
+            if (url == null) {
+                return;
+            }
             // startActivity throws if no installed app handles this URL.
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         } else if (id == R.id.serch_layout) {
