@@ -1,5 +1,6 @@
 package notice;
 
+import java.util.Arrays;
 import java.util.List;
 
 import model.MessageItem;
@@ -24,6 +25,6 @@ public class MessageInsideAdapter extends BaseQuickAdapter<MessageItem, ViewHold
         helper.setText(R.id.tv_title, item.getTitle());
         helper.setText(R.id.tv_content, item.getContent());
         helper.setText(R.id.tv_time, item.getCreate_time());
-        helper.setGone(R.id.tv_unread, !LocalStore.getInstance().getString("read").contains(item.getId()));
+        helper.setGone(R.id.tv_unread, !Arrays.asList(LocalStore.getInstance().getString("read").split(",")).contains(item.getId()));
     }
 }
