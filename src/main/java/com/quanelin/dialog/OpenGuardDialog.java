@@ -269,6 +269,15 @@ public class OpenGuardDialog extends BottomSheetDialogFragment implements OpenGu
     }
 
     @Override
+    public final void onDestroyView() {
+        // A guard list that arrives after the view is gone is dropped; onCreateView attaches again.
+        // buyPresenter stays attached so a purchase answered after the sheet closed still updates
+        // the room's guard type.
+        openGuardPresenter.detachView();
+        super.onDestroyView();
+    }
+
+    @Override
     public final void onDismiss(DialogInterface dialog) {
         // setDismissListener must be called before dismissal, because a null callback throws here.
         callback.onViewEvent(0, null, null);
