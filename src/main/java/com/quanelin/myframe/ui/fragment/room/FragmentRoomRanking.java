@@ -102,6 +102,9 @@ public class FragmentRoomRanking extends BaseMvpFragment<RankingPresenter> imple
         smartRefresh.finishRefresh();
         smartRefresh.finishLoadMore();
         if (response.getCode() != 0 || response.getData() == null) {
+            if (page > 1) {
+                page--;
+            }
             return;
         }
         if (page == 1) {
@@ -113,6 +116,9 @@ public class FragmentRoomRanking extends BaseMvpFragment<RankingPresenter> imple
 
     @Override
     public void httpError(String msg) {
+        if (page > 1) {
+            page--;
+        }
         smartRefresh.finishRefresh();
         smartRefresh.finishLoadMore();
     }
