@@ -241,8 +241,8 @@ public class HotFragment extends BaseMvpFragment<HotPresenter> implements HotVie
 
 
     /**
-     * Ends both the refresh and the load-more indicator. finishLoadingMore and finishRefreshing do
-     * the same.
+     * Ends both the refresh and the load-more indicator. finishRefreshing does the same, and
+     * finishLoadingMore also steps a failed later page back.
      */
     public final void finishRefreshAndLoad() {
         if (refreshLayout != null) {
@@ -391,6 +391,9 @@ public class HotFragment extends BaseMvpFragment<HotPresenter> implements HotVie
     }
 
     public final void finishLoadingMore() {
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         if (refreshLayout != null) {
             ((SmartRefreshLayout) refreshLayout).finishRefresh();
             ((SmartRefreshLayout) refreshLayout).finishLoadMore();
