@@ -49,7 +49,7 @@ public class GamePlayRulesFragment extends BaseMvpFragment<CommonPresenter> {
     protected final void initData() {
         Bundle bundle = getArguments();
         // Rule text comes only from the "gamePlayRulesBean" argument. Without arguments no adapter
-        // is set, and refresh and loadMore then do nothing.
+        // is set, and refresh and loadMore then only close their indicators.
         if (bundle != null) {
             PlayerHost gamePlayRulesBean = (PlayerHost) bundle.getSerializable("gamePlayRulesBean");
             List<String> contents = gamePlayRulesBean.getContent();
@@ -71,15 +71,15 @@ public class GamePlayRulesFragment extends BaseMvpFragment<CommonPresenter> {
     }
 
     /**
-     * Resets to page 1 and collapses the list. It does nothing until an adapter exists.
+     * Resets to page 1 and collapses the list. Until an adapter exists it only closes the indicator.
      */
     public static void refresh(GamePlayRulesFragment f, TargetPageRequest request, SmartRefreshLayout refreshLayout) {
         if (f.adapter != null) {
             f.pageIndex = 1;
             request.setPageNum(f.pageIndex);
             f.adapter.collapse();
-            refreshLayout.finishRefresh();
         }
+        refreshLayout.finishRefresh();
     }
     /**
      * Each call advances the page by one, e.g. 1 to 2 to 3, with no upper bound. The layout is
@@ -90,8 +90,8 @@ public class GamePlayRulesFragment extends BaseMvpFragment<CommonPresenter> {
             f.pageIndex++;
             request.setPageNum(f.pageIndex);
             f.adapter.collapse();
-            ((SmartRefreshLayout) refreshLayout).finishLoadMore();
         }
+        ((SmartRefreshLayout) refreshLayout).finishLoadMore();
     }
 
     @Override
