@@ -66,8 +66,8 @@ public class RoomGiftBulletinViewC extends LinearLayout {
                         "<font color='#ffffff'>"+GiftMessage.getData().getPropName()+"</font>"
                 ));
 
-        // Built once and reused, so the slide start offset is the width measured at the first
-        // show.
+        // Built once and reused (built again after a detach), so the slide start offset is the
+        // width measured at the first show.
         if (roomGiftBulletinViewC.slideAnimator == null) {
             final ObjectAnimator animator2 = ObjectAnimator.ofFloat(roomGiftBulletinViewC, "translationX", new float[]{-AnimationUtils2.getViewWidth(roomGiftBulletinViewC), 0.0f});
             animator2.setInterpolator(new DecelerateInterpolator());
@@ -82,18 +82,20 @@ public class RoomGiftBulletinViewC extends LinearLayout {
 
     @Override
     protected final void onDetachedFromWindow() {
-        // Both animators are cancelled and lose their listeners so no end callback runs after
-        // detach.
+        // Both animators are cancelled, lose their listeners and are dropped, so the next show
+        // builds them again with their listeners.
         Animator animator = slideAnimator;
         if (animator != null) {
             animator.cancel();
             slideAnimator.removeAllListeners();
+            slideAnimator = null;
         }
 
         animator = fadeOutAnimator;
         if (animator != null) {
             animator.cancel();
             fadeOutAnimator.removeAllListeners();
+            fadeOutAnimator = null;
         }
 
         super.onDetachedFromWindow();
