@@ -57,8 +57,8 @@ public class RoomWheelBulletinViewC extends LinearLayout {
 
     // moves the bulletin up while fading it out
     static void fadeOut(RoomWheelBulletinViewC self) {
-        // Built once and reused. The travel distance is read from the view's height on the first
-        // call, so a later change in height does not change it.
+        // Built once and reused (built again after a detach). The travel distance is read from the
+        // view's height on the first call, so a later change in height does not change it.
         if (self.fadeUpSet == null) {
             ObjectAnimator up = ObjectAnimator.ofFloat(self, "translationY", new float[]{0, -AnimationUtils2.getHeightOf(self)});
             up.setInterpolator(new DecelerateInterpolator());
@@ -109,14 +109,17 @@ public class RoomWheelBulletinViewC extends LinearLayout {
     @Override
     protected final void onDetachedFromWindow() {
         // Cancel runs before the listeners are removed, so they still get the cancel and end
-        // callbacks. After that, a reused set can no longer call back into this view.
+        // callbacks. After that the sets are dropped, so the next bulletin builds them again with
+        // their listeners.
         if (slideSet != null){
             slideSet.cancel();
             slideSet.removeAllListeners();
+            slideSet = null;
         }
         if (fadeUpSet != null){
             fadeUpSet.cancel();
             fadeUpSet.removeAllListeners();
+            fadeUpSet = null;
         }
 
         super.onDetachedFromWindow();
