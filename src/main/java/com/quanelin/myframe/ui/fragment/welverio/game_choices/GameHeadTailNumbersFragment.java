@@ -62,6 +62,8 @@ public class GameHeadTailNumbersFragment extends BaseMvpFragment<ChoicePresenter
             this.adapter = new GameChoiceAdapter(gameModels, 1, 0);
         }
         this.recyclerView.setAdapter(this.adapter);
+        // Every cell stays cached, so a selected cell keeps its colour when scrolled back.
+        this.recyclerView.setItemViewCacheSize(gameModels.size());
         // A click toggles the cell between selected and unselected
         this.adapter.setOnItemClickListener(new MultiTaskHandler(28, this, gameModels));
     }
