@@ -88,6 +88,8 @@ public class GameColorWaveFragment extends BaseMvpFragment<ChoicePresenter> {
         }
 
         recyclerView.setAdapter(adapter);
+        // Every cell stays cached, so a selected cell keeps its colour when scrolled back.
+        recyclerView.setItemViewCacheSize(gameModels.size());
         adapter.setOnItemClickListener(new MultiTaskHandler(27, this, gameModels));
     }
 
