@@ -55,7 +55,7 @@ public class WelverioHeader extends ConstraintLayout implements View.OnClickList
         LinearLayout llArrow = v.findViewById(R.id.llArrow);
         LinearLayout menuContainer = v.findViewById(R.id.menuContainer);
         this.addView(v, new ViewGroup.LayoutParams(-1,-2) );
-        context.obtainStyledAttributes(attrs, MarqueeAttrs.HEADER_ATTRS);
+        context.obtainStyledAttributes(attrs, MarqueeAttrs.HEADER_ATTRS).recycle();
 
     }
 
