@@ -92,7 +92,7 @@ public class ImManagerTest {
         };
     }
 
-    // Job 53: the launcher sets up IM; the main screen signs the member in and joins the online group.
+    // The launcher sets up IM; the main screen signs the member in and joins the online group.
     @Test
     public void theMainScreenSignsTheMemberInToImAndJoinsTheOnlineGroup() throws Exception {
         member();

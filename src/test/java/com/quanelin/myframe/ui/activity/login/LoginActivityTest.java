@@ -90,7 +90,7 @@ public class LoginActivityTest {
         assertFalse(LocalStore.getStore("BASE_URL_KEY").getBoolean("isLogin", false));
     }
 
-    // Job 2: phone login / register with the SMS code.
+    // Phone login / register with the SMS code.
 
     @Test
     public void phoneLoginWithIssuedCodeOpensMainScreen() throws Exception {
@@ -118,7 +118,7 @@ public class LoginActivityTest {
         assertNull(server.lastCode(PHONE));
     }
 
-    // Job 3: guest (device) login, blocked on emulators.
+    // Guest (device) login, blocked on emulators.
 
     @Test
     public void guestLoginOpensMainScreen() throws Exception {
@@ -137,7 +137,7 @@ public class LoginActivityTest {
         assertStillLoggedOut();
     }
 
-    // Job 4: a failed login offers another server line; the resolver moves to one that answers.
+    // A failed login offers another server line; the resolver moves to one that answers.
 
     @Test
     public void failedLoginSwitchesToAnsweringLine() throws Exception {

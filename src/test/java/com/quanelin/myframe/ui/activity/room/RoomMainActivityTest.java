@@ -123,7 +123,7 @@ public class RoomMainActivityTest {
         return room;
     }
 
-    // Job 9: watch a live room.
+    // Watch a live room.
 
     @Test
     public void watchingPlaysTheDecryptedStream() throws Exception {
@@ -136,7 +136,7 @@ public class RoomMainActivityTest {
         assertEquals(server.url() + "live/2.flv", room.player.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 
-    // Job 10: a paid room plays its preview, then asks for the fee; a low balance can't pay.
+    // A paid room plays its preview, then asks for the fee; a low balance can't pay.
 
     /** Waits for the paid room's prompt once the room has settled (the pager may set the room up again when the other rooms come). */
     private void payPrompt() throws InterruptedException {
@@ -193,7 +193,7 @@ public class RoomMainActivityTest {
         assertTrue(V2TIMManager.getInstance().getJoinedGroups().contains(group));
     }
 
-    // Job 11: room chat, sent through the server to the room's IM group and received from it.
+    // Room chat, sent through the server to the room's IM group and received from it.
 
     @Test
     public void chatMessagesReachTheRoomsChat() throws Exception {
@@ -266,7 +266,7 @@ public class RoomMainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // Job 12: the room's officer mutes a viewer from the chat and unmutes them in the mute list.
+    // The room's officer mutes a viewer from the chat and unmutes them in the mute list.
 
     @Test
     public void officerMutesAViewerAndUnmutesThemInTheList() throws Exception {
@@ -296,7 +296,7 @@ public class RoomMainActivityTest {
         assertTrue(server.room.muted(2).isEmpty());
     }
 
-    // Job 16: follow the host from the room (a second tap unfollows) and report them.
+    // Follow the host from the room (a second tap unfollows) and report them.
 
     @Test
     public void followTogglesAndAReportReachesTheServer() throws Exception {
@@ -337,7 +337,7 @@ public class RoomMainActivityTest {
         }
     }
 
-    // Job 19: the more-rooms drawer lists a category's rooms; picking one switches the room.
+    // The more-rooms drawer lists a category's rooms; picking one switches the room.
 
     @Test
     public void theMoreRoomsDrawerSwitchesToThePickedRoom() throws Exception {
@@ -439,7 +439,7 @@ public class RoomMainActivityTest {
         assertEquals(RechargeActivity.class.getName(), shadowOf(room).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // Job 14: the guard panel opens the guard sheet; buying the silver guard costs its price and shows in the room's guard count.
+    // The guard panel opens the guard sheet; buying the silver guard costs its price and shows in the room's guard count.
 
     @Test
     public void buyingAGuardFromTheGuardPanel() throws Exception {
@@ -468,7 +468,7 @@ public class RoomMainActivityTest {
         assertEquals("1人", room.guardNumText.getText().toString());
     }
 
-    // Job 17: the room's game list opens baccarat over the room; a chip on an area is a bet.
+    // The room's game list opens baccarat over the room; a chip on an area is a bet.
 
     @Test
     public void aBetFromTheRoomsGameList() throws Exception {
@@ -507,7 +507,7 @@ public class RoomMainActivityTest {
         tap(games, position);
     }
 
-    // Job 17: a fast lottery's bet sheet over the room: the open issue, a chip on an option is a bet; the bet shows
+    // A fast lottery's bet sheet over the room: the open issue, a chip on an option is a bet; the bet shows
     // in the room's chat, where a tap follows it (same option and chip); beyond the balance refused.
 
     @Test
@@ -551,7 +551,7 @@ public class RoomMainActivityTest {
         assertEquals(5, server.balance(token), 0);
     }
 
-    // Job 17: the room's lottery is drawn: the room shows the draw, the winner's banner for a winning bet, one's
+    // The room's lottery is drawn: the room shows the draw, the winner's banner for a winning bet, one's
     // own win in the chat, and the winner on the room's profit ranking.
 
     @Test
@@ -612,7 +612,7 @@ public class RoomMainActivityTest {
         assertEquals("9.50", firstRank(profits[0], R.id.txv_redu_num));
     }
 
-    // Job 17: six-mark from the room's game list: an option and an amount, confirmed, is a bet on the open issue.
+    // Six-mark from the room's game list: an option and an amount, confirmed, is a bet on the open issue.
 
     @Test
     public void aSixMarkBetFromTheRoom() throws Exception {
@@ -639,7 +639,7 @@ public class RoomMainActivityTest {
         assertEquals("投注成功", ShadowToast.getTextOfLatestToast());
     }
 
-    // Job 18: a room's type-6 plugin opens the jackpot card game, which loads its pools.
+    // A room's type-6 plugin opens the jackpot card game, which loads its pools.
 
     @Test
     public void aRoomsPluginOpensTheDreamLottery() throws Exception {
