@@ -29,8 +29,8 @@ import app.adapter.CallAdapterFactory;
 import app.adapter.CallAdapterRegistry;
 
 import app.listener.Listener;
-import u52b.ListenerException;
-import u52b.ListenerHolder;
+import loader.ListenerException;
+import loader.ListenerHolder;
 
 /**
  * Holds mappers, encoders, listeners and call-adapter factories, and caches the lookups built from

@@ -51,7 +51,7 @@ import decoration.ChipSpacingDecoration;
 
 import display.DisplayUtils;
 
-import u52b.ListenerException;
+import loader.ListenerException;
 
 import loader.LoaderFactory;
 import loader.LoaderRegistry;

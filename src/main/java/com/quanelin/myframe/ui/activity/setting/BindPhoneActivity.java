@@ -18,8 +18,8 @@ import model.DiscountResult;
 import toast.LocalStore;
 import toast.ToastUtil;
 
-import u34a6.BindPhoneView;
-import u565.BindPhonePresenter;
+import view.BindPhoneView;
+import presenter.BindPhonePresenter;
 
 import xyyqyw.pnwynr.qwkesg.R;
 

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import app.ui.BaseMvpActivity;
 import app.ui.PresenterInjector;
 
-import u34a6.SettingView;
-import u565.AppUpdatePresenter;
+import view.SettingView;
+import presenter.AppUpdatePresenter;
 
 import xyyqyw.pnwynr.qwkesg.R;
 

@@ -1,4 +1,4 @@
-package u52b;
+package loader;
 
 import android.content.ContentResolver;
 import android.content.res.AssetFileDescriptor;

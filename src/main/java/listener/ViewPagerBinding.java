@@ -1,4 +1,4 @@
-package u539;
+package listener;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

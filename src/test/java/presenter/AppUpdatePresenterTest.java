@@ -1,4 +1,4 @@
-package u565;
+package presenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;

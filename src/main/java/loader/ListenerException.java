@@ -1,4 +1,4 @@
-package u52b;
+package loader;
 
 /**
  * Data that can be read again from its start.

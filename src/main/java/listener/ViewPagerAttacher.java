@@ -1,4 +1,4 @@
-package u539;
+package listener;
 
 import androidx.viewpager.widget.ViewPager;
 

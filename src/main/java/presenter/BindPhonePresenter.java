@@ -1,4 +1,4 @@
-package u565;
+package presenter;
 
 import io.reactivex.Observable;
 

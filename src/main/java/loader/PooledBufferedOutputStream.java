@@ -1,4 +1,4 @@
-package u52b;
+package loader;
 
 import java.io.FileOutputStream;
 import java.io.IOException;

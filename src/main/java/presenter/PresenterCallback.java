@@ -1,4 +1,4 @@
-package u565;
+package presenter;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -8,8 +8,8 @@ import network.BaseCallback;
 import toast.ToastUtil;
 import model.DiscountResult;
 import model.NoticeInfo;
-import u34a6.BindPhoneView;
-import u34a6.SettingView;
+import view.BindPhoneView;
+import view.SettingView;
 
 import com.quanelin.myframe.base.BasePresenter;
 import com.quanelin.myframe.ui.activity.setting.BindPhoneActivity;

@@ -1,4 +1,4 @@
-package u34a6;
+package view;
 
 import app.ui.MvpView;
 

@@ -1,4 +1,4 @@
-package u539;
+package listener;
 
 /**
  * SimplePageChangeListener stubs the scroll callbacks and leaves onPageSelected open.

@@ -1,4 +1,4 @@
-package u539;
+package listener;
 
 /**
  * Ignores both scroll callbacks, so subclasses implement only onPageSelected.

@@ -1,0 +1,7 @@
+package loader;
+
+/**
+ * Declares no members, and is visible only inside loader.
+ */
+final class LoaderConstants {
+}
