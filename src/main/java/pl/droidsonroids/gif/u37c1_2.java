@@ -3,8 +3,6 @@ package pl.droidsonroids.gif;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
 final class u37c1_2 extends ScheduledThreadPoolExecutor {
-    public final static int 㱽 = 0;
-
     u37c1_2() {
         // One worker thread; DiscardPolicy silently drops any rejected task.
         super(1, new DiscardPolicy());

@@ -8,14 +8,14 @@ import java.util.Arrays;
 import java.util.List;
 
 abstract class u3890_2 {
-    static final List 䅻 = Arrays.asList("raw", "drawable", "mipmap");
+    static final List SUPPORTED_RESOURCE_TYPES = Arrays.asList("raw", "drawable", "mipmap");
 
     /**
      * Loads the resource as a GifDrawable and sets it as the image when the flag is true, or as
      * the background when false. Returns false, leaving the view unchanged, on null resources,
      * other types or load errors.
      */
-    static boolean 䅻(ImageView view, boolean srcOrBackground, int resourceId) {
+    static boolean setResource(ImageView view, boolean srcOrBackground, int resourceId) {
         Resources resources = view.getResources();
         if (resources == null) {
             return false;
@@ -23,7 +23,7 @@ abstract class u3890_2 {
         try {
             String resourceTypeName = resources.getResourceTypeName(resourceId);
             GifDrawable drawable;
-            if (!䅻.contains(resourceTypeName)) {
+            if (!SUPPORTED_RESOURCE_TYPES.contains(resourceTypeName)) {
                 return false;
             }
             drawable = new GifDrawable(resources, resourceId);

@@ -12,15 +12,15 @@ import java.util.Iterator;
  * drawable be collected while messages are pending. Messages that arrive after that are dropped.
  */
 final class u3db4_2 extends Handler {
-    private final WeakReference 䅻;
+    private final WeakReference drawableRef;
 
     u3db4_2(GifDrawable drawable) {
         super(Looper.getMainLooper());
-        this.䅻 = new WeakReference(drawable);
+        this.drawableRef = new WeakReference(drawable);
     }
 
     public final void handleMessage(Message message) {
-        GifDrawable drawable = (GifDrawable) this.䅻.get();
+        GifDrawable drawable = (GifDrawable) this.drawableRef.get();
         if (drawable == null) {
             return;
         }

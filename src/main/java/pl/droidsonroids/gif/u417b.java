@@ -1,11 +1,11 @@
 package pl.droidsonroids.gif;
 
 final class u417b extends SafeRunnable {
-    final GifDrawable ⶫ;
+    final GifDrawable drawable;
 
     u417b(GifDrawable drawable, GifDrawable gifDrawable) {
         super(gifDrawable);
-        this.ⶫ = drawable;
+        this.drawable = drawable;
     }
 
     /**
@@ -13,7 +13,7 @@ final class u417b extends SafeRunnable {
      */
     @Override
     public final void doWork() {
-        GifDrawable drawable = this.ⶫ;
+        GifDrawable drawable = this.drawable;
         if (drawable.mNativeInfoHandle.reset()) {
             drawable.start();
         }
