@@ -1,9 +1,9 @@
 package pl.droidsonroids.gif;
 
-final class u417b extends SafeRunnable {
+final class ResetTask extends SafeRunnable {
     final GifDrawable drawable;
 
-    u417b(GifDrawable drawable, GifDrawable gifDrawable) {
+    ResetTask(GifDrawable drawable, GifDrawable gifDrawable) {
         super(gifDrawable);
         this.drawable = drawable;
     }

@@ -11,10 +11,10 @@ import java.util.Iterator;
  * Runs on the main looper so invalidateSelf happens on the UI thread. The weak reference lets the
  * drawable be collected while messages are pending. Messages that arrive after that are dropped.
  */
-final class u3db4_2 extends Handler {
+final class RedrawHandler extends Handler {
     private final WeakReference drawableRef;
 
-    u3db4_2(GifDrawable drawable) {
+    RedrawHandler(GifDrawable drawable) {
         super(Looper.getMainLooper());
         this.drawableRef = new WeakReference(drawable);
     }

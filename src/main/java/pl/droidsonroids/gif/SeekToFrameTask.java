@@ -1,10 +1,10 @@
 package pl.droidsonroids.gif;
 
-final class u40c2_2 extends SafeRunnable {
+final class SeekToFrameTask extends SafeRunnable {
     final GifDrawable drawable;
     final int frameIndex;
 
-    u40c2_2(GifDrawable drawable, GifDrawable gifDrawable, int index) {
+    SeekToFrameTask(GifDrawable drawable, GifDrawable gifDrawable, int index) {
         super(gifDrawable);
         this.drawable = drawable;
         this.frameIndex = index;

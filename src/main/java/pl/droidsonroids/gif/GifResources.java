@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
-abstract class u3890_2 {
+abstract class GifResources {
     static final List SUPPORTED_RESOURCE_TYPES = Arrays.asList("raw", "drawable", "mipmap");
 
     /**

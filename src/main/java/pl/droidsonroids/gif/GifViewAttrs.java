@@ -4,21 +4,21 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-final class u2dab_2 {
+final class GifViewAttrs {
     boolean freezesAnimation;
     final int loopCount, sourceResId, backgroundResId;
 
     /**
      * Defaults: flag off, loopCount at -1, and 0 for both resource ids.
      */
-    u2dab_2() {
+    GifViewAttrs() {
         this.freezesAnimation = false;
         this.loopCount = -1;
         this.sourceResId = 0;
         this.backgroundResId = 0;
     }
 
-    u2dab_2(ImageView view, AttributeSet set) {
+    GifViewAttrs(ImageView view, AttributeSet set) {
         // Indexes 0 and 1 follow the order of R.styleable.GifView. Both values are read before
         // recycle().
         TypedArray obtainStyledAttributes = view.getContext().obtainStyledAttributes(set, R.styleable.GifView, 0, 0);
@@ -30,14 +30,14 @@ final class u2dab_2 {
     }
 
     /**
-     * Returns the src or background id only when it is raw, drawable or mipmap and u3890_2.setResource could
+     * Returns the src or background id only when it is raw, drawable or mipmap and GifResources.setResource could
      * not set it as a GIF. Otherwise returns 0.
      */
     private static int getResourceId(ImageView image, AttributeSet set, boolean src) {
         int attributeResourceValue = set.getAttributeResourceValue("http://schemas.android.com/apk/res/android", src ? "src" : "background", 0);
         if (attributeResourceValue > 0) {
             String resourceTypeName = image.getResources().getResourceTypeName(attributeResourceValue);
-            if (u3890_2.SUPPORTED_RESOURCE_TYPES.contains(resourceTypeName) && !u3890_2.setResource(image, src, attributeResourceValue)) {
+            if (GifResources.SUPPORTED_RESOURCE_TYPES.contains(resourceTypeName) && !GifResources.setResource(image, src, attributeResourceValue)) {
                 return attributeResourceValue;
             }
         }

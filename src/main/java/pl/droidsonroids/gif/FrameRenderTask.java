@@ -5,8 +5,8 @@ import android.os.SystemClock;
 
 import java.util.concurrent.TimeUnit;
 
-final class ub9c_2 extends SafeRunnable {
-    ub9c_2(GifDrawable gifDrawable) {
+final class FrameRenderTask extends SafeRunnable {
+    FrameRenderTask(GifDrawable gifDrawable) {
         super(gifDrawable);
     }
 
