@@ -193,7 +193,7 @@ public final class TargetWrapper implements LoaderFactory, ListenerException, Lo
                 DownloadTask task = (DownloadTask) iterator.next();
                 // Linear scan that returns the first task with a matching id. The queue must hold
                 // only DownloadTask elements.
-                if (taskId.equals(task.ⶫ())) {
+                if (taskId.equals(task.getId())) {
                     return task;
                 }
             }

@@ -8,11 +8,6 @@ public class DownloadTask {
         return id;
     }
 
-    // The SDK's own (shrunk) name of the id getter, as app code calls it.
-    public String ⶫ() {
-        return id;
-    }
-
     public void setId(String id) {
         this.id = id;
     }
