@@ -38,78 +38,78 @@ public final class ImageFormatExtractor implements Extractor {
     }
 
     @Override // extractor.Extractor
-    public final boolean sniff(ExtractorInput bankInfoResult) throws IOException {
-        boolean z = false;
+    public final boolean sniff(ExtractorInput input) throws IOException {
+        boolean matches = false;
         // For types 0 and 1 the bytes examined are: 0-3 skipped, 4-7 the box tag, 8-11 the brand.
         switch (this.type) {
             case 0:
                 // "ftyp" box with brand "avif"
-                bankInfoResult.advancePeekPosition(4);
+                input.advancePeekPosition(4);
                 this.scratch.reset(4);
-                bankInfoResult.peekFully(this.scratch.getData(), 0, 4);
-                boolean z2 = this.scratch.readInt() == 1718909296;
+                input.peekFully(this.scratch.getData(), 0, 4);
+                boolean avifHasFtyp = this.scratch.readInt() == 1718909296;
                 // The brand is read only after the box tag matches. A mismatch returns false
                 // having peeked 8 bytes.
-                if (z2) {
+                if (avifHasFtyp) {
                     this.scratch.reset(4);
-                    bankInfoResult.peekFully(this.scratch.getData(), 0, 4);
-                    z = this.scratch.readInt() == 1635150182;
+                    input.peekFully(this.scratch.getData(), 0, 4);
+                    matches = this.scratch.readInt() == 1635150182;
                 }
-                return z;
+                return matches;
             case 1:
                 // "ftyp" box with brand "heic"
-                bankInfoResult.advancePeekPosition(4);
+                input.advancePeekPosition(4);
                 this.scratch.reset(4);
-                bankInfoResult.peekFully(this.scratch.getData(), 0, 4);
-                boolean z3 = this.scratch.readInt() == 1718909296;
-                if (z3) {
+                input.peekFully(this.scratch.getData(), 0, 4);
+                boolean heicHasFtyp = this.scratch.readInt() == 1718909296;
+                if (heicHasFtyp) {
                     this.scratch.reset(4);
-                    bankInfoResult.peekFully(this.scratch.getData(), 0, 4);
-                    z = this.scratch.readInt() == 1751476579;
+                    input.peekFully(this.scratch.getData(), 0, 4);
+                    matches = this.scratch.readInt() == 1751476579;
                 }
-                return z;
+                return matches;
             // Here the order differs: bytes 0-3 hold the header tag, 4-7 are skipped and 8-11 hold
             // the format tag. Any type other than 0 or 1 takes this branch.
             default:
                 // "RIFF" header followed by "WEBP"
                 this.scratch.reset(4);
-                bankInfoResult.peekFully(this.scratch.getData(), 0, 4);
-                boolean z4 = this.scratch.readInt() == 1380533830;
-                if (z4) {
-                    bankInfoResult.advancePeekPosition(4);
+                input.peekFully(this.scratch.getData(), 0, 4);
+                boolean hasRiff = this.scratch.readInt() == 1380533830;
+                if (hasRiff) {
+                    input.advancePeekPosition(4);
                     this.scratch.reset(4);
-                    bankInfoResult.peekFully(this.scratch.getData(), 0, 4);
-                    z = this.scratch.readInt() == 1464156752;
+                    input.peekFully(this.scratch.getData(), 0, 4);
+                    matches = this.scratch.readInt() == 1464156752;
                 }
-                return z;
+                return matches;
         }
     }
 
     @Override // extractor.Extractor
-    public final int read(ExtractorInput bankInfoResult, PositionHolder positionHolder) throws IOException {
+    public final int read(ExtractorInput input, PositionHolder positionHolder) throws IOException {
         // Every type forwards to the delegate in the same way. The format matters only for
         // sniffing and for the MIME type the delegate was built with.
         switch (this.type) {
             case 0:
-                return this.delegate.read(bankInfoResult, positionHolder);
+                return this.delegate.read(input, positionHolder);
             case 1:
-                return this.delegate.read(bankInfoResult, positionHolder);
+                return this.delegate.read(input, positionHolder);
             default:
-                return this.delegate.read(bankInfoResult, positionHolder);
+                return this.delegate.read(input, positionHolder);
         }
     }
 
     @Override // extractor.Extractor
-    public final void seek(long j, long j2) {
+    public final void seek(long position, long timeUs) {
         switch (this.type) {
             case 0:
-                this.delegate.seek(j, j2);
+                this.delegate.seek(position, timeUs);
                 return;
             case 1:
-                this.delegate.seek(j, j2);
+                this.delegate.seek(position, timeUs);
                 return;
             default:
-                this.delegate.seek(j, j2);
+                this.delegate.seek(position, timeUs);
                 return;
         }
     }
