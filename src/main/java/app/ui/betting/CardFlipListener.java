@@ -15,10 +15,10 @@ final class CardFlipListener extends AnimatorListenerAdapter {
     final Context context;
     final String cardName;
     /**
-     * soundId holds the rotation in degrees that flipCard passes in, used to rotate the face
+     * The rotation in degrees that flipCard passes in, used to rotate the face
      * bitmap.
      */
-    final int soundId;
+    final int rotation;
     final ImageView imageView;
 
     @Override
@@ -26,18 +26,18 @@ final class CardFlipListener extends AnimatorListenerAdapter {
         // Starting the return turn in the same callback as the image swap means the new face
         // appears as the card turns back.
         this.reverseAnimator.start();
-        Bitmap bmp = GameAnimationUtils.getRotatedBitmap(GameAnimationUtils.getCardResId(this.cardName), this.soundId, this.context);
+        Bitmap bmp = GameAnimationUtils.getRotatedBitmap(GameAnimationUtils.getCardResId(this.cardName), this.rotation, this.context);
         ImageView iv = this.imageView;
         if(iv == null)return;
         iv.setImageBitmap(bmp);
     }
 
-    CardFlipListener(ObjectAnimator reverseAnimator, Context context, String cardName, int soundId, ImageView imageView) {
+    CardFlipListener(ObjectAnimator reverseAnimator, Context context, String cardName, int rotation, ImageView imageView) {
         super();
         this.reverseAnimator = reverseAnimator;
         this.context = context;
         this.cardName = cardName;
-        this.soundId = soundId;
+        this.rotation = rotation;
         this.imageView = imageView;
     }
 }
