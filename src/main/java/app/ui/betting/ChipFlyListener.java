@@ -15,16 +15,16 @@ final class ChipFlyListener implements Animation.AnimationListener {
     final int rotation;
     final SoundPool soundPool;
     final int soundId;
-    final boolean playSound;
+    final boolean soundOn;
     /**
-     * playSound and playSoundOnFinish become flipCard's playSoundOnFinish and loadLotteryData. The
-     * sound plays only when both are true.
+     * soundOn and soundAllowed pass on to flipCard under the same names. The sound plays only
+     * when both are true.
      */
-    final boolean playSoundOnFinish;
+    final boolean soundAllowed;
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        GameAnimationUtils.flipCard(this.context, this.view, this.cardName, this.rotation, this.soundPool, this.soundId, this.playSound, this.playSoundOnFinish);
+        GameAnimationUtils.flipCard(this.context, this.view, this.cardName, this.rotation, this.soundPool, this.soundId, this.soundOn, this.soundAllowed);
     }
 
     @Override
@@ -35,7 +35,7 @@ final class ChipFlyListener implements Animation.AnimationListener {
     public final void onAnimationStart(Animation animation) {
     }
 
-    ChipFlyListener(Context context, ImageView view, String cardName, SoundPool soundPool, int soundId, boolean playSound, boolean playSoundOnFinish) {
+    ChipFlyListener(Context context, ImageView view, String cardName, SoundPool soundPool, int soundId, boolean soundOn, boolean soundAllowed) {
         super();
         this.context = context;
         this.view = view;
@@ -45,7 +45,7 @@ final class ChipFlyListener implements Animation.AnimationListener {
         this.rotation = rotation;
         this.soundPool = soundPool;
         this.soundId = soundId;
-        this.playSound = playSound;
-        this.playSoundOnFinish = playSoundOnFinish;
+        this.soundOn = soundOn;
+        this.soundAllowed = soundAllowed;
     }
 }

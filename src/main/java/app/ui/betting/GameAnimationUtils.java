@@ -78,7 +78,7 @@ public final class GameAnimationUtils  {
      * Drops a chip at a random spot in xGameCenterLayout. The fly-in sound plays at the end only
      * when both boolean flags are true.
      */
-    public static void addChipToTable(Context context, RelativeLayout xGameCenterLayout, int chipValue, SoundPool soundPool, int chipSound, boolean loadLotteryData, boolean LAUTTERY) {
+    public static void addChipToTable(Context context, RelativeLayout xGameCenterLayout, int chipValue, SoundPool soundPool, int chipSound, boolean soundOn, boolean soundAllowed) {
         ImageView imageView=new ImageView(context);
         int randomIndex = ThreadLocalRandom.current().nextInt(0, 3);
         // nextInt throws unless its bound exceeds its origin, so the layout must be measured and
@@ -171,7 +171,7 @@ public final class GameAnimationUtils  {
         chipViews.add(imageView);
         // Attaching after startAnimation still works because the animation only begins on the next
         // frame.
-        flyAnimation.setAnimationListener(new SoundPlayListener(loadLotteryData, LAUTTERY, soundPool, chipSound));
+        flyAnimation.setAnimationListener(new SoundPlayListener(soundOn, soundAllowed, soundPool, chipSound));
         xGameCenterLayout.addView(imageView);
         Log.i("骰子位置==","xRandom=="+xRandom+",yRandom=="+yRandom);
     }
@@ -265,7 +265,7 @@ public final class GameAnimationUtils  {
      * Shows the card back flying in from the top right over 1.5 s, then flips it to cardKey's face
      * rotated 270 degrees.
      */
-    public static void dealCard(Context context, ImageView imageView, String pukeIndex, SoundPool soundPool, int soundId, boolean playSoundOnFinish, boolean loadLotteryData) {
+    public static void dealCard(Context context, ImageView imageView, String cardKey, SoundPool soundPool, int soundId, boolean soundOn, boolean soundAllowed) {
         if(imageView == null)return;
 
         WindowManager mWindowManager = (WindowManager) AppUtils.getApp().getSystemService(Context.WINDOW_SERVICE);
@@ -284,7 +284,7 @@ public final class GameAnimationUtils  {
         animation.setDuration(1500);
         imageView.startAnimation(animation);
         // Set after startAnimation, which is fine because the animation runs from the next frame.
-        animation.setAnimationListener(new ChipFlyListener(context, imageView, pukeIndex, soundPool, soundId, playSoundOnFinish, loadLotteryData));
+        animation.setAnimationListener(new ChipFlyListener(context, imageView, cardKey, soundPool, soundId, soundOn, soundAllowed));
     }
 
 
@@ -292,7 +292,7 @@ public final class GameAnimationUtils  {
      * The first half turns 0→90 degrees, accelerating. At 90 degrees the view is edge-on, so
      * CardFlipListener swaps the face unseen and runs -90→0, decelerating, for 1 s in total.
      */
-    public static void flipCard(Context context, ImageView imageView, String cardKey, int rotation, SoundPool soundPool, int soundId, boolean playSoundOnFinish, boolean loadLotteryData) {
+    public static void flipCard(Context context, ImageView imageView, String cardKey, int rotation, SoundPool soundPool, int soundId, boolean soundOn, boolean soundAllowed) {
         final ObjectAnimator xAnimator = ObjectAnimator.ofFloat(imageView, "rotationY", 0f, 90f);
         xAnimator.setDuration(500);
         xAnimator.setInterpolator(new AccelerateInterpolator());
@@ -303,7 +303,7 @@ public final class GameAnimationUtils  {
         xAnimator.addListener(new CardFlipListener(xAnimatorRecover, context, cardKey, rotation, imageView));
 
         // The sound plays as the flip begins, not when it ends, and only if both flags are true.
-        if (playSoundOnFinish && loadLotteryData) {
+        if (soundOn && soundAllowed) {
             soundPool.play(soundId, 1, 1, 0, 0, 1);
         }
         xAnimator.start();

@@ -7,14 +7,14 @@ import android.view.animation.Animation;
  * Plays the chip sound once when the fly-in ends, and only when both flags are true.
  */
 final class SoundPlayListener implements Animation.AnimationListener {
-    final boolean playOnEnd;
-    final boolean soundEnabled;
+    final boolean soundOn;
+    final boolean soundAllowed;
     final SoundPool soundPool;
     final int soundId;
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        if (this.playOnEnd && this.soundEnabled) {
+        if (this.soundOn && this.soundAllowed) {
             // Full volume on both channels, priority 0, no loop, normal rate.
             this.soundPool.play(this.soundId, 1, 1, 0, 0, 1);
         }
@@ -28,10 +28,10 @@ final class SoundPlayListener implements Animation.AnimationListener {
     public final void onAnimationStart(Animation animation) {
     }
 
-    SoundPlayListener(boolean playOnEnd, boolean soundEnabled, SoundPool soundPool, int soundId) {
+    SoundPlayListener(boolean soundOn, boolean soundAllowed, SoundPool soundPool, int soundId) {
         super();
-        this.playOnEnd = playOnEnd;
-        this.soundEnabled = soundEnabled;
+        this.soundOn = soundOn;
+        this.soundAllowed = soundAllowed;
         this.soundPool = soundPool;
         this.soundId = soundId;
     }
