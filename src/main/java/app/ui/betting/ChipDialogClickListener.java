@@ -27,31 +27,31 @@ import app.game.client.R;
  */
 public final class ChipDialogClickListener implements View.OnClickListener {
     public final int action;
-    public final ChipBettingView presenter;
+    public final ChipBettingView chipView;
 
     @Override
     public final void onClick(View view) {
         int act = this.action;
-        ChipBettingView chipsPresenter = this.presenter;
+        ChipBettingView chipView = this.chipView;
         switch (act) {
             case 0:
                 // Open recharge screen
-                Intent intent = new Intent(chipsPresenter.context, RechargeActivity.class);
-                chipsPresenter.context.startActivity(intent);
+                Intent intent = new Intent(chipView.context, RechargeActivity.class);
+                chipView.context.startActivity(intent);
                 break;
 
             case 1:
                 // Initialize chip selection dialog
-                if (chipsPresenter.dialog == null) {
-                    chipsPresenter.dialog = new SizedDialog(chipsPresenter.context);
+                if (chipView.dialog == null) {
+                    chipView.dialog = new SizedDialog(chipView.context);
                 }
                 // Rebuilding is skipped while the dialog is up, so a double tap cannot stack a
                 // second adapter or decoration onto the open list.
-                if (!chipsPresenter.dialog.isShowing()){
+                if (!chipView.dialog.isShowing()){
                     // If the asset read fails, this stays null and the parse below yields a null
                     // chip list.
                     String chipJson = null;
-                    try (InputStream is = chipsPresenter.context.getAssets().open("chip.json")) {
+                    try (InputStream is = chipView.context.getAssets().open("chip.json")) {
                         // Load chip options from JSON file
                         chipJson = TextStreams.readAll(new java.io.InputStreamReader(is, "UTF-8"));
                     } catch (IOException e) {
@@ -61,9 +61,9 @@ public final class ChipDialogClickListener implements View.OnClickListener {
                     Gson gson = new Gson();
                     // The list is re-read from chip.json on every opening, so selection flags
                     // start from the file's values, not from the last session.
-                    chipsPresenter.chipItems = (List<ChipItem>) gson.fromJson(chipJson, new ChipListTypeToken().getType());
+                    chipView.chipItems = (List<ChipItem>) gson.fromJson(chipJson, new ChipListTypeToken().getType());
 
-                    View dialogView = LayoutInflater.from(chipsPresenter.context).inflate(R.layout.dialog_choose_chip, null, false);
+                    View dialogView = LayoutInflater.from(chipView.context).inflate(R.layout.dialog_choose_chip, null, false);
                     RecyclerView rv = (RecyclerView) dialogView.findViewById(R.id.xChooseChipRecyclerView);
                     TextView editChipText = (TextView) dialogView.findViewById(R.id.tv_edit_chip);
 
@@ -75,29 +75,29 @@ public final class ChipDialogClickListener implements View.OnClickListener {
                     rv.setLayoutManager(layoutManager);
                     int spacing = 25;
                     rv.addItemDecoration(new GridSpacingDecoration(5, spacing, true));
-                    chipsPresenter.chipAdapter = new ChipResultAdapter(R.layout.item_dice_lottery, 0, chipsPresenter.context, chipsPresenter.chipItems);
-                    rv.setAdapter(chipsPresenter.chipAdapter);
+                    chipView.chipAdapter = new ChipResultAdapter(R.layout.item_dice_lottery, 0, chipView.context, chipView.chipItems);
+                    rv.setAdapter(chipView.chipAdapter);
                     // Mode 1 reaches the toggle branch of ChipItemClickListener, which caps
                     // selection at six chips.
-                    chipsPresenter.chipAdapter.setOnItemClickListener(new ChipItemClickListener(chipsPresenter, 1));
+                    chipView.chipAdapter.setOnItemClickListener(new ChipItemClickListener(chipView, 1));
 
                     // Action 2 falls to the default case and confirms the chosen chips.
-                    editChipText.setOnClickListener(new ChipDialogClickListener(chipsPresenter, 2));
+                    editChipText.setOnClickListener(new ChipDialogClickListener(chipView, 2));
 
-                    chipsPresenter.dialog.setContentView(dialogView);
-                    chipsPresenter.dialog.setOnDismissListener(new ChipDialogDismissListener(chipsPresenter));
-                    chipsPresenter.dialog.show();
+                    chipView.dialog.setContentView(dialogView);
+                    chipView.dialog.setOnDismissListener(new ChipDialogDismissListener(chipView));
+                    chipView.dialog.show();
                 }
                 break;
 
             default:
-                ChipBettingView.confirmChips(chipsPresenter);
+                ChipBettingView.confirmChips(chipView);
                 break;
         }
     }
 
-    public ChipDialogClickListener(ChipBettingView chipsPresenter, int action) {
+    public ChipDialogClickListener(ChipBettingView chipView, int action) {
         this.action = action;
-        this.presenter = chipsPresenter;
+        this.chipView = chipView;
     }
 }

@@ -6,15 +6,15 @@ import android.content.DialogInterface;
  * Clears the chip selection whenever the chip dialog closes, whatever closes it.
  */
 public final class ChipDialogDismissListener implements DialogInterface.OnDismissListener {
-    public final ChipBettingView presenter;
+    public final ChipBettingView chipView;
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        ChipBettingView.clearSelection(this.presenter);
+        ChipBettingView.clearSelection(this.chipView);
     }
 
-    public ChipDialogDismissListener(ChipBettingView presenter) {
+    public ChipDialogDismissListener(ChipBettingView chipView) {
         super();
-        this.presenter = presenter;
+        this.chipView = chipView;
     }
 }

@@ -16,49 +16,49 @@ import app.game.client.R;
  */
 final class ChipItemClickListener implements OnItemClickListener {
     public final int mode;
-    final ChipBettingView presenter;
+    final ChipBettingView chipView;
 
     @Override
     public final void onItemClick(View view, int position) {
         int operationMode = this.mode;
-        ChipBettingView chipsPresenter = this.presenter;
+        ChipBettingView chipView = this.chipView;
         switch (operationMode) {
             case 0: {
                 // Mode 0: Select chip from lottery list
-                chipsPresenter.chipAmount = ((model.ChipItem)chipsPresenter.lotteryAdapter.getData().get(position)).getChipAmount();
+                chipView.chipAmount = ((model.ChipItem)chipView.lotteryAdapter.getData().get(position)).getChipAmount();
 
                 // Afterwards exactly one item is flagged: the tapped one.
-                for(int i = 0; i < chipsPresenter.lotteryAdapter.getData().size(); ++i){
+                for(int i = 0; i < chipView.lotteryAdapter.getData().size(); ++i){
                     if(i == position)
-                        ((ChipItem)chipsPresenter.lotteryAdapter.getData().get(i)).setFlag(true);
+                        ((ChipItem)chipView.lotteryAdapter.getData().get(i)).setFlag(true);
                     else
-                        ((ChipItem)chipsPresenter.lotteryAdapter.getData().get(i)).setFlag(false);
+                        ((ChipItem)chipView.lotteryAdapter.getData().get(i)).setFlag(false);
                 }
-                chipsPresenter.lotteryAdapter.notifyDataSetChanged();
+                chipView.lotteryAdapter.notifyDataSetChanged();
                 break;
             }
             default: {
                 // Default mode: Toggle chip selection in dialog
-                for(int i = 0; i < chipsPresenter.chipItems.size(); ++i){
+                for(int i = 0; i < chipView.chipItems.size(); ++i){
                     if(i == position){
-                        if(((model.ChipItem)chipsPresenter.chipItems.get(i)).isFlag()){
-                            ((model.ChipItem)chipsPresenter.chipItems.get(i)).setFlag(false);
+                        if(((model.ChipItem)chipView.chipItems.get(i)).isFlag()){
+                            ((model.ChipItem)chipView.chipItems.get(i)).setFlag(false);
                             // Third argument true means the chip is being removed, false that it
                             // is being added.
-                            ChipBettingView.toggleChip(chipsPresenter, ((model.ChipItem)chipsPresenter.chipItems.get(i)).getChipAmount(), true);
+                            ChipBettingView.toggleChip(chipView, ((model.ChipItem)chipView.chipItems.get(i)).getChipAmount(), true);
                         }else {
                             // A seventh selection shows a hint and returns before
                             // notifyDataSetChanged, leaving every flag unchanged.
-                            if(chipsPresenter.selectedChips.size() == 6){
+                            if(chipView.selectedChips.size() == 6){
                                 ToastUtil.show(R.string.video_game_choose_chip_hint);
                                 return;
                             }
-                            ((model.ChipItem)chipsPresenter.chipItems.get(i)).setFlag(true);
-                            ChipBettingView.toggleChip(chipsPresenter, ((model.ChipItem)chipsPresenter.chipItems.get(i)).getChipAmount(), false);
+                            ((model.ChipItem)chipView.chipItems.get(i)).setFlag(true);
+                            ChipBettingView.toggleChip(chipView, ((model.ChipItem)chipView.chipItems.get(i)).getChipAmount(), false);
                         }
                     }
                 }
-                chipsPresenter.chipAdapter.notifyDataSetChanged();
+                chipView.chipAdapter.notifyDataSetChanged();
                 break;
             }
         }
@@ -68,9 +68,9 @@ final class ChipItemClickListener implements OnItemClickListener {
     public final void onReset() {
     }
 
-    public ChipItemClickListener(ChipBettingView chipsPresenter, int mode) {
+    public ChipItemClickListener(ChipBettingView chipView, int mode) {
         super();
         this.mode = mode;
-        this.presenter = chipsPresenter;
+        this.chipView = chipView;
     }
 }
