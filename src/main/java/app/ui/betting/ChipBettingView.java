@@ -127,22 +127,22 @@ public final class ChipBettingView extends BaseBottomView implements MvpView {
     }
 
     /**
-     * When z is true, amount i is removed from the selection (nothing happens if the selection is
-     * empty). Otherwise i is appended with no duplicate check.
+     * When remove is true, amount is removed from the selection (nothing happens if the selection is
+     * empty). Otherwise amount is appended with no duplicate check.
      */
-    static void toggleChip(ChipBettingView chipBettingView, int i, boolean z) {
-        if (z && chipBettingView.selectedChips.size() == 0) {
+    static void toggleChip(ChipBettingView chipBettingView, int amount, boolean remove) {
+        if (remove && chipBettingView.selectedChips.size() == 0) {
             return;
         }
-        if (z) {
-            for (int i2 = 0; i2 < chipBettingView.selectedChips.size(); i2++) {
-                if (chipBettingView.selectedChips.get(i2).intValue() == i) {
-                    chipBettingView.selectedChips.remove(i2);
+        if (remove) {
+            for (int index = 0; index < chipBettingView.selectedChips.size(); index++) {
+                if (chipBettingView.selectedChips.get(index).intValue() == amount) {
+                    chipBettingView.selectedChips.remove(index);
                 }
             }
             return;
         }
-        chipBettingView.selectedChips.add(Integer.valueOf(i));
+        chipBettingView.selectedChips.add(Integer.valueOf(amount));
     }
 
     /**
