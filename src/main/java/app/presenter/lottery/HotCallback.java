@@ -35,150 +35,150 @@ final class HotCallback extends BaseCallback {
     }
 
     @Override
-    public final void onFailure(final Throwable arg1, final String arg2) {
+    public final void onFailure(final Throwable e, final String errorMessage) {
         switch (this.kind) {
             case 0: {
                 // Every failure branch uses break when the view is null. That skips
                 // requestChangeLine, so a detached view never causes a line switch.
-                HotPresenter hotPresenter3 = this.presenter;
-                if (hotPresenter3.mView == null) {
+                HotPresenter presenter = this.presenter;
+                if (presenter.mView == null) {
                     break;
                 }
 
-                HotView hotView3 = (HotView) hotPresenter3.mView;
-                ((HotFragment) hotView3).httpError(arg2);
-                this.requestChangeLine(arg1);
+                HotView view = (HotView) presenter.mView;
+                ((HotFragment) view).httpError(errorMessage);
+                this.requestChangeLine(e);
                 return;
             }
             case 1: {
-                HotPresenter hotPresenter4 = this.presenter;
-                if (hotPresenter4.mView == null) {
+                HotPresenter presenter = this.presenter;
+                if (presenter.mView == null) {
                     break;
                 }
 
-                HotView hotView4 = (HotView) hotPresenter4.mView;
-                ((HotFragment) hotView4).finishRefreshing();
-                this.requestChangeLine(arg1);
+                HotView view = (HotView) presenter.mView;
+                ((HotFragment) view).finishRefreshing();
+                this.requestChangeLine(e);
                 return;
             }
             case 2: {
-                HotPresenter hotPresenter2 = this.presenter;
-                if (hotPresenter2.mView == null) {
+                HotPresenter presenter = this.presenter;
+                if (presenter.mView == null) {
                     break;
                 }
 
-                HotView hotView2 = (HotView) hotPresenter2.mView;
-                ((HotFragment) hotView2).finishRefreshAndLoad();
-                this.requestChangeLine(arg1);
+                HotView view = (HotView) presenter.mView;
+                ((HotFragment) view).finishRefreshAndLoad();
+                this.requestChangeLine(e);
                 return;
             }
             case 3: {
-                HotPresenter hotPresenter0 = this.presenter;
-                if (hotPresenter0.mView == null) {
+                HotPresenter presenter = this.presenter;
+                if (presenter.mView == null) {
                     break;
                 }
 
-                HotView hotView = (HotView) hotPresenter0.mView;
-                ((HotFragment) hotView).finishLoadingMore();
-                this.requestChangeLine(arg1);
+                HotView view = (HotView) presenter.mView;
+                ((HotFragment) view).finishLoadingMore();
+                this.requestChangeLine(e);
                 return;
             }
             case 4: {
-                HotPresenter hotPresenter1 = this.presenter;
-                if (hotPresenter1.mView == null) {
+                HotPresenter presenter = this.presenter;
+                if (presenter.mView == null) {
                     break;
                 }
 
-                HotView hotView1 = (HotView) hotPresenter1.mView;
-                ((HotFragment) hotView1).httpError(arg2);
-                this.requestChangeLine(arg1);
+                HotView view = (HotView) presenter.mView;
+                ((HotFragment) view).httpError(errorMessage);
+                this.requestChangeLine(e);
                 return;
             }
             default: {
-                HotPresenter hotPresenter5 = this.presenter;
-                if (hotPresenter5.mView == null) {
+                HotPresenter presenter = this.presenter;
+                if (presenter.mView == null) {
                     break;
                 }
 
-                HotView hotView5 = (HotView) hotPresenter5.mView;
-                ((HotFragment) hotView5).httpError(arg2);
-                this.requestChangeLine(arg1);
+                HotView view = (HotView) presenter.mView;
+                ((HotFragment) view).httpError(errorMessage);
+                this.requestChangeLine(e);
                 return;
             }
         }
     }
 
     @Override
-    public final void onSuccess(Object value2) {
+    public final void onSuccess(Object data) {
         switch (this.kind) {
             case 0: {
                 // The cast assumes getBanners emits GuardRefreshListener. A wrong type throws
                 // before the view check.
-                GuardRefreshListener guardRefreshListener = (GuardRefreshListener) value2;
-                HotPresenter hotPresenter0 = this.presenter;
-                if (hotPresenter0.mView == null) {
+                GuardRefreshListener guardRefreshListener = (GuardRefreshListener) data;
+                HotPresenter presenter = this.presenter;
+                if (presenter.mView == null) {
                     return;
                 }
 
-                HotView hotView = (HotView) hotPresenter0.mView;
-                ((HotFragment) hotView).onBannersLoaded(guardRefreshListener);
+                HotView view = (HotView) presenter.mView;
+                ((HotFragment) view).onBannersLoaded(guardRefreshListener);
                 return;
             }
             case 1: {
-                NoticeResponse noticeResponse = (NoticeResponse) value2;
-                HotPresenter hotPresenter1 = this.presenter;
-                if (hotPresenter1.mView == null) {
+                NoticeResponse noticeResponse = (NoticeResponse) data;
+                HotPresenter presenter = this.presenter;
+                if (presenter.mView == null) {
                     return;
                 }
 
-                HotView hotView1 = (HotView) hotPresenter1.mView;
-                ((HotFragment) hotView1).onNoticesLoaded(noticeResponse);
+                HotView view = (HotView) presenter.mView;
+                ((HotFragment) view).onNoticesLoaded(noticeResponse);
                 return;
             }
             case 2: {
-                MenuResponse menuResponse = (MenuResponse) value2;
-                HotPresenter hotPresenter2 = this.presenter;
-                if (hotPresenter2.mView == null) {
+                MenuResponse menuResponse = (MenuResponse) data;
+                HotPresenter presenter = this.presenter;
+                if (presenter.mView == null) {
                     return;
                 }
 
-                HotView hotView2 = (HotView) hotPresenter2.mView;
-                ((HotFragment) hotView2).onMenuLoaded(menuResponse);
+                HotView view = (HotView) presenter.mView;
+                ((HotFragment) view).onMenuLoaded(menuResponse);
                 return;
             }
             case 3: {
-                RoomListResponse roomListResponse = (RoomListResponse) value2;
-                HotPresenter hotPresenter3 = this.presenter;
-                if (hotPresenter3.mView == null) {
+                RoomListResponse roomListResponse = (RoomListResponse) data;
+                HotPresenter presenter = this.presenter;
+                if (presenter.mView == null) {
                     return;
                 }
 
-                HotView hotView3 = (HotView) hotPresenter3.mView;
-                ((HotFragment) hotView3).onLiveListLoaded(roomListResponse);
+                HotView view = (HotView) presenter.mView;
+                ((HotFragment) view).onLiveListLoaded(roomListResponse);
                 return;
             }
             case 4: {
-                ApiResponse apiResponse = (ApiResponse) value2;
-                HotPresenter hotPresenter4 = this.presenter;
-                if (hotPresenter4.mView == null) {
+                ApiResponse apiResponse = (ApiResponse) data;
+                HotPresenter presenter = this.presenter;
+                if (presenter.mView == null) {
                     return;
                 }
 
-                HotView hotView4 = (HotView) hotPresenter4.mView;
-                ((HotFragment) hotView4).onWebUrlLoaded(apiResponse);
+                HotView view = (HotView) presenter.mView;
+                ((HotFragment) view).onWebUrlLoaded(apiResponse);
                 return;
             }
             default: {
                 // If the success branch is reached with a null view, nothing is stored and no
                 // toast is shown.
-                ApiResponse2 apiResponse2 = (ApiResponse2) value2;
-                HotPresenter hotPresenter5 = this.presenter;
-                if (hotPresenter5.mView == null) {
+                ApiResponse2 apiResponse2 = (ApiResponse2) data;
+                HotPresenter presenter = this.presenter;
+                if (presenter.mView == null) {
                     return;
                 }
 
-                HotView hotView5 = (HotView) hotPresenter5.mView;
-                ((HotFragment) hotView5).getClass();
+                HotView view = (HotView) presenter.mView;
+                ((HotFragment) view).getClass();
                 // Code 0 means success. In that case getData() must be non-null, and the formatted
                 // total_account replaces "userMoney" in LocalStore. Any other code only shows the
                 // server message.
