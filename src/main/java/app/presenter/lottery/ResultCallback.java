@@ -28,33 +28,33 @@ final class ResultCallback extends BaseCallback {
     }
 
     @Override
-    public final void onFailure(Throwable value, final String arg1) {
+    public final void onFailure(Throwable e, final String errorMessage) {
         switch (this.kind) {
             case 0: {
                 // The stack trace is printed before the view check, so it appears even when the
                 // view has already detached.
-                value.printStackTrace();
-                LotteryDetailPresenter lotteryDetailPresenter2 = ((LotteryDetailPresenter) this.owner);
+                e.printStackTrace();
+                LotteryDetailPresenter lotteryDetailPresenter = ((LotteryDetailPresenter) this.owner);
                 // With no view attached this returns before requestChangeLine, so a failure that
                 // arrives after detach never triggers a line switch.
-                if (lotteryDetailPresenter2.mView == null) {
+                if (lotteryDetailPresenter.mView == null) {
                     return;
                 }
 
-                LotteryDetailView lotteryDetailView2 = (LotteryDetailView) lotteryDetailPresenter2.mView;
-                lotteryDetailView2.getClass();
-                this.requestChangeLine(value);
+                LotteryDetailView lotteryDetailView = (LotteryDetailView) lotteryDetailPresenter.mView;
+                lotteryDetailView.getClass();
+                this.requestChangeLine(e);
                 return;
             }
             default: {
-                RunLotteryPresenter runLotteryPresenter2 = ((RunLotteryPresenter) this.owner);
-                if (runLotteryPresenter2.mView == null) {
+                RunLotteryPresenter runLotteryPresenter = ((RunLotteryPresenter) this.owner);
+                if (runLotteryPresenter.mView == null) {
                     return;
                 }
 
-                RunLotteryView runLotteryView2 = (RunLotteryView) runLotteryPresenter2.mView;
-                ((RunLotteryFragment) runLotteryView2).httpError(arg1);
-                this.requestChangeLine(value);
+                RunLotteryView runLotteryView = (RunLotteryView) runLotteryPresenter.mView;
+                ((RunLotteryFragment) runLotteryView).httpError(errorMessage);
+                this.requestChangeLine(e);
                 return;
             }
         }
@@ -66,26 +66,26 @@ final class ResultCallback extends BaseCallback {
             case 0: {
                 // The cast assumes getLiveIssueRecordPage emits BaseEventData. Another type throws
                 // here, before the view check.
-                BaseEventData baseEventData2 = (BaseEventData) value;
-                LotteryDetailPresenter lotteryDetailPresenter2 = ((LotteryDetailPresenter) this.owner);
-                if (lotteryDetailPresenter2.mView == null) {
+                BaseEventData baseEventData = (BaseEventData) value;
+                LotteryDetailPresenter lotteryDetailPresenter = ((LotteryDetailPresenter) this.owner);
+                if (lotteryDetailPresenter.mView == null) {
                     return;
                 }
 
-                LotteryDetailView lotteryDetailView2 = (LotteryDetailView) lotteryDetailPresenter2.mView;
-                ((LotteryDetailListActivity) lotteryDetailView2).handleDetailResult(baseEventData2);
+                LotteryDetailView lotteryDetailView = (LotteryDetailView) lotteryDetailPresenter.mView;
+                ((LotteryDetailListActivity) lotteryDetailView).handleDetailResult(baseEventData);
                 return;
             }
             default: {
                 // The cast assumes getLotteryListRecord emits OffloadSupportResult.
-                OffloadSupportResult offloadSupportResult2 = (OffloadSupportResult) value;
-                RunLotteryPresenter runLotteryPresenter1 = ((RunLotteryPresenter) this.owner);
-                if (runLotteryPresenter1.mView == null) {
+                OffloadSupportResult offloadSupportResult = (OffloadSupportResult) value;
+                RunLotteryPresenter runLotteryPresenter = ((RunLotteryPresenter) this.owner);
+                if (runLotteryPresenter.mView == null) {
                     return;
                 }
 
-                RunLotteryView runLotteryView1 = (RunLotteryView) runLotteryPresenter1.mView;
-                ((RunLotteryFragment) runLotteryView1).handleOpenResult(offloadSupportResult2);
+                RunLotteryView runLotteryView = (RunLotteryView) runLotteryPresenter.mView;
+                ((RunLotteryFragment) runLotteryView).handleOpenResult(offloadSupportResult);
                 return;
             }
         }
