@@ -20,9 +20,9 @@ final class PresenterCallback extends BaseCallback {
     final BasePresenter presenter;
     public final int type;
 
-    public PresenterCallback(BasePresenter basePresenter, int i) {
-        this.type = i;
-        this.presenter = basePresenter;
+    public PresenterCallback(BasePresenter presenter, int type) {
+        this.type = type;
+        this.presenter = presenter;
     }
 
     @Override
