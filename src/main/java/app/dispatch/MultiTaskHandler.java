@@ -53,10 +53,10 @@ public final class MultiTaskHandler implements ItemLongClickListener, OnItemChil
      * The second parameter goes into target and the third into argument, which is not the order
      * the fields are declared in.
      */
-    public MultiTaskHandler(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.argument = obj2;
+    public MultiTaskHandler(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
