@@ -24,10 +24,10 @@ final class IntArrayList extends AbstractList implements RandomAccess, Serializa
      * Callers must pass start < end. An empty range is represented by Collections.emptyList()
      * instead.
      */
-    IntArrayList(int i, int i2, int[] iArr) {
-        this.array = iArr;
-        this.start = i;
-        this.end = i2;
+    IntArrayList(int start, int end, int[] array) {
+        this.array = array;
+        this.start = start;
+        this.end = end;
     }
 
     @Override
@@ -46,7 +46,7 @@ final class IntArrayList extends AbstractList implements RandomAccess, Serializa
 
     @Override
     public final boolean equals(Object obj) {
-        boolean z;
+        boolean result;
         if (obj == this) {
             return true;
         }
@@ -60,19 +60,19 @@ final class IntArrayList extends AbstractList implements RandomAccess, Serializa
         if (intArrayList.end - intArrayList.start != i) {
             return false;
         }
-        int i2 = 0;
+        int index = 0;
         while (true) {
-            if (i2 >= i) {
-                z = true;
+            if (index >= i) {
+                result = true;
                 break;
             }
-            if (this.array[this.start + i2] != intArrayList.array[intArrayList.start + i2]) {
-                z = false;
+            if (this.array[this.start + index] != intArrayList.array[intArrayList.start + index]) {
+                result = false;
                 break;
             }
-            i2++;
+            index++;
         }
-        return z;
+        return result;
     }
 
     @Override
@@ -87,8 +87,8 @@ final class IntArrayList extends AbstractList implements RandomAccess, Serializa
         // Same formula as List.hashCode, because Integer.hashCode is the value itself. This keeps
         // hashCode consistent with equals against other lists.
         int i = 1;
-        for (int i2 = this.start; i2 < this.end; i2++) {
-            i = (i * 31) + this.array[i2];
+        for (int index = this.start; index < this.end; index++) {
+            i = (i * 31) + this.array[index];
         }
         return i;
     }
@@ -98,20 +98,20 @@ final class IntArrayList extends AbstractList implements RandomAccess, Serializa
         int i;
         if (obj instanceof Integer) {
             int intValue = ((Integer) obj).intValue();
-            int i2 = this.start;
+            int index = this.start;
             while (true) {
-                if (i2 >= this.end) {
-                    i2 = -1;
+                if (index >= this.end) {
+                    index = -1;
                     break;
                 }
-                if (this.array[i2] == intValue) {
+                if (this.array[index] == intValue) {
                     break;
                 }
-                i2++;
+                index++;
             }
-            if (i2 >= 0) {
+            if (index >= 0) {
                 // Converts the array index back to a list-relative index.
-                i = i2 - this.start;
+                i = index - this.start;
                 return i;
             }
         }
@@ -124,19 +124,19 @@ final class IntArrayList extends AbstractList implements RandomAccess, Serializa
         int i;
         if (obj instanceof Integer) {
             int intValue = ((Integer) obj).intValue();
-            int i2 = this.end - 1;
+            int index = this.end - 1;
             while (true) {
-                if (i2 < this.start) {
-                    i2 = -1;
+                if (index < this.start) {
+                    index = -1;
                     break;
                 }
-                if (this.array[i2] == intValue) {
+                if (this.array[index] == intValue) {
                     break;
                 }
-                i2--;
+                index--;
             }
-            if (i2 >= 0) {
-                i = i2 - this.start;
+            if (index >= 0) {
+                i = index - this.start;
                 return i;
             }
         }
@@ -159,10 +159,10 @@ final class IntArrayList extends AbstractList implements RandomAccess, Serializa
     }
 
     @Override
-    public final List subList(int i, int i2) {
-        Preconditions.checkPositionIndexes(i, i2, this.end - this.start);
+    public final List subList(int fromIndex, int toIndex) {
+        Preconditions.checkPositionIndexes(fromIndex, toIndex, this.end - this.start);
         // A non-empty sublist shares the same array, so writes to it are visible in this list.
-        return i == i2 ? Collections.emptyList() : new IntArrayList(this.start + i, this.start + i2, this.array);
+        return fromIndex == toIndex ? Collections.emptyList() : new IntArrayList(this.start + fromIndex, this.start + toIndex, this.array);
     }
 
     @Override
