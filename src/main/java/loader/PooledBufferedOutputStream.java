@@ -52,12 +52,12 @@ public final class PooledBufferedOutputStream extends OutputStream {
     }
 
     @Override
-    public final void write(int i) throws IOException {
+    public final void write(int b) throws IOException {
         byte[] bArr = this.buffer;
         int i2 = this.count;
         int i3 = i2 + 1;
         this.count = i3;
-        bArr[i2] = (byte) i;
+        bArr[i2] = (byte) b;
         if (i3 != bArr.length || i3 <= 0) {
             return;
         }
@@ -71,31 +71,31 @@ public final class PooledBufferedOutputStream extends OutputStream {
     }
 
     @Override
-    public final void write(byte[] bArr, int i, int i2) throws IOException {
-        int i3 = 0;
+    public final void write(byte[] data, int offset, int length) throws IOException {
+        int written = 0;
         do {
-            int i4 = i2 - i3;
-            int i5 = i + i3;
-            int i6 = this.count;
+            int remaining = length - written;
+            int readPos = offset + written;
+            int buffered = this.count;
             OutputStream outputStream = this.out;
             // When the buffer is empty and at least one buffer length remains, the rest is written
             // straight through without copying.
-            if (i6 == 0 && i4 >= this.buffer.length) {
-                outputStream.write(bArr, i5, i4);
+            if (buffered == 0 && remaining >= this.buffer.length) {
+                outputStream.write(data, readPos, remaining);
                 return;
             }
             // Otherwise the buffer is filled as far as it goes. For example, with count 10 and
             // 70000 bytes, it copies 65526, flushes, then buffers the last 4474.
-            int min = Math.min(i4, this.buffer.length - i6);
-            System.arraycopy(bArr, i5, this.buffer, this.count, min);
-            int i7 = this.count + min;
-            this.count = i7;
-            i3 += min;
-            byte[] bArr2 = this.buffer;
-            if (i7 == bArr2.length && i7 > 0) {
-                outputStream.write(bArr2, 0, i7);
+            int min = Math.min(remaining, this.buffer.length - buffered);
+            System.arraycopy(data, readPos, this.buffer, this.count, min);
+            int newCount = this.count + min;
+            this.count = newCount;
+            written += min;
+            byte[] buf = this.buffer;
+            if (newCount == buf.length && newCount > 0) {
+                outputStream.write(buf, 0, newCount);
                 this.count = 0;
             }
-        } while (i3 < i2);
+        } while (written < length);
     }
 }
