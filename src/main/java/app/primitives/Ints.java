@@ -51,24 +51,24 @@ public abstract class Ints {
         Objects.requireNonNull(str);
         // An empty string, a lone "-" and a leading '+' all fall through to null.
         if (!str.isEmpty()) {
-            int i = 0;
+            int start = 0;
             if (str.charAt(0) == '-') {
-                i = 1;
+                start = 1;
             }
-            if (i != str.length()) {
-                int i2 = i + 1;
+            if (start != str.length()) {
+                int index = start + 1;
                 // The lookup also maps letters to 10-35, so the range check is what limits input
                 // to decimal digits.
-                int digitValue = HexDigitLookup.digitValue(str.charAt(i));
+                int digitValue = HexDigitLookup.digitValue(str.charAt(start));
                 if (digitValue >= 0 && digitValue < 10) {
-                    long j = -digitValue;
+                    long accum = -digitValue;
                     // Once the value is below Long.MIN_VALUE / 10, multiplying by ten again would
                     // overflow.
-                    long j2 = Long.MIN_VALUE / 10;
+                    long limit = Long.MIN_VALUE / 10;
                     while (true) {
-                        if (i2 >= str.length()) {
-                            if (i != 0) {
-                                parseLongOrNull = j;
+                        if (index >= str.length()) {
+                            if (start != 0) {
+                                parseLongOrNull = accum;
                                 // Keeps only values that survive a round trip through int.
                                 // Example: "2147483648" gives null and "-2147483648" gives
                                 // Integer.MIN_VALUE.
@@ -77,26 +77,26 @@ public abstract class Ints {
                             }
                             // A positive magnitude equal to Long.MIN_VALUE cannot be negated, so
                             // it is rejected.
-                            if (j == Long.MIN_VALUE) {
+                            if (accum == Long.MIN_VALUE) {
                                 break;
                             }
-                            parseLongOrNull = -j;
+                            parseLongOrNull = -accum;
                             return parseLongOrNull != null && parseLongOrNull.longValue() == parseLongOrNull.intValue()
                                     ? Integer.valueOf(parseLongOrNull.intValue()) : null;
                         }
-                        int i3 = i2 + 1;
-                        int digitValue2 = HexDigitLookup.digitValue(str.charAt(i2));
-                        if (digitValue2 < 0 || digitValue2 >= 10 || j < j2) {
+                        int next = index + 1;
+                        int digit = HexDigitLookup.digitValue(str.charAt(index));
+                        if (digit < 0 || digit >= 10 || accum < limit) {
                             break;
                         }
-                        long j3 = j * 10;
-                        long j4 = digitValue2;
-                        // Equivalent to j3 - j4 < Long.MIN_VALUE, written so it cannot overflow.
-                        if (j3 < j4 + Long.MIN_VALUE) {
+                        long times10 = accum * 10;
+                        long digitLong = digit;
+                        // Equivalent to times10 - digitLong < Long.MIN_VALUE, written so it cannot overflow.
+                        if (times10 < digitLong + Long.MIN_VALUE) {
                             break;
                         }
-                        j = j3 - j4;
-                        i2 = i3;
+                        accum = times10 - digitLong;
+                        index = next;
                     }
                 }
             }
