@@ -12,15 +12,15 @@ public final class EmojiInputFilter implements InputFilter {
         EMOJI_PATTERN = Pattern.compile("[\ud83c\udc00-\ud83c\udfff]|[\ud83d\udc00-\ud83d\udfff]|[\u2600-\u27ff]", 66);
     }
 
-    public CharSequence filter(final CharSequence s, final int n, final int n2, final Spanned spanned, final int n3, final int n4) {
-        if (EmojiInputFilter.EMOJI_PATTERN.matcher(s).find()) {
+    public CharSequence filter(final CharSequence source, final int start, final int end, final Spanned dest, final int dstart, final int dend) {
+        if (EmojiInputFilter.EMOJI_PATTERN.matcher(source).find()) {
             return "";
         }
 
-        int length = s.length();
+        int length = source.length();
         boolean isAllowedUnicode;
         for(int j = 0; j < length; j++) {
-            char c = s.charAt(j);
+            char c = source.charAt(j);
             isAllowedUnicode = c == '\u0000' ||
                            c == '\t' ||
                            c == '\n' ||
@@ -34,6 +34,6 @@ public final class EmojiInputFilter implements InputFilter {
             }
         }
 
-        return s;
+        return source;
     }
 }
