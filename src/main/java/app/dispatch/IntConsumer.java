@@ -9,8 +9,8 @@ public final class IntConsumer implements ListenerSet.Event {
     /**
      * Kind comes from the third argument; the event time and second int are not stored.
      */
-    public IntConsumer(AnalyticsListener.EventTime playbackInfo, int i, int i2) {
-        this.kind = i2;
+    public IntConsumer(AnalyticsListener.EventTime eventTime, int value, int kind) {
+        this.kind = kind;
     }
 
     @Override

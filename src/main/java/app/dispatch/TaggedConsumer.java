@@ -10,8 +10,8 @@ import androidx.media3.exoplayer.analytics.AnalyticsListener;
 public final class TaggedConsumer implements ListenerSet.Event {
 
     public final int kind;
-    public TaggedConsumer(AnalyticsListener.EventTime playbackInfo, Exception exc, int i) {
-        this.kind = i;
+    public TaggedConsumer(AnalyticsListener.EventTime eventTime, Exception error, int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -10,8 +10,8 @@ import androidx.media3.exoplayer.analytics.AnalyticsListener;
 public final class TaggedConsumerB implements ListenerSet.Event {
     
     public final int kind;
-    public TaggedConsumerB(AnalyticsListener.EventTime playbackInfo, String s, int i) {
-        this.kind = i;
+    public TaggedConsumerB(AnalyticsListener.EventTime eventTime, String s, int kind) {
+        this.kind = kind;
     }
 
     @Override
