@@ -55,19 +55,19 @@ public final class TradeAdapter extends BaseQuickAdapter {
     switch(this.itemType) {
       case 0: {
         BankCard bankcardone = (BankCard)item;
-        ImageView an = (ImageView)helper.getView(R.id.iv_choose);
+        ImageView chooseIcon = (ImageView)helper.getView(R.id.iv_choose);
         TextView cardNum = (TextView)helper.getView(R.id.card_num);
         cardNum.setVisibility(View.VISIBLE);
-        String acccount = bankcardone.getBankAccount();
+        String account = bankcardone.getBankAccount();
         // Shows a prefix string and the last four characters, e.g. "6222020012345678" ends in
         // "5678"; an account shorter than four throws StringIndexOutOfBoundsException.
-        cardNum.setText(this.context.getResources().getString(R.string.wh) + acccount.substring(acccount.length() - 4, acccount.length()));
+        cardNum.setText(this.context.getResources().getString(R.string.wh) + account.substring(account.length() - 4, account.length()));
         int pos = helper.getAdapterPosition();
         // A row is marked when it matches the adapter position; -1 marks none.
         if (this.selectedPosition == pos) {
-          an.setImageResource(R.drawable.ic_choose);
+          chooseIcon.setImageResource(R.drawable.ic_choose);
         } else {
-          an.setImageResource(R.drawable.ic_unchoose);
+          chooseIcon.setImageResource(R.drawable.ic_unchoose);
         }
 
         helper.setText(R.id.card_name, bankcardone.getBankName());
@@ -187,7 +187,7 @@ public final class TradeAdapter extends BaseQuickAdapter {
         this.context = context;
         int i = 0;
 
-        for(int curposition = data.size(); i < curposition; ++i) {
+        for(int count = data.size(); i < count; ++i) {
           BankCard bankcardone = (BankCard)data.get(i);
           if (bankcardone.isDv()) {
             this.selectedPosition = i;
