@@ -27,7 +27,7 @@ public final class LivePresenter extends BasePresenter {
                 .create(ApiService.class).getClassifyList()
                 .compose(RxTransformers.applySchedulers());
 
-        RequestBuilder rb = (RequestBuilder) ListHelper.bindView((BaseView) mView, observable);
+        RequestBuilder rb = ListHelper.bindView((BaseView) mView, observable);
         rb.execute(new LiveCallback(this));
     }
 }

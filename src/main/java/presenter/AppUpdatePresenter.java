@@ -4,7 +4,6 @@ import io.reactivex.Observable;
 
 import api.ApiService;
 
-import call.RequestBuilder;
 import mvp.BaseView;
 import helper.ListHelper;
 
@@ -21,6 +20,6 @@ public final class AppUpdatePresenter extends BasePresenter {
         }
         // Type 2 picks the update branch, as any type other than 0 or 1 would.
         Observable compose = ((ApiService) ApiClient.getRetrofit().create(ApiService.class)).checkUpdate().compose(RxTransformers.applySchedulers());
-        ((RequestBuilder) ListHelper.bindView((BaseView) this.mView, compose)).subscribe(new PresenterCallback(this, 2));
+        ListHelper.bindView((BaseView) this.mView, compose).subscribe(new PresenterCallback(this, 2));
     }
 }

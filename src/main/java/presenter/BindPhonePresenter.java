@@ -6,7 +6,6 @@ import api.ApiService;
 import api.request.LoginRequest;
 import api.request.PhoneVerifyRequest;
 
-import call.RequestBuilder;
 import mvp.BaseView;
 import helper.ListHelper;
 
@@ -24,7 +23,7 @@ public final class BindPhonePresenter extends BasePresenter {
         // Callback type 0 selects the sendSms branches of PresenterCallback, which casts the
         // presenter back to this class.
         Observable compose = ((ApiService) ApiClient.getRetrofit().create(ApiService.class)).bindMobile(loginRequest).compose(RxTransformers.applySchedulers());
-        ((RequestBuilder) ListHelper.bindView((BaseView) this.mView, compose)).subscribe(new PresenterCallback(this, 0));
+        ListHelper.bindView((BaseView) this.mView, compose).subscribe(new PresenterCallback(this, 0));
     }
 
     public final void bindPhone(PhoneVerifyRequest phoneVerifyRequest) {
@@ -33,6 +32,6 @@ public final class BindPhonePresenter extends BasePresenter {
         }
         // Type 1 sends results to the default branch of onSuccess(DiscountResult).
         Observable compose = ((ApiService) ApiClient.getRetrofit().create(ApiService.class)).verifyPlatform(phoneVerifyRequest).compose(RxTransformers.applySchedulers());
-        ((RequestBuilder) ListHelper.bindView((BaseView) this.mView, compose)).subscribe(new PresenterCallback(this, 1));
+        ListHelper.bindView((BaseView) this.mView, compose).subscribe(new PresenterCallback(this, 1));
     }
 }

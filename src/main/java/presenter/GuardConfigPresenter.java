@@ -26,7 +26,7 @@ public final class GuardConfigPresenter extends BasePresenter {
         if (ApiClient.getRetrofit() == null) {
             return;
         }
-        RequestBuilder rb = (RequestBuilder) ListHelper.bindView(mView instanceof BaseView ? (BaseView) mView : null, ApiClient.getRetrofit()
+        RequestBuilder rb = ListHelper.bindView(mView instanceof BaseView ? (BaseView) mView : null, ApiClient.getRetrofit()
                 .create(ApiService.class).getGuardConfigList().compose(RxTransformers.applySchedulers()));
         rb.execute(new BaseCallback() {
             @Override

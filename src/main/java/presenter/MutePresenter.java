@@ -41,7 +41,7 @@ public final class MutePresenter extends BasePresenter {
     }
 
     private void execute(Observable observable, final boolean list) {
-        RequestBuilder rb = (RequestBuilder) ListHelper.bindView((BaseView) mView,
+        RequestBuilder rb = ListHelper.bindView((BaseView) mView,
                 observable.compose(RxTransformers.applySchedulers()));
         rb.execute(new BaseCallback() {
             @Override

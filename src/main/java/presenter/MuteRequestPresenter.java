@@ -21,7 +21,7 @@ public final class MuteRequestPresenter extends BasePresenter {
         if (ApiClient.getRetrofit() == null) {
             return;
         }
-        RequestBuilder rb = (RequestBuilder) ListHelper.bindView(null,
+        RequestBuilder rb = ListHelper.bindView(null,
                 ApiClient.getRetrofit().create(ApiService.class).addblack(request).compose(RxTransformers.applySchedulers()));
         rb.execute(new BaseCallback() {
             @Override

@@ -28,7 +28,7 @@ public final class OpenGuardPresenter extends BasePresenter {
         if (ApiClient.getRetrofit() == null) {
             return;
         }
-        RequestBuilder rb = (RequestBuilder) ListHelper.bindView(mView instanceof BaseView ? (BaseView) mView : null, ApiClient.getRetrofit()
+        RequestBuilder rb = ListHelper.bindView(mView instanceof BaseView ? (BaseView) mView : null, ApiClient.getRetrofit()
                 .create(ApiService.class).buyGuardConfig(request).compose(RxTransformers.applySchedulers()));
         rb.execute(new BaseCallback() {
             @Override

@@ -32,7 +32,7 @@ public final class RankingPresenter extends BasePresenter {
         ApiService api = ApiClient.getRetrofit().create(ApiService.class);
         Observable observable = type == 0 ? api.getContributionRank(request)
                 : type == 1 ? api.getConsumptionRank(request) : api.getProfitRank(request);
-        RequestBuilder rb = (RequestBuilder) ListHelper.bindView((BaseView) mView,
+        RequestBuilder rb = ListHelper.bindView((BaseView) mView,
                 observable.compose(RxTransformers.applySchedulers()));
         rb.execute(new BaseCallback() {
             @Override

@@ -28,7 +28,7 @@ public final class RoomPresenter extends BasePresenter {
 
     private void execute(Observable observable, int caseId) {
         observable = observable.compose(RxTransformers.applySchedulers());
-        RequestBuilder rb = (RequestBuilder) ListHelper.bindView((BaseView) mView, observable);
+        RequestBuilder rb = ListHelper.bindView((BaseView) mView, observable);
         rb.execute(new RoomCallback(this, caseId));
     }
 

@@ -28,7 +28,7 @@ public final class RoomTabPresenter extends BasePresenter {
                 .create(ApiService.class).getVideoList(request)
                 .compose(RxTransformers.applySchedulers());
 
-        RequestBuilder rb = (RequestBuilder) ListHelper.bindView((BaseView) mView, observable);
+        RequestBuilder rb = ListHelper.bindView((BaseView) mView, observable);
         rb.execute(new RoomListCallback(this));
     }
 }

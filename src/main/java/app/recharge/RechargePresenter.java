@@ -42,7 +42,7 @@ public final class RechargePresenter extends RequestPresenter {
     if (ApiClient.getInstance() != null && this.mView != null && !TextUtils.isEmpty(token)) {
       Observable observable = ApiClient.getInstance().create(ApiService.class).getSecurityTypeList()
           .compose(RxTransformers.applySchedulers());
-      RequestBuilder request = (RequestBuilder) ListHelper.bind((BaseView) this.mView, observable);
+      RequestBuilder request = ListHelper.bind((BaseView) this.mView, observable);
       // The callback keeps this presenter to reach mView when the result arrives.
       request.subscribe(new RechargeCallback(this));
     }

@@ -33,7 +33,7 @@ public final class HotPresenter extends BasePresenter {
                 .create(ApiService.class).getBanners()
                 .compose(RxTransformers.applySchedulers());
 
-        RequestBuilder rb = (RequestBuilder) ListHelper.bindView((BaseView) mView, observable);
+        RequestBuilder rb = ListHelper.bindView((BaseView) mView, observable);
         rb.execute(new HotCallback(this, 0));
     }
 
@@ -45,7 +45,7 @@ public final class HotPresenter extends BasePresenter {
                 .create(ApiService.class).getHomeNotice()
                 .compose(RxTransformers.applySchedulers());
 
-        RequestBuilder rb = (RequestBuilder) ListHelper.bindView((BaseView) mView, observable);
+        RequestBuilder rb = ListHelper.bindView((BaseView) mView, observable);
         rb.execute(new HotCallback(this, 1));
     }
 
@@ -57,7 +57,7 @@ public final class HotPresenter extends BasePresenter {
                 .create(ApiService.class).getVideoList(request)
                 .compose(RxTransformers.applySchedulers());
 
-        RequestBuilder rb = (RequestBuilder) ListHelper.bindView((BaseView) mView, observable);
+        RequestBuilder rb = ListHelper.bindView((BaseView) mView, observable);
         rb.execute(new HotCallback(this, 3));
     }
 
@@ -69,7 +69,7 @@ public final class HotPresenter extends BasePresenter {
                 .create(ApiService.class).joinGame(request)
                 .compose(RxTransformers.applySchedulers());
 
-        RequestBuilder rb = (RequestBuilder) ListHelper.bindView((BaseView) mView, observable);
+        RequestBuilder rb = ListHelper.bindView((BaseView) mView, observable);
         rb.execute(new HotCallback(this, 4));
     }
 
@@ -81,7 +81,7 @@ public final class HotPresenter extends BasePresenter {
                 .create(ApiService.class).getHotData()
                 .compose(RxTransformers.applySchedulers());
 
-        RequestBuilder rb = (RequestBuilder) ListHelper.bindView((BaseView) mView, observable);
+        RequestBuilder rb = ListHelper.bindView((BaseView) mView, observable);
         // Kind 2 routes success to onMenuLoaded and failure to finishRefreshAndLoad.
         rb.execute(new HotCallback(this, 2));
     }

@@ -32,7 +32,7 @@ public final class LotteryDetailPresenter extends BasePresenter {
 
         // Kind 0 tells ResultCallback that its owner is a LotteryDetailPresenter and its view is a
         // LotteryDetailListActivity.
-        RequestBuilder rb = (RequestBuilder) ListHelper.bindView((BaseView) mView, observable);
+        RequestBuilder rb = ListHelper.bindView((BaseView) mView, observable);
         rb.execute(new ResultCallback(this, 0));
     }
 }

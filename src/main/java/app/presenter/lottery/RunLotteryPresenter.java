@@ -29,7 +29,7 @@ public final class RunLotteryPresenter extends BasePresenter {
                 .create(ApiService.class).getLotteryListRecord()
                 .compose(RxTransformers.applySchedulers());
 
-        RequestBuilder rb = (RequestBuilder) ListHelper.bindView((BaseView) mView, observable);
+        RequestBuilder rb = ListHelper.bindView((BaseView) mView, observable);
         rb.execute(new ResultCallback(this, 1));
     }
 }

@@ -29,7 +29,7 @@ public final class ChessDiscountPresenter extends BasePresenter {
                 .compose(RxTransformers.applySchedulers());
         // owner must be a ChessDiscountPresenter, since LOAD_CHESS casts it to that type.
         ApiCallback apiCallback = new ApiCallback(ChessDiscountPresenter.this, ApiCallback.LOAD_CHESS);
-        RequestBuilder requestController = (RequestBuilder) ListHelper.request((BaseView) mView, observable);
+        RequestBuilder requestController = ListHelper.request((BaseView) mView, observable);
         requestController.execute(apiCallback);
     }
 }

@@ -26,7 +26,7 @@ public final class ChildActionPresenter extends BasePresenter {
         Observable observable = ApiClient.getRetrofit().create(ApiService.class).getActivityTypes()
                 .compose(RxTransformers.applySchedulers());
         ApiCallback apiCallback = new ApiCallback(ChildActionPresenter.this, ApiCallback.LOAD_CHILD_TASK);
-        RequestBuilder requestController = (RequestBuilder) ListHelper.request((BaseView) mView, observable);
+        RequestBuilder requestController = ListHelper.request((BaseView) mView, observable);
         requestController.execute(apiCallback);
     }
 }

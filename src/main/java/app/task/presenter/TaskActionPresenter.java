@@ -30,7 +30,7 @@ public final class TaskActionPresenter extends BasePresenter {
                 .compose(RxTransformers.applySchedulers());
         // The result is an ActionResult passed to TaskActionFragment.onActionResult.
         ApiCallback apiCallback = new ApiCallback(TaskActionPresenter.this, ApiCallback.LOAD_TASK);
-        RequestBuilder requestController = (RequestBuilder) ListHelper.request((BaseView) mView, observable);
+        RequestBuilder requestController = ListHelper.request((BaseView) mView, observable);
         requestController.execute(apiCallback);
     }
 }

@@ -39,7 +39,7 @@ public final class TaskDiscountPresenter extends BasePresenter {
                 .compose(RxTransformers.applySchedulers());
         // The getQuestInfo result is a TaskResult passed to onListLoaded.
         ResultCallback apiCallback = new ResultCallback(this, REQUEST_CHILD_TASK);
-        RequestBuilder requestController = (RequestBuilder) ListHelper.request((BaseView) mView, observable);
+        RequestBuilder requestController = ListHelper.request((BaseView) mView, observable);
         requestController.execute(apiCallback);
     }
 
@@ -52,7 +52,7 @@ public final class TaskDiscountPresenter extends BasePresenter {
                 .compose(RxTransformers.applySchedulers());
         // The claimQuestReward result is a DiscountResult passed to onActionResult.
         ResultCallback apiCallback = new ResultCallback(this, REQUEST_TASK);
-        RequestBuilder requestController = (RequestBuilder) ListHelper.request((BaseView) mView, observable);
+        RequestBuilder requestController = ListHelper.request((BaseView) mView, observable);
         requestController.execute(apiCallback);
     }
     public final void requestOrderTask(IdOnlyRequest request) {
@@ -63,7 +63,7 @@ public final class TaskDiscountPresenter extends BasePresenter {
                 .compose(RxTransformers.applySchedulers());
         // The joinGame result is an ApiResponse; on code 0 its data becomes the WebView URL.
         ResultCallback apiCallback = new ResultCallback(this, REQUEST_ORDER_TASK);
-        RequestBuilder requestController = (RequestBuilder) ListHelper.request((BaseView) mView, observable);
+        RequestBuilder requestController = ListHelper.request((BaseView) mView, observable);
         requestController.execute(apiCallback);
     }
 }
