@@ -19,7 +19,7 @@ public final class AppUpdatePresenter extends BasePresenter {
             return;
         }
         // Type 2 picks the update branch, as any type other than 0 or 1 would.
-        Observable compose = ((ApiService) ApiClient.getRetrofit().create(ApiService.class)).checkUpdate().compose(RxTransformers.applySchedulers());
+        Observable compose = ApiClient.getRetrofit().create(ApiService.class).checkUpdate().compose(RxTransformers.applySchedulers());
         ListHelper.bindView((BaseView) this.mView, compose).subscribe(new PresenterCallback(this, 2));
     }
 }

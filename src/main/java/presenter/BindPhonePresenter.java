@@ -22,7 +22,7 @@ public final class BindPhonePresenter extends BasePresenter {
         }
         // Callback type 0 selects the sendSms branches of PresenterCallback, which casts the
         // presenter back to this class.
-        Observable compose = ((ApiService) ApiClient.getRetrofit().create(ApiService.class)).bindMobile(loginRequest).compose(RxTransformers.applySchedulers());
+        Observable compose = ApiClient.getRetrofit().create(ApiService.class).bindMobile(loginRequest).compose(RxTransformers.applySchedulers());
         ListHelper.bindView((BaseView) this.mView, compose).subscribe(new PresenterCallback(this, 0));
     }
 
@@ -31,7 +31,7 @@ public final class BindPhonePresenter extends BasePresenter {
             return;
         }
         // Type 1 sends results to the default branch of onSuccess(DiscountResult).
-        Observable compose = ((ApiService) ApiClient.getRetrofit().create(ApiService.class)).verifyPlatform(phoneVerifyRequest).compose(RxTransformers.applySchedulers());
+        Observable compose = ApiClient.getRetrofit().create(ApiService.class).verifyPlatform(phoneVerifyRequest).compose(RxTransformers.applySchedulers());
         ListHelper.bindView((BaseView) this.mView, compose).subscribe(new PresenterCallback(this, 1));
     }
 }
