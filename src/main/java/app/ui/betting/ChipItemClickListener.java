@@ -41,11 +41,11 @@ final class ChipItemClickListener implements OnItemClickListener {
                 // Default mode: Toggle chip selection in dialog
                 for(int i = 0; i < chipView.chipItems.size(); ++i){
                     if(i == position){
-                        if(((model.ChipItem)chipView.chipItems.get(i)).isFlag()){
-                            ((model.ChipItem)chipView.chipItems.get(i)).setFlag(false);
+                        if(chipView.chipItems.get(i).isFlag()){
+                            chipView.chipItems.get(i).setFlag(false);
                             // Third argument true means the chip is being removed, false that it
                             // is being added.
-                            ChipBettingView.toggleChip(chipView, ((model.ChipItem)chipView.chipItems.get(i)).getChipAmount(), true);
+                            ChipBettingView.toggleChip(chipView, chipView.chipItems.get(i).getChipAmount(), true);
                         }else {
                             // A seventh selection shows a hint and returns before
                             // notifyDataSetChanged, leaving every flag unchanged.
@@ -53,8 +53,8 @@ final class ChipItemClickListener implements OnItemClickListener {
                                 ToastUtil.show(R.string.video_game_choose_chip_hint);
                                 return;
                             }
-                            ((model.ChipItem)chipView.chipItems.get(i)).setFlag(true);
-                            ChipBettingView.toggleChip(chipView, ((model.ChipItem)chipView.chipItems.get(i)).getChipAmount(), false);
+                            chipView.chipItems.get(i).setFlag(true);
+                            ChipBettingView.toggleChip(chipView, chipView.chipItems.get(i).getChipAmount(), false);
                         }
                     }
                 }
