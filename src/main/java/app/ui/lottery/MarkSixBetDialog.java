@@ -50,7 +50,6 @@ import adapter.NumberBallAdapter;
 import app.bean.response.DataListBean;
 import app.bean.response.DataResponse;
 import app.bean.response.DataWrapperBean;
-import app.bean.response.GameRuleItem;
 import app.bean.response.PageDataResponse;
 import app.bean.response.ResultBean;
 import app.common.ui.AppHelper;
@@ -390,7 +389,7 @@ public final class MarkSixBetDialog extends BottomSheetDialogFragment implements
             // The amount must be non-empty and parse as an integer above zero before any bet is
             // changed.
             if (!amount.isEmpty() && isPositiveInt(amount)) {
-                for (BetItem item : (ArrayList<BetItem>) dialog.selectedBets) {
+                for (BetItem item : dialog.selectedBets) {
                     item.setBetAmount(dialog.betAmountInput.getText().toString());
                 }
                 // Chain mode joins all picks into the first bet with " & " and shows only that one
@@ -398,13 +397,13 @@ public final class MarkSixBetDialog extends BottomSheetDialogFragment implements
                 if (AppHelper.isChainMode(dialog.currentTab)) {
                     // 连肖玩法合并为一条注单展示
                     StringBuilder betInfo = new StringBuilder();
-                    for (BetItem item : (ArrayList<BetItem>) dialog.selectedBets) {
+                    for (BetItem item : dialog.selectedBets) {
                         betInfo.append(betInfo.length() > 0 ? " & " : "");
                         betInfo.append(item.getGameModel().getInfo());
                     }
-                    ((BetItem) dialog.selectedBets.get(0)).setLanShawBetInfo(betInfo.toString());
+                    dialog.selectedBets.get(0).setLanShawBetInfo(betInfo.toString());
                     ArrayList firstBet = new ArrayList<>();
-                    firstBet.add((BetItem) dialog.selectedBets.get(0));
+                    firstBet.add(dialog.selectedBets.get(0));
                     dialog.betSlipAdapter.setNewData(firstBet);
                 } else {
                     dialog.betSlipAdapter.setNewData(dialog.selectedBets);
@@ -655,7 +654,7 @@ public final class MarkSixBetDialog extends BottomSheetDialogFragment implements
         mUserBalanceParameter.setLotteryId(dialog.lotteryId); // 设置彩种id
         // Every selected bet got the same amount in confirmSelection, so the first bet's amount is
         // the stake for all of them.
-        mUserBalanceParameter.setChip(Integer.parseInt(((BetItem) (dialog.selectedBets.get(0))).getBetAmount())); // 设置下注金额；
+        mUserBalanceParameter.setChip(Integer.parseInt(dialog.selectedBets.get(0).getBetAmount())); // 设置下注金额；
         // 处理id
         StringBuilder selectedOptions = new StringBuilder();
         List<BetItem> copySelectedBets = dialog.selectedBets;
@@ -734,7 +733,7 @@ public final class MarkSixBetDialog extends BottomSheetDialogFragment implements
         // that count times the first bet's amount, and the return comes from the odds list.
         if (AppHelper.isChainMode(currentTab) && !selectedBets.isEmpty()) {
             selectedCount = AppHelper.countCombinations(getLinkCount(), uniqueInfo);
-            totalBetAmount = selectedCount * Double.parseDouble(((BetItem) selectedBets.get(0)).getBetAmount());
+            totalBetAmount = selectedCount * Double.parseDouble(selectedBets.get(0).getBetAmount());
             expectedReturn = AppHelper.calculateMinCombinationProfit(betBigAmounts, getLinkCount(), selectedCount, betAmount);
         }
 
@@ -935,7 +934,7 @@ public final class MarkSixBetDialog extends BottomSheetDialogFragment implements
 
         boolean exists = false;
 
-        for (BetItem item : (ArrayList<BetItem>) selectedBets) {
+        for (BetItem item : selectedBets) {
             if (Objects.equals(item.getGameModel().getId(), betItem.getGameModel().getId())) {
                 exists = true;
                 break;
@@ -1041,7 +1040,7 @@ public final class MarkSixBetDialog extends BottomSheetDialogFragment implements
         if (resultBean.isSuccess()) {
             // Only the description of the first rule is shown, as a single list item.
             if (!resultBean.getDataDTOS().isEmpty()) {
-                List<String> items = Collections.singletonList(((GameRuleItem) resultBean.getDataDTOS().get(0)).getDes());
+                List<String> items = Collections.singletonList(resultBean.getDataDTOS().get(0).getDes());
                 gameRulesAdapter.setNewData(items);
             }
         } else {
