@@ -20,7 +20,7 @@ public final class PooledBufferedOutputStream extends OutputStream {
         this.out = fileOutputStream;
         this.pool = arrayPool;
         // Flush thresholds use buffer.length, so a pooled array longer than 65536 is used in full.
-        this.buffer = (byte[]) arrayPool.get(65536, byte[].class);
+        this.buffer = arrayPool.get(65536, byte[].class);
     }
 
     @Override

@@ -10,6 +10,6 @@ public enum Priority {
      * Returns a fresh array that callers may change without affecting anyone else.
      */
     public static Priority[] copyValues() {
-        return (Priority[]) values().clone();
+        return values().clone();
     }
 }

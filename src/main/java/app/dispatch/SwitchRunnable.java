@@ -76,7 +76,7 @@ public final class SwitchRunnable implements Runnable {
                         while ((line = in.readLine()) != null) {
                             response.append(line);
                         }
-                        IpInfo ipInfo = (IpInfo) new Gson().fromJson(response.toString(), IpInfo.class);
+                        IpInfo ipInfo = new Gson().fromJson(response.toString(), IpInfo.class);
                         // Only a non-null, non-empty IP counts as success; anything else is
                         // reported as a failure.
                         if (ipInfo != null && ipInfo.getIp() != null && !ipInfo.getIp().isEmpty()) {

@@ -39,7 +39,7 @@ final class Plane2Listener extends ViewAnimatorListener {
 				Drawable drawable = this.animator.planeView.getDrawable();
 				AnimationDrawable animationdrawable;
 				if(drawable != null && (drawable instanceof AnimationDrawable) && !(animationdrawable = (AnimationDrawable)drawable).isRunning())
-					((AnimationDrawable)animationdrawable).start();
+					animationdrawable.start();
 				break;
 			case 2:
 				super.onAnimationStart(animator);

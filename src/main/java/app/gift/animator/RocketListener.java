@@ -72,7 +72,7 @@ final class RocketListener extends ViewAnimatorListener {
 				// The frames start only if they are an AnimationDrawable that is not already
 				// running.
 				if(drawable != null && (drawable instanceof AnimationDrawable) && !(animationdrawable = (AnimationDrawable)drawable).isRunning())
-					((AnimationDrawable)animationdrawable).start();
+					animationdrawable.start();
 				break;
 			case 2:
 				super.onAnimationStart(animator);

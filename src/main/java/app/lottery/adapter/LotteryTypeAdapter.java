@@ -66,9 +66,9 @@ public final class LotteryTypeAdapter extends BaseQuickAdapter {
                 icon.setLayoutParams(para);
                 // The chip pair holds drawable resource ids: first when flagged, otherwise second.
                 if (betAccountItem.isFlag()) {
-                    icon.setImageResource((Integer) betAccountItem.getChip().first);
+                    icon.setImageResource(betAccountItem.getChip().first);
                 } else {
-                    icon.setImageResource((Integer) betAccountItem.getChip().second);
+                    icon.setImageResource(betAccountItem.getChip().second);
                 }
                 break;
             }

@@ -94,8 +94,8 @@ public final class LotteryRulesDialog extends BaseDialog implements BettingCallb
     if (recordData.getCode() == 0
         && recordData.getData() != null
         && recordData.getData().size() != 0
-        && !TextUtils.isEmpty(((RecordData.Rule) recordData.getData().get(0)).getDes())) {
-      this.rulesContentView.setText(Html.fromHtml(((RecordData.Rule) recordData.getData().get(0)).getDes()));
+        && !TextUtils.isEmpty(recordData.getData().get(0).getDes())) {
+      this.rulesContentView.setText(Html.fromHtml(recordData.getData().get(0).getDes()));
     }
   }
 }

@@ -45,7 +45,7 @@ public class SafeBoxActivityTest extends MineScreens {
         assertEquals("提示：请设置并牢记您的保险箱密码", enterPin("1234"));
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
         assertEquals("提示：请输入您的保险箱密码", enterPin("1234"));
-        return (SafeBoxActivity) org.robolectric.Robolectric.buildActivity(SafeBoxActivity.class,
+        return org.robolectric.Robolectric.buildActivity(SafeBoxActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
