@@ -124,7 +124,6 @@ public final class NobleCarView extends MsgQueueView {
         }
         queue.poll();
         if (svgaView != null) {
-            svgaView = svgaView;
             // Checked in order, so a url containing both "svga" and "mp4" takes the SVGA branch.
             if (msg.getNoble_car_url().contains("svga")) {
                 svgaView.setListener(new SvgaPlayListener());
