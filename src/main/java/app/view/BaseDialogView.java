@@ -48,9 +48,7 @@ public abstract class BaseDialogView extends FrameLayout implements View.OnClick
     public final void dismiss() {
         Cacheable host = this.dialogHost;
         if (host != null) {
-            if (host != null) {
-                ((BaseDialog)host).close();
-            }
+            ((BaseDialog)host).close();
         } else {
             // With no dialog host, dismissing detaches this view from its parent. Any exception
             // from the removal is swallowed.
