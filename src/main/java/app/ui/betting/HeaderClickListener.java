@@ -24,13 +24,11 @@ public final class HeaderClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                Action action2 = action;
-                action2.invoke();
+                action.invoke();
                 break;
             }
             default: {
-                Action action3 = action;
-                action3.invoke();
+                action.invoke();
                 break;
             }
         }
