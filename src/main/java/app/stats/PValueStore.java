@@ -49,9 +49,7 @@ public final class PValueStore {
             // partial.
             OutputStreamWriter outputStreamWriter = new OutputStreamWriter(new FileOutputStream(file), charset);
             try {
-                OutputStreamWriter outputStreamWriter2 = outputStreamWriter;
-                String jSONObject2 = jSONObject.toString();
-                outputStreamWriter2.write(jSONObject2);
+                outputStreamWriter.write(jSONObject.toString());
             } catch (Throwable th) {
                 TextStreams.closeFinally(outputStreamWriter, th);
                 throw th;
