@@ -201,7 +201,6 @@ public class WidgetLoginDialog extends ConstraintLayout implements LoginView, Ob
         dialog.clickEnabled = false;
         // On an emulator only a toast is shown and no request is sent.
         if (EmulatorDetectUtil.isEmulator()) {
-            String loginCodeFailed = MyApplication.aesKey;
             ToastUtil.showToast("模拟器不支持游客登录,请使用手机账号");
         } else {
             // When "action_switch" is "1", login waits for captcha validation. Otherwise it is

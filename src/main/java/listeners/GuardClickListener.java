@@ -16,8 +16,6 @@ public final class GuardClickListener implements DialogInterface.OnClickListener
 
 	@Override
 	public final void onClick( DialogInterface dialogInterface, int i ) {
-		// Read but unused; the confirm call takes no argument.
-		int defaultValue = FragmentOpenGuard.DEFAULT_VALUE;
 		this.fragment.requestPurchase();
 	}
 }

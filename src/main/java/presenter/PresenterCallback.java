@@ -53,7 +53,6 @@ final class PresenterCallback extends BaseCallback {
             default:
                 AppUpdatePresenter appUpdatePresenter = (AppUpdatePresenter) this.presenter;
                 // A failed update check is not reported to the view
-                Object view = appUpdatePresenter.mView;
                 return;
         }
     }

@@ -172,7 +172,6 @@ public class GameVenue extends MsgQueueView implements GameVenueView {
         PopupDialogBuilder builder = new PopupDialogBuilder(activityRef);
         builder.setView(popupView);
         builder.prepare();
-        String appName = MyApplication.appName;
         builder.setOutsideTouchable(true);
         builder.setDimAlpha(0.4f);
         ActionCallback dialog = builder.create();

@@ -102,7 +102,6 @@ public final class MultiTaskHandler implements ItemLongClickListener, OnItemChil
             case 21: {
                 Fragment fragment = (ChessDiscountFragment) owner;
                 List list = (List) arg;
-                int i2 = ChessDiscountFragment.DEFAULT_TYPE;
                 fragment.getClass();
                 // Position i must be a valid index into the list, or list.get throws
                 // IndexOutOfBoundsException.
@@ -136,7 +135,6 @@ public final class MultiTaskHandler implements ItemLongClickListener, OnItemChil
             case 26: {
                 Fragment fragment = (RunLotteryFragment) owner;
                 List list = (List) arg;
-                int i3 = RunLotteryFragment.lotteryType;
                 fragment.getClass();
                 // The item at i must be a LotteryRecord; its id and type become the detail screen's
                 // extras.

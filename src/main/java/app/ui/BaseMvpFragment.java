@@ -11,7 +11,6 @@ import android.view.WindowManager;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.quanelin.myframe.MyApplication;
 import com.quanelin.myframe.base.BasePresenter;
 
 import app.common.ui.AppHelper;
@@ -47,7 +46,6 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends BaseFragm
 
     protected static void initFragmentConfig() {
         GiftRefBuilder giftRefBuilder = new GiftRefBuilder(null);
-        String str = MyApplication.aesKey;
         GiftSourceBuilder sourceBuilder = new GiftSourceBuilder();
         sourceBuilder.setSourceHolder(new SourceHolder());
         giftRefBuilder.setSource(sourceBuilder.getSource());

@@ -18,7 +18,6 @@ import java.util.LinkedList;
 
 import log.LogUtils;
 
-import androidx.media3.common.C;
 import androidx.media3.common.MediaItem;
 
 import model.SvgaMessage;
@@ -148,7 +147,6 @@ public final class NobleCarView extends MsgQueueView {
         if (!mp4Queue.isEmpty() && player != null)
         {
             String mp4 = (String) mp4Queue.get(0);
-            int flags = C.INDEX_UNSET;
             MediaItem.Builder item = new MediaItem.Builder();
             item.setUri(mp4);
             MediaItem mediaItem = item.build();

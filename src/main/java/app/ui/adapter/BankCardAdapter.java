@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.quanelin.myframe.MyApplication;
 
 import java.util.List;
 
@@ -104,12 +103,10 @@ public final class BankCardAdapter extends quickadapter.BaseQuickAdapter<model.B
 
                 break;
             default:
-                int adapterPosition2 = viewHolder.getAdapterPosition();
                 ImageView icon1=viewHolder.getView(com.youth.banner.R.id.icon);
                 TextView init= viewHolder.getView(xyyqyw.pnwynr.qwkesg.R.id.init_account);
                 LinearLayout bank_bg=viewHolder.getView(xyyqyw.pnwynr.qwkesg.R.id.layout_bankcard_bg);
                 viewHolder.setText(xyyqyw.pnwynr.qwkesg.R.id.bank_name, item.getBank_name());
-                String key= MyApplication.aesKey;
 
               bank_bg.setBackgroundResource(xyyqyw.pnwynr.qwkesg.R.mipmap.bank_background);
 

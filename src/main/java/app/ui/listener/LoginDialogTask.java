@@ -23,7 +23,6 @@ public final class LoginDialogTask implements Runnable {
         // thread runs it.
         switch (type) {
             case 0:
-                int mode = WidgetLoginDialog.DEFAULT_MODE;
                 final WidgetLoginDialog widgetLoginDialog = dialog;
                 // continue with type 1 on the main thread
                 ThreadUtils.runOnMainThread(new LoginDialogTask(widgetLoginDialog, 1));

@@ -1114,10 +1114,6 @@ public final class MarkSixBetDialog extends BottomSheetDialogFragment implements
                 countdownMillis = countdown * 1000;
                 countDownTimer.start3(countdown * 1000L, new CountdownCallbacks(this));
             }
-            if (resultBean.getData().getIssuevo().getCodeJustDesc() != null) {
-                List<String> items2 = Arrays.asList((resultBean.getData().getIssuevo().getCodeJustDesc()).split(","));
-            }
-            String appTag = MyApplication.tag;
             // Reads the first DTO of the seventh method model, so the response must hold at least
             // seven method models and that model at least one DTO.
             MyApplication.gameModels = ((MethodDataDTO) resultBean.getData().getMethodDataModels().get(6).getDataDTOS().get(DEFAULT_VALUE)).getGameModels();

@@ -13,7 +13,6 @@ public final class OpenGuardConfirmListener implements DialogInterface.OnClickLi
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    int guardType = OpenGuardDialog.defaultType;
     this.dialog.requestBuy();
   }
 }
