@@ -56,8 +56,8 @@ public abstract class BaseActivity extends BaseAppCompatActivity implements Obse
     // Hides the soft keyboard when a touch lands outside the focused EditText.
     @Override // android.app.Activity
     public boolean dispatchTouchEvent(MotionEvent motionEvent) {
-        // 0 is ACTION_DOWN, so the check runs once at the start of each gesture.
-        if (motionEvent.getAction() == 0) {
+        // The check runs once, at the start of each gesture.
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             View currentFocus = getCurrentFocus();
             boolean outsideFocus = false;
             if (currentFocus != null && (currentFocus instanceof EditText)) {
@@ -73,9 +73,9 @@ public abstract class BaseActivity extends BaseAppCompatActivity implements Obse
             }
             if (outsideFocus) {
                 IBinder windowToken = currentFocus.getWindowToken();
-                // Flag 2 is HIDE_NOT_ALWAYS, so a keyboard the user opened explicitly stays open.
+                // With HIDE_NOT_ALWAYS, a keyboard the user opened explicitly stays open.
                 if (windowToken != null) {
-                    ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(windowToken, 2);
+                    ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(windowToken, InputMethodManager.HIDE_NOT_ALWAYS);
                 }
             }
         }
@@ -249,7 +249,6 @@ public abstract class BaseActivity extends BaseAppCompatActivity implements Obse
     }
 
     public final void showToast(String str) {
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.dialogContext, str, 0).show();
+        Toast.makeText(this.dialogContext, str, Toast.LENGTH_SHORT).show();
     }
 }
