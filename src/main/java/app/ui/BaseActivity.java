@@ -2,6 +2,7 @@ package app.ui;
 
 import android.os.Bundle;
 import android.os.IBinder;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -196,8 +197,8 @@ public abstract class BaseActivity extends BaseAppCompatActivity implements Obse
             if (window != null) {
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 this.loadingDialog.getWindow().setDimAmount(0.8f);
-                // 17 is Gravity.CENTER; the dim amount 0.8 darkens the screen behind.
-                attributes.gravity = 17;
+                // The dim amount 0.8 darkens the screen behind.
+                attributes.gravity = Gravity.CENTER;
                 this.loadingDialog.getWindow().setAttributes(attributes);
             }
         }
@@ -225,7 +226,7 @@ public abstract class BaseActivity extends BaseAppCompatActivity implements Obse
             if (window != null) {
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 this.loadingDialog.getWindow().setDimAmount(0.8f);
-                attributes.gravity = 17;
+                attributes.gravity = Gravity.CENTER;
                 this.loadingDialog.getWindow().setAttributes(attributes);
             }
         }

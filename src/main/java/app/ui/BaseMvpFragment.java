@@ -2,6 +2,7 @@ package app.ui;
 
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -125,7 +126,7 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends BaseFragm
             if (window != null) {
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 this.loadingDialog.getWindow().setDimAmount(0.8f);
-                attributes.gravity = 17;
+                attributes.gravity = Gravity.CENTER;
                 // Width and height are raw pixels, not dp, so the apparent size varies with screen
                 // density.
                 attributes.width = 200;
