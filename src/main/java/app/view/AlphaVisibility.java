@@ -41,16 +41,16 @@ public final class AlphaVisibility extends VisibilityAnimator {
     protected final void onHide(View view, boolean immediately) {
         Intrinsics.checkNotNullParameter(view, "view");
         if (!immediately) {
-            // 4 is View.INVISIBLE, which keeps the layout space. Only animated hides set it; an
-            // immediate hide leaves visibility as it was.
-            view.setVisibility(4);
+            // INVISIBLE keeps the layout space. Only animated hides set it; an immediate hide
+            // leaves visibility as it was.
+            view.setVisibility(View.INVISIBLE);
         }
     }
 
     @Override
     protected final void onShow(View view, boolean immediately) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // 0 is View.VISIBLE. It is set for both immediate and animated shows.
-        view.setVisibility(0);
+        // Set for both immediate and animated shows.
+        view.setVisibility(View.VISIBLE);
     }
 }
