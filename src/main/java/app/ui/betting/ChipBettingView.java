@@ -90,8 +90,7 @@ public final class ChipBettingView extends BaseBottomView implements MvpView {
      */
     private void setupChipList() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        // 0 is LinearLayoutManager.HORIZONTAL.
-        linearLayoutManager.setOrientation(0);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         this.chipRecycler.setLayoutManager(linearLayoutManager);
         this.chipRecycler.removeItemDecoration(this.itemDecoration);
         this.chipRecycler.addItemDecoration(this.itemDecoration);

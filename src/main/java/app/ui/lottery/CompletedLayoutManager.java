@@ -13,8 +13,8 @@ final class CompletedLayoutManager extends LinearLayoutManager {
   final ResultBean callback;
 
   CompletedLayoutManager(MarkSixBetDialog owner, String tag, ResultBean callback) {
-    // 0 is HORIZONTAL, not reversed.
-    super(null, 0, false);
+    // Not reversed.
+    super(null, LinearLayoutManager.HORIZONTAL, false);
     this.owner = owner;
     this.tag = tag;
     this.callback = callback;
