@@ -1,6 +1,7 @@
 package app.view;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -92,8 +93,8 @@ public final class MenuDialogView extends BaseDialogView implements DialogView {
     protected final void configureWindow(BaseDialog window) {
         window.setCancelable(false);
         window.setMargins(0, 0, 0, 0);
-        // 80 is Gravity.BOTTOM. With zero margins, the window sits flush against the bottom edge.
-        window.setGravity(80);
+        // With zero margins, the window sits flush against the bottom edge.
+        window.setGravity(Gravity.BOTTOM);
         window.setCancelable(true);
     }
 
