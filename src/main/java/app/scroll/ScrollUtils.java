@@ -85,7 +85,7 @@ public abstract class ScrollUtils {
 
     if (lp == null) {
       // Without layout params, width is treated as match_parent and height as wrap_content.
-      lp = new ViewGroup.LayoutParams(-1, -2);
+      lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     int child_width_spec = ViewGroup.getChildMeasureSpec(0, 0, lp.width);

@@ -44,7 +44,7 @@ public class BaseDialog implements Cacheable {
         // A clickable content view keeps its own taps from reaching the layer.
         content.setClickable(true);
         ViewGroup.LayoutParams params = content.getLayoutParams();
-        contentParams = params != null ? new FrameLayout.LayoutParams(params) : new FrameLayout.LayoutParams(-2, -2);
+        contentParams = params != null ? new FrameLayout.LayoutParams(params) : new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         contentParams.gravity = Gravity.CENTER;
         layer.addView(content, contentParams);
         BaseDialogView.setHost(content, this);
@@ -64,7 +64,7 @@ public class BaseDialog implements Cacheable {
      */
     public void show() {
         if (layer.getParent() == null) {
-            ((ViewGroup) activity.getWindow().getDecorView()).addView(layer, new FrameLayout.LayoutParams(-1, -1));
+            ((ViewGroup) activity.getWindow().getDecorView()).addView(layer, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             // The enter animation starts once the layer is laid out.
             layer.post(new DelayedAction(this, 0));
         }

@@ -123,10 +123,10 @@ public final class MenuDialogView extends BaseDialogView implements DialogView {
         // Must come after the adapter is assigned, because inflating calls bindViews, which
         // attaches the adapter to the list.
         setContentLayout(R.layout.lib_dialogview_menu_view);
-        // Keeps layout params that were already set. Otherwise -1 (MATCH_PARENT) fills the width
-        // and -2 (WRAP_CONTENT) fits the height.
+        // Keeps layout params that were already set. Otherwise MATCH_PARENT fills the width and
+        // WRAP_CONTENT fits the height.
         if (getLayoutParams() == null) {
-            setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
     }
 

@@ -47,11 +47,11 @@ public final class LotteryDetailDialog extends BaseDialog {
     // height.
     boolean isPortrait = this.context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
     if (isPortrait) {
-      layoutParams.width = -1;
+      layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
       layoutParams.height = AppHelper.dpToPx(this.context, 350.0f);
     } else {
       layoutParams.width = AppHelper.getScreenWidth(this.context) / 3 * 2;
-      layoutParams.height = -1;
+      layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
     }
     // Writing the params back makes the size changes take effect on the window.
     getWindow().setAttributes(layoutParams);

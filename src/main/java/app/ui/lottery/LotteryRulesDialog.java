@@ -1,6 +1,8 @@
 package app.ui.lottery;
 
 import android.content.Context;
+import android.content.res.Configuration;
+import android.graphics.Color;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.WindowManager;
@@ -41,19 +43,17 @@ public final class LotteryRulesDialog extends BaseDialog implements BettingCallb
     this.mBaccaratPresenter.attachView(this);
     setContentView(R.layout.dialog_lottery_rules);
     WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
-    // Orientation 1 is Configuration.ORIENTATION_PORTRAIT.
-    boolean isPortrait = context.getResources().getConfiguration().orientation == 1;
+    boolean isPortrait = context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
     if (isPortrait) {
-      // -1 is MATCH_PARENT, so portrait fills the width at a fixed 350dp height.
-      layoutParams.width = -1;
+      // Portrait fills the width at a fixed 350dp height.
+      layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
       layoutParams.height = AppHelper.dpToPx(context, 350.0f);
     } else {
       // Integer division happens first: a 1080 px wide screen gives 360 * 2 = 720.
       layoutParams.width = AppHelper.getScreenWidth(context) / 3 * 2;
-      layoutParams.height = -1;
+      layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
     }
-    // Colour 0 makes the window background transparent.
-    getWindow().getDecorView().setBackgroundColor(0);
+    getWindow().getDecorView().setBackgroundColor(Color.TRANSPARENT);
     this.rulesContentView = (TextView) findViewById(R.id.tv_game_rules_content);
     this.mModelData.setItemId(this.lotteryType);
     this.mBaccaratPresenter.loadRules(this.mModelData);

@@ -17,11 +17,11 @@ public final class SizedDialog extends BaseDialog {
     // Portrait is full width and two thirds of screen height, so 1920 px gives 640 * 2 = 1280;
     // landscape swaps the roles.
     if (isPortrait) {
-      layoutParams.width = -1;
+      layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
       layoutParams.height = AppHelper.getScreenHeight(context) / 3 * 2;
     } else {
       layoutParams.width = AppHelper.getScreenWidth(context) / 3 * 2;
-      layoutParams.height = -1;
+      layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
     }
     getWindow().setAttributes(layoutParams);
   }
