@@ -92,11 +92,11 @@ public abstract class ScrollUtils {
     int child_height_spec;
 
     if (lp.height > 0) {
-      // 1073741824 is MeasureSpec.EXACTLY. Only a positive fixed height is exact; anything else is
-      // measured UNSPECIFIED, giving the content's natural height.
-      child_height_spec = View.MeasureSpec.makeMeasureSpec(lp.height, 1073741824);
+      // Only a positive fixed height is exact; anything else is measured UNSPECIFIED, giving the
+      // content's natural height.
+      child_height_spec = View.MeasureSpec.makeMeasureSpec(lp.height, View.MeasureSpec.EXACTLY);
     } else {
-      child_height_spec = View.MeasureSpec.makeMeasureSpec(0, 0);
+      child_height_spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
     }
 
     target.measure(child_width_spec, child_height_spec);
