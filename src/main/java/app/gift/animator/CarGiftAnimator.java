@@ -1,5 +1,6 @@
 package app.gift.animator;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
@@ -36,11 +37,11 @@ public final class CarGiftAnimator extends BaseGiftAnimator {
 		int startY = -AnimationUtils2.getViewHeight(carLayout);
 		int carY = getViewY(carLayout);
 		int endY = AnimationUtils2.getScreenWidth();
-		// The front tyre turns 360 degrees every 1000 ms with repeat count -1. CarListener 1 is
+		// The front tyre turns 360 degrees every 1000 ms with repeat count INFINITE. CarListener 1 is
 		// attached to this rotation step.
 		ChainedAnimator tyreAnimator = new ChainedAnimator(frontTyreView);
 		tyreAnimator.setRotation(360F);
-		tyreAnimator.setRepeatCount(-1);
+		tyreAnimator.setRepeatCount(ValueAnimator.INFINITE);
 		tyreAnimator.durationOf(1000L);
 		tyreAnimator.addAnimatorListener(new CarListener(this, 1));
 		ChainedAnimator carAnimator = tyreAnimator.chainView(carLayout);

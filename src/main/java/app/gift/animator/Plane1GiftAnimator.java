@@ -1,5 +1,6 @@
 package app.gift.animator;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
@@ -39,11 +40,11 @@ public final class Plane1GiftAnimator extends BaseGiftAnimator {
 		int startY = -AnimationUtils2.getViewHeight(animatorLayout);
 		int layoutY = getViewY(animatorLayout);
 		int endY = AnimationUtils2.getScreenWidth();
-		// Each screw turns 360 degrees every 500 ms with repeat count -1. screw2 to screw4 are
+		// Each screw turns 360 degrees every 500 ms with repeat count INFINITE. screw2 to screw4 are
 		// chained onto this step.
 		ChainedAnimator screwAnimator = new ChainedAnimator(screw1);
 		screwAnimator.setRotation(360F);
-		screwAnimator.setRepeatCount(-1);
+		screwAnimator.setRepeatCount(ValueAnimator.INFINITE);
 		screwAnimator.durationOf(500L);
 		ChainedAnimator allScrews = screwAnimator.chainImage(screw2).chainImage(screw3).chainImage(screw4);
 		// PlaneListener 1 passes the start of the screw step to handleAnimationStart.
