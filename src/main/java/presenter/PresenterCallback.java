@@ -91,7 +91,7 @@ final class PresenterCallback extends BaseCallback {
                         // The URL is opened with ACTION_VIEW, and startActivity throws if no
                         // installed app handles it.
                         Intent intent = new Intent();
-                        intent.setAction("android.intent.action.VIEW");
+                        intent.setAction(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse(down_url));
                         settingActivty.startActivity(intent);
                         return;

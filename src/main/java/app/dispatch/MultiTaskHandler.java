@@ -109,7 +109,7 @@ public final class MultiTaskHandler implements ItemLongClickListener, OnItemChil
                 Intent intent;
                 // type "1" opens the link in an external viewer, everything else in the in-app web view
                 if (Objects.equals(type, "1")) {
-                    intent = new Intent("android.intent.action.VIEW",
+                    intent = new Intent(Intent.ACTION_VIEW,
                             Uri.parse(((DiscountItem) list.get(i)).getUrl()));
                 } else {
                     // The web view receives the item's content, not its url, under "htmlUrl",

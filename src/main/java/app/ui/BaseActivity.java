@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.view.Gravity;
@@ -76,7 +77,7 @@ public abstract class BaseActivity extends BaseAppCompatActivity implements Obse
                 IBinder windowToken = currentFocus.getWindowToken();
                 // With HIDE_NOT_ALWAYS, a keyboard the user opened explicitly stays open.
                 if (windowToken != null) {
-                    ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(windowToken, InputMethodManager.HIDE_NOT_ALWAYS);
+                    ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(windowToken, InputMethodManager.HIDE_NOT_ALWAYS);
                 }
             }
         }
@@ -181,7 +182,7 @@ public abstract class BaseActivity extends BaseAppCompatActivity implements Obse
         if (this.dialogContext.isFinishing()) {
             return;
         }
-        View inflate = ((LayoutInflater) getSystemService("layout_inflater")).inflate(R.layout.dialog_loading, null);
+        View inflate = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_loading, null);
         if (this.loadingDialog == null) {
             LoadingDialogBuilder loadingDialogBuilder = new LoadingDialogBuilder(this.dialogContext, R.style.transparentDialog);
             loadingDialogBuilder.setView(inflate);
@@ -211,7 +212,7 @@ public abstract class BaseActivity extends BaseAppCompatActivity implements Obse
         if (this.dialogContext.isFinishing()) {
             return;
         }
-        View inflate = ((LayoutInflater) getSystemService("layout_inflater")).inflate(R.layout.dialog_loading, null);
+        View inflate = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_loading, null);
         if (this.loadingDialog == null) {
             LoadingDialogBuilder loadingDialogBuilder = new LoadingDialogBuilder(this.dialogContext, R.style.transparentDialog);
             loadingDialogBuilder.setView(inflate);

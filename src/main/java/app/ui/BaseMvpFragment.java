@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
@@ -112,7 +113,7 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends BaseFragm
      * cancel listener is set.
      */
     public final void showLoadingDialog() {
-        View inflate = ((LayoutInflater) getActivity().getSystemService("layout_inflater")).inflate(R.layout.dialog_loading, (ViewGroup) null);
+        View inflate = ((LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_loading, (ViewGroup) null);
         if (this.loadingDialog == null) {
             LoadingDialogBuilder loadingDialogBuilder = new LoadingDialogBuilder(getActivity(), R.style.transparentDialog);
             loadingDialogBuilder.setView(inflate);

@@ -66,8 +66,8 @@ public abstract class InviterManager {
         // falls back to "1006".
         codeSource = ListenerUtil.resolve(3);
         Log.d("InviterManager", "(4) Getting Invitation Code From Clipboard" + flag);
-        // "clipboard" is the Context.CLIPBOARD_SERVICE name; a null service falls back to "1006".
-        ClipboardManager clipboardManager = (ClipboardManager) activity.getSystemService("clipboard");
+        // A null service falls back to "1006".
+        ClipboardManager clipboardManager = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         if (clipboardManager != null) {
             try {
                 ClipData primaryClip = clipboardManager.getPrimaryClip();

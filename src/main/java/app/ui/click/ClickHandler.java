@@ -51,13 +51,12 @@ public final class ClickHandler implements android.view.View.OnClickListener {
     @Override
     public final void onClick(android.view.View v) {
         switch (kind) {
-            // Copies the payload string to the clipboard. "clipboard" is the value of
-            // Context.CLIPBOARD_SERVICE.
+            // Copies the payload string to the clipboard.
             case 0: {
                 Context context = (RoomMainActivity) host;
                 String text = (String) payload;
                 ClearScreenLayout layout = RoomMainActivity.clearScreenLayout;
-                ((ClipboardManager) context.getSystemService("clipboard"))
+                ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE))
                         .setPrimaryClip(ClipData.newPlainText("simple text", text));
                 ToastUtil.show("\u590d\u5236\u6210\u529f");
                 break;
@@ -68,7 +67,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 GiftMessage giftMessage = (GiftMessage) payload;
                 ClearScreenLayout layout = RoomMainActivity.clearScreenLayout;
                 String text = giftMessage.getText();
-                ((ClipboardManager) context.getSystemService("clipboard"))
+                ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE))
                         .setPrimaryClip(ClipData.newPlainText("simple text", text));
                 ToastUtil.show("\u590d\u5236\u6210\u529f");
                 break;
