@@ -61,6 +61,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import server.RoomDesk;
 import server.StubServer;
 import toast.LocalStore;
 import user.UserManager;
@@ -520,7 +521,7 @@ public class RoomMainActivityTest {
         BetDialog sheet = RoomMainActivity.bettingDialog;
         RecyclerView options = sheet.findViewById(R.id.gv_content);
         waitFor(() -> options.getAdapter().getItemCount() == 5);
-        assertEquals("第" + server.lottery.issue(101) + "期", ((TextView) sheet.findViewById(R.id.tv_lottery_name_issue)).getText().toString());
+        assertEquals("第" + server.lottery.issue(RoomDesk.PLUGIN_ID) + "期", ((TextView) sheet.findViewById(R.id.tv_lottery_name_issue)).getText().toString());
         ViewGroup betting = sheet.findViewById(R.id.fl_commonGameBettingView);
         tap(betting.getChildAt(0).findViewById(R.id.xChipRecyclerView), 2);
         tap(options, 0);
@@ -571,8 +572,8 @@ public class RoomMainActivityTest {
         String token = LocalStore.getInstance().getString("token");
         waitFor(() -> server.balance(token) == 15);
         sheet.dismiss();
-        String issue = server.lottery.issue(101);
-        server.lottery.draw(101, "6,6,5");
+        String issue = server.lottery.issue(RoomDesk.PLUGIN_ID);
+        server.lottery.draw(RoomDesk.PLUGIN_ID, "6,6,5");
         TextView periods = room.findViewById(R.id.tv_live_periods);
         waitFor(() -> periods.getText().toString().equals(issue + "期"));
         assertEquals(issue + "期", periods.getText().toString());
