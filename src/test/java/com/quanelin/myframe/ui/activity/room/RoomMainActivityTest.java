@@ -388,7 +388,7 @@ public class RoomMainActivityTest {
         waitFor(() -> ShadowToast.getLatestToast() != null);
     }
 
-    // Jobs 13 and 15: a gift costs its price, shows in the chat, and puts the host and the sender on the rankings.
+    // A gift costs its price, shows in the chat, and puts the host and the sender on the rankings.
 
     @Test
     public void aGiftIsPaidShownAndRanked() throws Exception {
