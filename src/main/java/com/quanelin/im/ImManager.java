@@ -36,20 +36,20 @@ public final class ImManager implements ImView, Serializable {
      * Counts login attempts. LoginCallback retries loginIM until this exceeds 20, then requests a
      * new signature.
      */
-    int ImconnetedCount = 1;
+    int loginRetryCount = 1;
     /**
      * Counts signature requests. LoginCallback stops calling sign() once this exceeds 5.
      */
-    int ImconnetedCount2 = 1;
+    int signRequestCount = 1;
     /**
      * A static count of online-group join attempts, shared by every JoinGroupCallback. It resets
      * whenever an ImManager is constructed.
      */
-    static int ImconnetedCount3 = 1;
+    static int onlineGroupJoinRetryCount = 1;
     public static boolean joinOnlineGroup = false;
 
     public ImManager() {
-        ImconnetedCount3 = 1;
+        onlineGroupJoinRetryCount = 1;
     }
 
     // true when the stored user signature is treated as expired
@@ -62,7 +62,7 @@ public final class ImManager implements ImView, Serializable {
     }
 
     final void sign() {
-        ImconnetedCount2++;
+        signRequestCount++;
         ImPresenter imPresenter = new ImPresenter();
         imPresenter.attachView(this);
         imPresenter.sign();
@@ -73,7 +73,7 @@ public final class ImManager implements ImView, Serializable {
         // On success the login retry count restarts. The new expiry and signature are stored
         // before loginIM reads them.
         if (balanceBean.getCode() == 0){
-            ImconnetedCount = 1;
+            loginRetryCount = 1;
 
             LocalStore.getInstance().putExpiry(balanceBean.getData().getExpiryAfter());
             LocalStore.getInstance().putString("usersig",balanceBean.getData().getUsersig());

@@ -8,8 +8,8 @@ import app.common.ui.AppHelper;
 import toast.ToastUtil;
 
 /**
- * Retries a failed group join, counted by the static ImManager.ImconnetedCount3. The caller sees
- * the error only once that count exceeds 20.
+ * Retries a failed group join, counted by the static ImManager.onlineGroupJoinRetryCount. The
+ * caller sees the error only once that count exceeds 20.
  */
 final class JoinGroupCallback implements V2TIMCallback {
 
@@ -24,18 +24,18 @@ final class JoinGroupCallback implements V2TIMCallback {
         // When logged in, the retry happens immediately. Otherwise it waits one second first.
         if (ImManager.IMLoginSucceed){
             AppHelper.logLong("IM初始化===", "FAIL...1");
-            if (ImManager.ImconnetedCount3 > 20) {
+            if (ImManager.onlineGroupJoinRetryCount > 20) {
                 ToastUtil.show("正在重试连接...");
                 if (callback != null) {
                     callback.onError(code, desc);
                 }
             }else {
                 ImManager.joinOnlineGroup(groupId,reason,callback);
-                ImManager.ImconnetedCount3++;
+                ImManager.onlineGroupJoinRetryCount++;
             }
         }else {
             AppHelper.logLong("IM初始化===", "FAIL...2");
-            if (ImManager.ImconnetedCount3 > 20){
+            if (ImManager.onlineGroupJoinRetryCount > 20){
                 ToastUtil.show("正在重试连接...");
                 if (callback != null) {
                     callback.onError(code, desc);
@@ -46,7 +46,7 @@ final class JoinGroupCallback implements V2TIMCallback {
                 Handler handler = new Handler();
                 handler.postDelayed(() -> {
                     ImManager.joinOnlineGroup(groupId,reason,callback);
-                    ImManager.ImconnetedCount3++;
+                    ImManager.onlineGroupJoinRetryCount++;
                 }, 1000L);
             }
 

@@ -27,9 +27,9 @@ final class LoginCallback implements V2TIMCallback {
     public void onError(int code, String msg) {
 
         // This is checked before the codes, so msg must not be null. A new signature is requested
-        // only while ImconnetedCount2 is 5 or less.
+        // only while signRequestCount is 5 or less.
         if (msg.contains("userSig")){
-            if (manager.ImconnetedCount2 > 5){
+            if (manager.signRequestCount > 5){
                 ToastUtil.showLong("验证登录过期或失败...");
                 return;
             }
@@ -53,7 +53,7 @@ final class LoginCallback implements V2TIMCallback {
         }
 
         if (code == 6014){
-            if (manager.ImconnetedCount2 > 5){
+            if (manager.signRequestCount > 5){
                 ToastUtil.showLong("验证登录过期或失败...");
                 return;
             }
@@ -73,14 +73,14 @@ final class LoginCallback implements V2TIMCallback {
         }
 
 
-        // Other errors retry loginIM while ImconnetedCount is 20 or less. After that they fall
+        // Other errors retry loginIM while loginRetryCount is 20 or less. After that they fall
         // back to a new signature, unless more than 5 have already been requested.
         ImManager.IMLoginSucceed = false;
-        if (manager.ImconnetedCount <= 20){
-            manager.ImconnetedCount++;
+        if (manager.loginRetryCount <= 20){
+            manager.loginRetryCount++;
             manager.loginIM(null);
         }else {
-            if (manager.ImconnetedCount2 > 5){
+            if (manager.signRequestCount > 5){
                 return;
             }
             manager.sign();
