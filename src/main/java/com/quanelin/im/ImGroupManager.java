@@ -12,16 +12,16 @@ import com.tencent.imsdk.v2.V2TIMManager;
  */
 public final class ImGroupManager {
 
-    int ImconnetedCount = 1;
+    int joinRetryCount = 1;
     String groupId;
     V2TIMCallback listener;
-    final Handler handler = new Handler(Looper.getMainLooper());
-    final Runnable task = new JoinGroupRetryTask(this);
+    final Handler joinHandler = new Handler(Looper.getMainLooper());
+    final Runnable joinRetryTask = new JoinGroupRetryTask(this);
 
-    int ImQuitconnetedCount = 1;
+    int quitRetryCount = 1;
     String mGroupId;
     boolean mIsQuitGroupSuccess = false;
-    final Handler handler2 = new Handler(Looper.getMainLooper());
+    final Handler quitHandler = new Handler(Looper.getMainLooper());
     final Runnable quitTask = new QuitGroupRetryTask(this);
 
     public boolean isLoginSuccess() {
@@ -45,6 +45,6 @@ public final class ImGroupManager {
 
     // A quit that succeeded ends the retry round.
     void onQuitGroupReset() {
-        handler2.removeCallbacks(quitTask);
+        quitHandler.removeCallbacks(quitTask);
     }
 }

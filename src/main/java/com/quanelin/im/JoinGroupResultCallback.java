@@ -15,15 +15,15 @@ final class JoinGroupResultCallback implements V2TIMCallback {
         if (manager.listener != null) {
             manager.listener.onError(code, msg);
         }
-        if (manager.ImconnetedCount == 1) {
-            manager.handler.post(manager.task);
+        if (manager.joinRetryCount == 1) {
+            manager.joinHandler.post(manager.joinRetryTask);
         }
     }
 
     @Override
     public void onSuccess() {
-        manager.handler.removeCallbacks(manager.task);
-        manager.ImconnetedCount = 1;
+        manager.joinHandler.removeCallbacks(manager.joinRetryTask);
+        manager.joinRetryCount = 1;
         if (manager.listener != null) {
             manager.listener.onSuccess();
         }

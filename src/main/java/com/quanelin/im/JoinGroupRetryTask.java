@@ -9,14 +9,14 @@ final class JoinGroupRetryTask implements Runnable {
     final ImGroupManager manager;
     @Override
     public void run() {
-        if (manager.ImconnetedCount > 20) {
-            manager.handler.removeCallbacks(manager.task);
-            manager.ImconnetedCount = 1;
+        if (manager.joinRetryCount > 20) {
+            manager.joinHandler.removeCallbacks(manager.joinRetryTask);
+            manager.joinRetryCount = 1;
             return;
         }
         manager.joinGroup(manager.groupId, manager.listener);
-        manager.ImconnetedCount++;
-        manager.handler.postDelayed(this, 500);
+        manager.joinRetryCount++;
+        manager.joinHandler.postDelayed(this, 500);
     }
 
     JoinGroupRetryTask(ImGroupManager manager) {

@@ -12,15 +12,15 @@ final class QuitGroupResultCallback  implements V2TIMCallback {
 
     @Override
     public void onError(int code, String msg) {
-        if (manager.ImQuitconnetedCount == 1){
-            manager.handler2.post(manager.quitTask);
+        if (manager.quitRetryCount == 1){
+            manager.quitHandler.post(manager.quitTask);
         }
     }
 
     @Override
     public void onSuccess() {
         manager.mIsQuitGroupSuccess = true;
-        manager.ImQuitconnetedCount = 1;
+        manager.quitRetryCount = 1;
         manager.onQuitGroupReset();
     }
 

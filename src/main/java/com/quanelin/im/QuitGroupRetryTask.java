@@ -10,14 +10,14 @@ final class QuitGroupRetryTask implements Runnable{
     public void run() {
         // The reset to 1 matters because QuitGroupResultCallback only starts a new retry round
         // when the count equals 1.
-        if (manager.ImQuitconnetedCount > 20) {
-            manager.handler2.removeCallbacks(manager.quitTask);
-            manager.ImQuitconnetedCount = 1;
+        if (manager.quitRetryCount > 20) {
+            manager.quitHandler.removeCallbacks(manager.quitTask);
+            manager.quitRetryCount = 1;
             return;
         }
         manager.quitGroup(manager.mGroupId);
-        manager.ImQuitconnetedCount++;
-        manager.handler2.postDelayed(this, 500);
+        manager.quitRetryCount++;
+        manager.quitHandler.postDelayed(this, 500);
     }
 
     QuitGroupRetryTask(ImGroupManager manager) {
