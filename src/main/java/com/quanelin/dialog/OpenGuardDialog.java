@@ -95,26 +95,26 @@ public class OpenGuardDialog extends BottomSheetDialogFragment implements OpenGu
      * lost), it asks for confirmation. With no guard held (session type neither 1 nor 2), the
      * purchase goes straight to requestBuy().
      */
-    public static void buy(OpenGuardDialog ediaog) {
-        if(ediaog.selectedAmount==-1){
+    public static void buy(OpenGuardDialog dialog) {
+        if(dialog.selectedAmount==-1){
             ToastUtil.show("请选择金额");
             return;
         }
-        if(ediaog.selectedIndex==0){ //银
+        if(dialog.selectedIndex==0){ //银
             if(AppSession.currentRoom.getGuardType()==1){
-                ediaog.showConfirmDialog("您已购买此守护，是否续费?");
+                dialog.showConfirmDialog("您已购买此守护，是否续费?");
             }else if(AppSession.currentRoom.getGuardType()==2){
-                ediaog.showConfirmDialog("您已购买星之守护，购买银之守护后星之守护剩余时间将消失，是否购买?");
+                dialog.showConfirmDialog("您已购买星之守护，购买银之守护后星之守护剩余时间将消失，是否购买?");
             }else {
-                ediaog.requestBuy();
+                dialog.requestBuy();
             }
         }else {//星
             if(AppSession.currentRoom.getGuardType()==1){
-                ediaog.showConfirmDialog("您已购买银之守护，购买星之守护后银之守护剩余时间将消失，是否购买?");
+                dialog.showConfirmDialog("您已购买银之守护，购买星之守护后银之守护剩余时间将消失，是否购买?");
             }else if(AppSession.currentRoom.getGuardType()==2){
-                ediaog.showConfirmDialog("您已购买此守护，是否续费?");
+                dialog.showConfirmDialog("您已购买此守护，是否续费?");
             }else {
-                ediaog.requestBuy();
+                dialog.requestBuy();
             }
         }
     }
@@ -200,25 +200,25 @@ public class OpenGuardDialog extends BottomSheetDialogFragment implements OpenGu
      * shows star items. currentItems becomes the same list object, not a copy. A new manager and
      * adapter are made on each call.
      */
-    static void refreshTab(OpenGuardDialog ediaog) {
-        int position = ediaog.selectedIndex;
+    static void refreshTab(OpenGuardDialog dialog) {
+        int position = dialog.selectedIndex;
         if(position==0){//银之守护
-            ediaog.guardImage.setImageResource(R.mipmap.ic_guard_ltqp_h);
-            ediaog.guardTitle.setText("银之守护专属特权");
-            ediaog.currentItems = ediaog.silverItems;
+            dialog.guardImage.setImageResource(R.mipmap.ic_guard_ltqp_h);
+            dialog.guardTitle.setText("银之守护专属特权");
+            dialog.currentItems = dialog.silverItems;
         }else {
-            ediaog.guardImage.setImageResource(R.mipmap.ic_guard_ltqp_l);
-            ediaog.guardTitle.setText("星之守护专属特权");
-            ediaog.currentItems = ediaog.starItems;
+            dialog.guardImage.setImageResource(R.mipmap.ic_guard_ltqp_l);
+            dialog.guardTitle.setText("星之守护专属特权");
+            dialog.currentItems = dialog.starItems;
         }
 
-        LinearLayoutManager manager = new GridLayoutManager(ediaog.getContext(), 4);
+        LinearLayoutManager manager = new GridLayoutManager(dialog.getContext(), 4);
         manager.setOrientation(RecyclerView.VERTICAL);
-        ediaog.recyclerView.setLayoutManager(manager);
-        ediaog.guardAdapter = new GuardAdapter( R.layout.item_guard_open,1,ediaog.getActivity(),ediaog.currentItems);
-        ediaog.recyclerView.setAdapter(ediaog.guardAdapter);
-        ediaog.guardAdapter.setOnItemClickListener(new DialogItemClickListener(ediaog, 2));
-        ediaog.submitButton.setOnClickListener(new DialogClickListener(1, ediaog));
+        dialog.recyclerView.setLayoutManager(manager);
+        dialog.guardAdapter = new GuardAdapter( R.layout.item_guard_open,1,dialog.getActivity(),dialog.currentItems);
+        dialog.recyclerView.setAdapter(dialog.guardAdapter);
+        dialog.guardAdapter.setOnItemClickListener(new DialogItemClickListener(dialog, 2));
+        dialog.submitButton.setOnClickListener(new DialogClickListener(1, dialog));
     }
 
     @Override
@@ -240,18 +240,18 @@ public class OpenGuardDialog extends BottomSheetDialogFragment implements OpenGu
      * The parent of view must have CoordinatorLayout params holding a BottomSheetBehavior, or the
      * casts fail.
      */
-    public static void setupBottomSheet(OpenGuardDialog ediaog, View view) {
+    public static void setupBottomSheet(OpenGuardDialog dialog, View view) {
         View parent = (View) view.getParent();
         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) parent.getLayoutParams();
         CoordinatorLayout.Behavior behavior = params.getBehavior();
-        ediaog.bottomSheetBehavior = (BottomSheetBehavior) behavior;
-        ediaog.bottomSheetBehavior.addBottomSheetCallback(ediaog.sheetCallback);
-        WindowManager wm = ediaog.getActivity().getWindowManager();
+        dialog.bottomSheetBehavior = (BottomSheetBehavior) behavior;
+        dialog.bottomSheetBehavior.addBottomSheetCallback(dialog.sheetCallback);
+        WindowManager wm = dialog.getActivity().getWindowManager();
         Display display = wm.getDefaultDisplay();
         // Multiplying before dividing keeps integer precision. For example, a height of 1920 px
         // gives 1920*3/4 = 1440.
         int peekHeight=display.getHeight()*3/4;
-        ediaog.bottomSheetBehavior.setPeekHeight(peekHeight);
+        dialog.bottomSheetBehavior.setPeekHeight(peekHeight);
         parent.setBackgroundColor(Color.TRANSPARENT);
     }
 
