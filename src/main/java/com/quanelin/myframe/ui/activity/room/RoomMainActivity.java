@@ -261,7 +261,7 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
     com.cy.tablayoutniubility.TabAdapter tabLayoutHelper;
     RelativeLayout zhishiLayout;
     SlideButton liveSlide;
-    RoomPresenter PResentertheall;
+    RoomPresenter tabsPresenter;
     LinearLayout zuoqiLayout;
     LinearLayout turntableLayout;
     LinearLayout msgLayout;
@@ -1753,8 +1753,8 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
         drawerLayout.setDrawerLockMode(1, 5);
         scheduler = Executors.newScheduledThreadPool(5);
         viewPagerManager.setPageListener(new RoomImCallback(this));
-        PResentertheall = new RoomPresenter();
-        PResentertheall.attachView(this);
+        tabsPresenter = new RoomPresenter();
+        tabsPresenter.attachView(this);
     }
 
     protected final void showBottomSheet() {
@@ -1967,7 +1967,7 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
     }
 
     final void updatePollInfo() {
-        this.PResentertheall.refreshTabs();
+        this.tabsPresenter.refreshTabs();
     }
 
     @Override
