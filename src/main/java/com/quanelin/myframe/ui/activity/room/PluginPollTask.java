@@ -22,7 +22,7 @@ final class PluginPollTask extends TimerTask {
             // lottery id.
             if (currentRoom != null && currentRoom.getH5Plugins().size() > 0) {
                 activity.roomRequest.setLotteryId(((H5Plugin) currentRoom.getH5Plugins().get(0)).getId());
-                activity.presenter2.loadGameData(activity.roomRequest);
+                activity.baccaratPresenter.loadGameData(activity.roomRequest);
             }
         }
         activity.elapsedSec++;

@@ -244,7 +244,7 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
     TextView lottyTimeText;
     RoomMainAdapter roomAdapter;
     FrameLayout giftLayout;
-    BaccaratPresenter presenter2;
+    BaccaratPresenter baccaratPresenter;
     TimerTask pollTask;
     private PlayerListener playerListener;
     TextView guardNumText;
@@ -1725,8 +1725,8 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
         this.vipLevel = UserManager.getInstance().getUser().getVip();
         this.totalAccount = UserManager.getInstance().getUser().getTotal_account();
         this.roomDialogView = new RoomDialogView(this);
-        this.presenter2 = new BaccaratPresenter();
-        this.presenter2.attachView(this);
+        this.baccaratPresenter = new BaccaratPresenter();
+        this.baccaratPresenter.attachView(this);
         this.pageRequest = new PageRequest();
         this.startPosition = getIntent().getIntExtra("pos", 0);
         this.videoList = (RoomListResponse) getIntent().getSerializableExtra("videoListBean");
