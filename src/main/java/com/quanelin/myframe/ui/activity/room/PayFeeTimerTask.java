@@ -48,32 +48,32 @@ final class PayFeeTimerTask extends TimerTask {
         // Polling stops before the dialog goes up. MuteItemCallback.release calls stopPolling
         // again when the dialog is cancelled.
         activity.pausePlayer();
-        activity.playPresenter = new PayFeeDialog(activity);
-        TextHelper.setText(activity.playPresenter.titleView, "付费直播");
-        TextHelper.setText(activity.playPresenter.cancelButton, "取消");
-        TextHelper.setText(activity.playPresenter.confirmButton, "确定");
+        activity.payFeeDialog = new PayFeeDialog(activity);
+        TextHelper.setText(activity.payFeeDialog.titleView, "付费直播");
+        TextHelper.setText(activity.payFeeDialog.cancelButton, "取消");
+        TextHelper.setText(activity.payFeeDialog.confirmButton, "确定");
         // The message holds the live fee from roomInfo followed by the diamond name from
         // initModel.
         String jsStringBuilder = "主播开启了付费直播," +
                 activity.roomInfo.getData().getLive_fee() +
                 MyApplication.initModel.getData().getLive_config().getDiamond_name() +
                 "/场,是否进入?或滑动下一个";
-        TextHelper.setText(activity.playPresenter.messageView, jsStringBuilder);
-        activity.playPresenter.setListener(new PayFeeDialogListener(this));
-        Cacheable content = activity.playPresenter.getContent();
+        TextHelper.setText(activity.payFeeDialog.messageView, jsStringBuilder);
+        activity.payFeeDialog.setListener(new PayFeeDialogListener(this));
+        Cacheable content = activity.payFeeDialog.getContent();
         DialogClickListener dialogClickListener = new DialogClickListener();
         ((BaseDialog) content).setDialogListener(dialogClickListener);
-        ((BaseDialog) activity.playPresenter.getContent()).setCancelable(false);
-        ((BaseDialog) activity.playPresenter.getContent()).show();
+        ((BaseDialog) activity.payFeeDialog.getContent()).setCancelable(false);
+        ((BaseDialog) activity.payFeeDialog.getContent()).show();
         // payFinished stays true while the dialog is up. PayFeeDialogListener sets it back to
         // false.
         activity.payFinished = true;
-        Cacheable content1 = activity.playPresenter.getContent();
+        Cacheable content1 = activity.payFeeDialog.getContent();
         // Tag 7 with this task as target. clearLoginDialog is the RoomMainCallback method that
         // casts target to PayFeeTimerTask.
         RoomMainCallback roomMainCallback = new RoomMainCallback(7, this);
         ((BaseDialog) content1).setCallback(roomMainCallback);
-        Cacheable content2 = activity.playPresenter.getContent();
+        Cacheable content2 = activity.payFeeDialog.getContent();
         MuteItemCallback muteItemCallback = new MuteItemCallback(this);
         ((BaseDialog) content2).setCancelListener(muteItemCallback);
         UserManager.getDefault();

@@ -306,7 +306,7 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
     private int platformId;
     Boolean payFinished;
     private View.OnClickListener clickListener;
-    PayFeeDialog playPresenter;
+    PayFeeDialog payFeeDialog;
     BetQueryRequest roomRequest = new BetQueryRequest();
     IdOnlyRequest platformRequest2;
 

@@ -57,7 +57,7 @@ public final class RoomMainCallback implements ViewCallback, LoginListener {
      * Here target must be a PayFeeTimerTask, while the other methods cast it to RoomMainActivity.
      */
     public final void clearLoginDialog() {
-        ((PayFeeTimerTask) target).activity.playPresenter = null;
+        ((PayFeeTimerTask) target).activity.payFeeDialog = null;
     }
 
     /**

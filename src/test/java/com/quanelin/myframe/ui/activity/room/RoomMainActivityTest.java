@@ -142,7 +142,7 @@ public class RoomMainActivityTest {
     /** Waits for the paid room's prompt once the room has settled (the pager may set the room up again when the other rooms come). */
     private void payPrompt() throws InterruptedException {
         Shown.frames(room.getWindow().getDecorView());
-        waitFor(() -> room.playPresenter != null && room.playPresenter.isShown() && AppSession.currentRoom.getRoom_id() == 3);
+        waitFor(() -> room.payFeeDialog != null && room.payFeeDialog.isShown() && AppSession.currentRoom.getRoom_id() == 3);
     }
 
     @Test
@@ -153,8 +153,8 @@ public class RoomMainActivityTest {
         server.setBalance(me, 5);
         open(2);
         payPrompt();
-        assertTrue(room.playPresenter.messageView.getText().toString().startsWith("主播开启了付费直播,10.0钻石/场"));
-        Shown.tap(room.playPresenter.confirmButton);
+        assertTrue(room.payFeeDialog.messageView.getText().toString().startsWith("主播开启了付费直播,10.0钻石/场"));
+        Shown.tap(room.payFeeDialog.confirmButton);
         waitFor(room::isFinishing);
         assertEquals("余额不足，请先充值", ShadowToast.getTextOfLatestToast());
         assertEquals(5, server.balance(LocalStore.getInstance().getString("token")), 0);
@@ -163,7 +163,7 @@ public class RoomMainActivityTest {
         server.room.setPreview(1);
         open(2);
         payPrompt();
-        Shown.tap(room.playPresenter.confirmButton);
+        Shown.tap(room.payFeeDialog.confirmButton);
         waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
         // the room asks once a visit: no prompt is left, and none comes once the preview is over
         Thread.sleep(1500);
