@@ -41,22 +41,22 @@ final class RoomImCallback implements PageChangeListener, V2TIMCallback {
             activity.currentTab = i2 + 1;
             return;
         }
-        // pendingCount rises on each pass here up to 2, even when betDialog already exists. After
-        // that, failures are ignored.
+        // pendingCount rises on each pass here up to 2, even when joinFailedDialog already exists.
+        // After that, failures are ignored.
         int i3 = activity.pendingCount;
         if (i3 >= 2) {
             return;
         }
         activity.pendingCount = i3 + 1;
-        if (activity.betDialog == null) {
-            activity.betDialog = new LoadingDialogBuilder(activity).create();
+        if (activity.joinFailedDialog == null) {
+            activity.joinFailedDialog = new LoadingDialogBuilder(activity).create();
             // A transparent window background, so only the inflated layout is visible.
-            activity.betDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            activity.joinFailedDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             RoomMainActivity context = activity;
             View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_failed_join_im, null);
-            activity.betDialog.setCancelable(false);
-            activity.betDialog.setView(inflate);
-            activity.betDialog.show();
+            activity.joinFailedDialog.setCancelable(false);
+            activity.joinFailedDialog.setView(inflate);
+            activity.joinFailedDialog.show();
             // currentTab is reset to 1, so another 20 failures pass silently before this point is
             // reached again.
             activity.currentTab = 1;

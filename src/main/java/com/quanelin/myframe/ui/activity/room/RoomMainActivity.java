@@ -284,7 +284,7 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
     LoadingDialog wechatCardDialog;
     LoadingDialog followDialog;
     LoadingDialog reportDialog;
-    LoadingDialog betDialog;
+    LoadingDialog joinFailedDialog;
     RoomRequest roomParam;
     double voteNumber;
     int elapsedSec;
@@ -316,7 +316,7 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
         wechatCardDialog = null;
         followDialog = null;
         reportDialog = null;
-        betDialog = null;
+        joinFailedDialog = null;
         roomParam = new RoomRequest();
         voteNumber = 0.0;
         elapsedSec = 0;

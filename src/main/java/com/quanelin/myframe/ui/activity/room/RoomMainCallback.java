@@ -42,15 +42,15 @@ public final class RoomMainCallback implements ViewCallback, LoginListener {
     }
 
     /**
-     * Posts message 0, then dismisses and clears betDialog. betDialog must be non-null when login
-     * succeeds.
+     * Posts message 0, then dismisses and clears joinFailedDialog. joinFailedDialog must be
+     * non-null when login succeeds.
      */
     @Override
     public final void onLoginSuccess() {
         RoomMainActivity activity = (RoomMainActivity) target;
         activity.mainHandler.sendEmptyMessage(0);
-        activity.betDialog.dismiss();
-        activity.betDialog = null;
+        activity.joinFailedDialog.dismiss();
+        activity.joinFailedDialog = null;
     }
 
     /**

@@ -47,19 +47,19 @@ public final class RoomOnClickListener implements View.OnClickListener {
                 activity.wechatCardDialog = null;
                 return;
             case 3:
-                activity.betDialog.dismiss();
-                activity.betDialog = null;
+                activity.joinFailedDialog.dismiss();
+                activity.joinFailedDialog = null;
                 return;
             case 4:
                 ClearScreenLayout clearScreenLayout = RoomMainActivity.clearScreenLayout;
                 activity.showCancelableLoadingDialog();
-                // If IM is already logged in, the handler gets message 0 and the bet dialog
-                // closes. Otherwise an IM login starts with callback 6, and the bet dialog stays
-                // open. The loading dialog is shown on both paths.
+                // If IM is already logged in, the handler gets message 0 and the join-failed
+                // dialog closes. Otherwise an IM login starts with callback 6, and the join-failed
+                // dialog stays open. The loading dialog is shown on both paths.
                 if (activity.getImManager().isLoginSuccess()) {
                     activity.mainHandler.sendEmptyMessage(0);
-                    activity.betDialog.dismiss();
-                    activity.betDialog = null;
+                    activity.joinFailedDialog.dismiss();
+                    activity.joinFailedDialog = null;
                     return;
                 }
                 new ImManager().loginIM(new RoomMainCallback(6, activity));
