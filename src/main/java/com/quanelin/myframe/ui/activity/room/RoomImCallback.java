@@ -34,11 +34,11 @@ final class RoomImCallback implements PageChangeListener, V2TIMCallback {
         RoomMainActivity activity = this.activity;
         activity.dismissLoadingDialog();
         AppHelper.logLong("发送加入消息===", "加入房间失败");
-        // currentTab counts join failures here. Counting from 1, failures at values 1 to 20 only
-        // increment it. The next failure, at 21, goes on to the dialog path.
-        int i2 = activity.currentTab;
+        // Counting from 1, failures at joinFailureCount values 1 to 20 only increment it. The next
+        // failure, at 21, goes on to the dialog path.
+        int i2 = activity.joinFailureCount;
         if (i2 <= 20) {
-            activity.currentTab = i2 + 1;
+            activity.joinFailureCount = i2 + 1;
             return;
         }
         // pendingCount rises on each pass here up to 2, even when joinFailedDialog already exists.
@@ -57,9 +57,9 @@ final class RoomImCallback implements PageChangeListener, V2TIMCallback {
             activity.joinFailedDialog.setCancelable(false);
             activity.joinFailedDialog.setView(inflate);
             activity.joinFailedDialog.show();
-            // currentTab is reset to 1, so another 20 failures pass silently before this point is
-            // reached again.
-            activity.currentTab = 1;
+            // joinFailureCount is reset to 1, so another 20 failures pass silently before this
+            // point is reached again.
+            activity.joinFailureCount = 1;
             View view = inflate;
             // Cancel and confirm go to RoomOnClickListener with codes 3 and 4.
             view.findViewById(R.id.et_cancel).setOnClickListener(new RoomOnClickListener(activity, 3));
@@ -72,7 +72,7 @@ final class RoomImCallback implements PageChangeListener, V2TIMCallback {
         AppHelper.logLong("发送加入消息===", "我真的发送了加入房间消息");
         RoomMainActivity activity = this.activity;
         // Success resets the failure count to 1.
-        activity.currentTab = 1;
+        activity.joinFailureCount = 1;
         activity.dismissLoadingDialog();
     }
 

@@ -277,7 +277,7 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
     int startPosition = 0;
     int pageIndex = 1;
     int category = 0;
-    int currentTab = 1;
+    int joinFailureCount = 1;
     int pendingCount = 0;
     ArrayList lotteryCodes = new ArrayList<>();
     RoomItem roomRecord;
@@ -866,7 +866,7 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
         }
         this.viewerNumberText.setText("0");
         this.ticketText.setText("" + voteNumber);
-        this.currentTab = 1;
+        this.joinFailureCount = 1;
 
         refreshRoom();
     }
