@@ -63,7 +63,7 @@ public final class RoomChatView extends MsgQueueView implements ChatCallback {
      */
     Runnable idleRunnable = new BulletinTicker(this, 3);
     private SpeedyLinearLayoutManager layoutManager;
-    UserInfo roomInfo;
+    UserInfo userInfo;
     private MessageAdapter adapter;
 
     public RoomChatView(Context context, Marker listener) {
@@ -83,10 +83,10 @@ public final class RoomChatView extends MsgQueueView implements ChatCallback {
         this.layoutManager = new SpeedyLinearLayoutManager();
         this.newMessageText.setOnClickListener(new RoomViewClickListener(this, 2));
         UserManager.getInstance();
-        this.roomInfo = UserManager.getUserInfo();
+        this.userInfo = UserManager.getUserInfo();
         // getUserInfo must not return null here, because its id is read at once.
-        this.currentUserId = this.roomInfo.getId();
-        this.adapter = new MessageAdapter(this.getActivity(), this.roomInfo, listener);
+        this.currentUserId = this.userInfo.getId();
+        this.adapter = new MessageAdapter(this.getActivity(), this.userInfo, listener);
         // Stored messages of type 1 are replayed as type-14 items before the adapter is attached,
         // so they appear at the first layout.
         UserMessageResult userMessageResult = MyApplication.instance.getUserInfo();
