@@ -28,8 +28,8 @@ final class DelegateClickListener extends DebouncingOnClickListener {
         }
     }
 
-    public DelegateClickListener(Unbinder unbinder, BaseMvpActivity target, int i) {
-        this.type = i;
+    public DelegateClickListener(Unbinder unbinder, BaseMvpActivity target, int type) {
+        this.type = type;
         this.unbinder = unbinder;
         this.target = target;
     }

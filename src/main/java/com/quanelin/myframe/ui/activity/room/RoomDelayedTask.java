@@ -8,8 +8,8 @@ public final class RoomDelayedTask implements Runnable {
     public final int caseId;
     public final RoomMainActivity owner;
 
-    public RoomDelayedTask(RoomMainActivity activity, int i) {
-        this.caseId = i;
+    public RoomDelayedTask(RoomMainActivity activity, int caseId) {
+        this.caseId = caseId;
         this.owner = activity;
     }
 

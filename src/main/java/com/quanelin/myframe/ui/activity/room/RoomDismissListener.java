@@ -10,8 +10,8 @@ public final class RoomDismissListener implements DialogInterface.OnDismissListe
     public final int caseId;
     public final RoomMainActivity owner;
 
-    public RoomDismissListener(RoomMainActivity activity, int i) {
-        this.caseId = i;
+    public RoomDismissListener(RoomMainActivity activity, int caseId) {
+        this.caseId = caseId;
         this.owner = activity;
     }
 

@@ -24,8 +24,8 @@ public final class RoomOnClickListener implements View.OnClickListener {
     public final int caseId;
     public final RoomMainActivity owner;
 
-    public RoomOnClickListener(RoomMainActivity activity, int i) {
-        this.caseId = i;
+    public RoomOnClickListener(RoomMainActivity activity, int caseId) {
+        this.caseId = caseId;
         this.owner = activity;
     }
 

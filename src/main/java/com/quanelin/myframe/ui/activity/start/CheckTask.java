@@ -34,8 +34,8 @@ public final class CheckTask implements Runnable {
 
     public final Object target;
 
-    public CheckTask(int i, Object obj) {
-        this.ordinal = i;
-        this.target = obj;
+    public CheckTask(int ordinal, Object target) {
+        this.ordinal = ordinal;
+        this.target = target;
     }
 }

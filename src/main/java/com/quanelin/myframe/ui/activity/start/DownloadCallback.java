@@ -27,9 +27,9 @@ final class DownloadCallback implements DownloadListener {
     final String fileName;
 
 
-    DownloadCallback(CheckActivity checkActivity, String str) {
+    DownloadCallback(CheckActivity checkActivity, String fileName) {
         this.activity = checkActivity;
-        this.fileName = str;
+        this.fileName = fileName;
     }
 
     @Override

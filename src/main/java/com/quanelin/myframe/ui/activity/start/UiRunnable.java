@@ -7,10 +7,10 @@ public final class UiRunnable implements Runnable {
     public final int progress;
 
 
-    public UiRunnable(int i, int i2, Object obj) {
-        this.ordinal = i2;
-        this.target = obj;
-        this.progress = i;
+    public UiRunnable(int progress, int ordinal, Object target) {
+        this.ordinal = ordinal;
+        this.target = target;
+        this.progress = progress;
     }
 
 

@@ -136,8 +136,8 @@ public class TaskDiscountFragment extends BaseMvpFragment<TaskDiscountPresenter>
   public TaskDiscountFragment() {
   }
 
-  public TaskDiscountFragment(String str, TaskActionFragment taskActionFragment) {
-    this.tabId = str;
+  public TaskDiscountFragment(String tabId, TaskActionFragment taskActionFragment) {
+    this.tabId = tabId;
     this.parentFragment = taskActionFragment;
   }
 

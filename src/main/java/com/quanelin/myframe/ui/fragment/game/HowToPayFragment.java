@@ -66,7 +66,7 @@ public class HowToPayFragment extends BaseMvpFragment<HowToPayPresenter> impleme
     }
   }
 
-  public HowToPayFragment(int i) {
-    this.ruleId = i;
+  public HowToPayFragment(int ruleId) {
+    this.ruleId = ruleId;
   }
 }

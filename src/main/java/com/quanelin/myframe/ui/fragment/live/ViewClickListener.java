@@ -27,9 +27,9 @@ final class ViewClickListener extends DebouncingOnClickListener {
         }
     }
 
-    public ViewClickListener(LiveFragment fragment, int i) {
+    public ViewClickListener(LiveFragment fragment, int index) {
         super();
-        this.index = i;
+        this.index = index;
         this.fragment = fragment;
     }
 }

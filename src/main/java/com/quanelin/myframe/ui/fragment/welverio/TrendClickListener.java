@@ -8,9 +8,9 @@ final class TrendClickListener extends DebouncingOnClickListener
 {
   final TrendFragment fragment;
 
-  public TrendClickListener(TrendFragment fragment, int i) 
+  public TrendClickListener(TrendFragment fragment, int index) 
   {
-    this.index = i;
+    this.index = index;
     this.fragment = fragment;
   }
 

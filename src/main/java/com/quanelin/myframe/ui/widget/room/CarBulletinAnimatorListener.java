@@ -8,8 +8,8 @@ final class CarBulletinAnimatorListener extends android.animation.AnimatorListen
     public final int mode;
     final RoomLotteryView bulletinView;
 
-    public CarBulletinAnimatorListener(RoomLotteryView roomLotteryViewC, int v) {
-        this.mode = v;
+    public CarBulletinAnimatorListener(RoomLotteryView roomLotteryViewC, int mode) {
+        this.mode = mode;
         this.bulletinView = roomLotteryViewC;
     }
 

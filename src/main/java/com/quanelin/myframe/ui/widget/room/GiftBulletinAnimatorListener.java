@@ -8,8 +8,8 @@ final class GiftBulletinAnimatorListener extends android.animation.AnimatorListe
     public final int mode;
     final RoomGiftBulletinViewC bulletinView;
 
-    public GiftBulletinAnimatorListener(RoomGiftBulletinViewC giftBulletinViewC, int v) {
-        this.mode = v;
+    public GiftBulletinAnimatorListener(RoomGiftBulletinViewC giftBulletinViewC, int mode) {
+        this.mode = mode;
         this.bulletinView = giftBulletinViewC;
     }
 

@@ -13,8 +13,8 @@ final class RoomAnimatorListener2 extends ViewAnimatorListener {
     final LinearLayout target;
     public final int action;
 
-    public RoomAnimatorListener2(LinearLayout linearLayout, int i) {
-        this.action = i;
+    public RoomAnimatorListener2(LinearLayout linearLayout, int action) {
+        this.action = action;
         this.target = linearLayout;
     }
 

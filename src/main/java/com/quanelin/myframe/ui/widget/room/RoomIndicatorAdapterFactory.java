@@ -19,8 +19,8 @@ final class RoomIndicatorAdapterFactory extends IndicatorAdapter {
     public final int KIND;
     final BaseBottomView view;
 
-    public RoomIndicatorAdapterFactory(BaseBottomView baseBottomView, int i) {
-        this.KIND = i;
+    public RoomIndicatorAdapterFactory(BaseBottomView baseBottomView, int kind) {
+        this.KIND = kind;
         this.view = baseBottomView;
     }
 

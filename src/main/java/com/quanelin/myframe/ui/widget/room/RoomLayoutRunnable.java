@@ -12,9 +12,9 @@ final class RoomLayoutRunnable extends HideRunnable {
     public final int kind;
     final LinearLayout layout;
 
-    public RoomLayoutRunnable(LinearLayout linearLayout, int i) {
+    public RoomLayoutRunnable(LinearLayout linearLayout, int kind) {
         this.layout = linearLayout;
-        this.kind = i;
+        this.kind = kind;
     }
 
     @Override // task.HideRunnable

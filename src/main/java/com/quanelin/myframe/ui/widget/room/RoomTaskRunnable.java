@@ -14,9 +14,9 @@ public final class RoomTaskRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public RoomTaskRunnable(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public RoomTaskRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -168,8 +168,8 @@ final class RoomViewClickListener implements View.OnClickListener {
         }
     }
 
-    public RoomViewClickListener(ViewGroup viewGroup, int i) {
-        this.action = i;
+    public RoomViewClickListener(ViewGroup viewGroup, int action) {
+        this.action = action;
         this.host = viewGroup;
     }
 }

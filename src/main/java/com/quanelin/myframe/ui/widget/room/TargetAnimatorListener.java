@@ -5,8 +5,8 @@ package com.quanelin.myframe.ui.widget.room;
  * dismisses it, so target must be a RoomCardView in those modes.
  */
 final class TargetAnimatorListener extends android.animation.AnimatorListenerAdapter {
-    public TargetAnimatorListener(int v, Object target) {
-        this.mode = v;
+    public TargetAnimatorListener(int mode, Object target) {
+        this.mode = mode;
         this.target = target;
     }
 

@@ -8,8 +8,8 @@ final class WheelBulletinAnimatorListener extends android.animation.AnimatorList
     public final int mode;
     final RoomWheelBulletinViewC bulletinView;
 
-    public WheelBulletinAnimatorListener(RoomWheelBulletinViewC wheelBulletinViewC, int v) {
-        this.mode = v;
+    public WheelBulletinAnimatorListener(RoomWheelBulletinViewC wheelBulletinViewC, int mode) {
+        this.mode = mode;
         this.bulletinView = wheelBulletinViewC;
     }
 

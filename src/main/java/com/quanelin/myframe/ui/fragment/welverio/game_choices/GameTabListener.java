@@ -61,8 +61,8 @@ final class GameTabListener implements TabLayout.OnTabSelectedListener {
         }
     }
 
-    public GameTabListener(BaseMvpFragment baseMvpFragment, int i) {
-        this.type = i;
+    public GameTabListener(BaseMvpFragment baseMvpFragment, int type) {
+        this.type = type;
         this.fragment = baseMvpFragment;
     }
 }
