@@ -15,41 +15,41 @@ import data.H5Plugin;
 final class RoomCountdownTimer extends CountDownTimer {
     final RoomMainActivity owner;
 
-    RoomCountdownTimer(RoomMainActivity activity, long j) {
-        super(j, 1000);
+    RoomCountdownTimer(RoomMainActivity activity, long millisInFuture) {
+        super(millisInFuture, 1000);
         this.owner = activity;
     }
 
     @Override
-    public final void onTick(long j) {
-        // Works in whole remaining seconds. For example, j = 3725000 gives 3725 s, shown as
-        // 01:02:05 in HH:MM:SS or 02:05 in MM:SS.
-        if (((int) (j / 1000)) > 0) {
+    public final void onTick(long millisUntilFinished) {
+        // Works in whole remaining seconds. For example, millisUntilFinished = 3725000 gives
+        // 3725 s, shown as 01:02:05 in HH:MM:SS or 02:05 in MM:SS.
+        if (((int) (millisUntilFinished / 1000)) > 0) {
             // This branch is used when there is no room, no plugins, or a first plugin whose id is
             // not 2001.
             if (AppSession.currentRoom == null || AppSession.currentRoom.getH5Plugins().size() <= 0 || ((H5Plugin) AppSession.currentRoom.getH5Plugins().get(0)).getId() != 2001) {
-                Log.d("mIcountfdown", "onTick: " + this.owner.countdownSec + ":" + ((int) (j / 1000)));
-                int i = (int) ((j / 1000) % 60);
-                int i2 = (int) (((j / 1000) / 60) % 60);
+                Log.d("mIcountfdown", "onTick: " + this.owner.countdownSec + ":" + ((int) (millisUntilFinished / 1000)));
+                int seconds = (int) ((millisUntilFinished / 1000) % 60);
+                int minutes = (int) (((millisUntilFinished / 1000) / 60) % 60);
                 // Hours are not wrapped, so the HH field can exceed 24.
-                int i3 = (int) ((j / 1000) / 3600);
+                int hours = (int) ((millisUntilFinished / 1000) / 3600);
                 if (this.owner.isSpecialRoom) {
-                    this.owner.lottyTimeText.setText(String.format("%02d:%02d:%02d", Integer.valueOf(i3), Integer.valueOf(i2), Integer.valueOf(i)));
+                    this.owner.lottyTimeText.setText(String.format("%02d:%02d:%02d", Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)));
                 } else {
-                    this.owner.lottyTimeText.setText(String.format("%02d:%02d", Integer.valueOf(i2), Integer.valueOf(i)));
+                    this.owner.lottyTimeText.setText(String.format("%02d:%02d", Integer.valueOf(minutes), Integer.valueOf(seconds)));
                 }
             } else {
                 // Counts down to the bet start instead. For example, 90 s left with betBeginSec 30
                 // gives 60, shown as 01:00. A value below 0 or above countdownSec shows the closed
                 // text.
-                int i4 = ((int) (j / 1000)) - this.owner.betBeginSec;
-                if (i4 > this.owner.countdownSec || i4 < 0) {
+                int secondsToBetStart = ((int) (millisUntilFinished / 1000)) - this.owner.betBeginSec;
+                if (secondsToBetStart > this.owner.countdownSec || secondsToBetStart < 0) {
                     this.owner.lottyTimeText.setText("封盘中");
                     return;
                 }
-                int i = i4 % 60;
-                int i2 = (i4 / 60) % 60;
-                this.owner.lottyTimeText.setText(String.format("%02d:%02d", Integer.valueOf(i2), Integer.valueOf(i)));
+                int seconds = secondsToBetStart % 60;
+                int minutes = (secondsToBetStart / 60) % 60;
+                this.owner.lottyTimeText.setText(String.format("%02d:%02d", Integer.valueOf(minutes), Integer.valueOf(seconds)));
             }
             return;
         }
