@@ -30,7 +30,7 @@ final class RoomImCallback implements PageChangeListener, V2TIMCallback {
     final RoomMainActivity activity;
 
     @Override
-    public final void onError(int i, String s) {
+    public final void onError(int code, String desc) {
         RoomMainActivity activity = this.activity;
         activity.dismissLoadingDialog();
         AppHelper.logLong("发送加入消息===", "加入房间失败");
@@ -86,13 +86,13 @@ final class RoomImCallback implements PageChangeListener, V2TIMCallback {
     }
 
     @Override
-    public final void onLiveSwitch(int i, boolean z) {
+    public final void onLiveSwitch(int position, boolean isLast) {
         RoomMainActivity activity = this.activity;
-        // When z is set and category is not -2 with a next page available, the next page of 10 is
-        // requested and the room switches without a toast. pageIndex 1 requests page 2. Otherwise,
-        // with z set, a last-room toast is shown before switching. With z clear, the room just
-        // switches.
-        if (z) {
+        // When isLast is set and category is not -2 with a next page available, the next page of
+        // 10 is requested and the room switches without a toast. pageIndex 1 requests page 2.
+        // Otherwise, with isLast set, a last-room toast is shown before switching. With isLast
+        // clear, the room just switches.
+        if (isLast) {
             if (activity.category != -2) {
                 if (!(activity.videoList == null || activity.videoList.getData() == null || !activity.videoList.getData().isHas_next())) {
                     if (activity.videoList.getData().isHas_next()) {
@@ -103,10 +103,10 @@ final class RoomImCallback implements PageChangeListener, V2TIMCallback {
                         filmSearchRequest.setPageSize(10);
                         ((RoomPresenter) activity.presenter).search(filmSearchRequest);
                         activity.releasePlayer();
-                        activity.startPosition = i;
-                        // Index i is read from roomRecords right after the search request, so it
-                        // must already be in the list.
-                        activity.roomRecord = (RoomItem) activity.roomRecords.get(i);
+                        activity.startPosition = position;
+                        // Index position is read from roomRecords right after the search
+                        // request, so it must already be in the list.
+                        activity.roomRecord = (RoomItem) activity.roomRecords.get(position);
                         activity.initRoomViews();
                         return;
                     }
@@ -115,14 +115,14 @@ final class RoomImCallback implements PageChangeListener, V2TIMCallback {
             }
             ToastUtil.show("最后一个直播了");
             activity.releasePlayer();
-            activity.startPosition = i;
-            activity.roomRecord = (RoomItem) activity.roomRecords.get(i);
+            activity.startPosition = position;
+            activity.roomRecord = (RoomItem) activity.roomRecords.get(position);
             activity.initRoomViews();
             return;
         }
         activity.releasePlayer();
-        activity.startPosition = i;
-        activity.roomRecord = (RoomItem) activity.roomRecords.get(i);
+        activity.startPosition = position;
+        activity.roomRecord = (RoomItem) activity.roomRecords.get(position);
         activity.initRoomViews();
     }
 
