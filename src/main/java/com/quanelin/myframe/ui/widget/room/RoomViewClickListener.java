@@ -35,9 +35,9 @@ final class RoomViewClickListener implements View.OnClickListener {
         ViewGroup group = host;
         switch (i) {
             case 0: {
-                RoomGiftBulletinViewC c = (RoomGiftBulletinViewC) group;
+                RoomGiftBulletinViewC giftBulletinView = (RoomGiftBulletinViewC) group;
                 IdHolder holder = new IdHolder();
-                holder.id = c.toUserId;
+                holder.id = giftBulletinView.toUserId;
                 // Only the user id travels on the bus, wrapped in an IdHolder.
                 EventBus.getDefault().post(holder);
                 return;
@@ -46,29 +46,29 @@ final class RoomViewClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                RoomChatView view3 = (RoomChatView) group;
+                RoomChatView chatView = (RoomChatView) group;
                 // This field is static, so the new speed applies to every
                 // SpeedyLinearLayoutManager, not just this chat list.
                 SpeedyLinearLayoutManager.MILLISECONDS_PER_INCH = 100.0f;
-                view3.scrollToEnd();
+                chatView.scrollToEnd();
                 // Once the list is at the end, following new messages resumes and the new-message
                 // hint is hidden (8 is View.GONE).
-                view3.autoScroll = true;
-                view3.newMessageText.setVisibility(8);
-                view3.unreadCount = 0;
+                chatView.autoScroll = true;
+                chatView.newMessageText.setVisibility(8);
+                chatView.unreadCount = 0;
                 break;
             }
             case 3: {
                 return;
             }
             case 4: {
-                RoomRankingView view4 = (RoomRankingView) group;
-                TextView rankButton = view4.rankButton;
-                view4.items.clear();
+                RoomRankingView rankingView = (RoomRankingView) group;
+                TextView rankButton = rankingView.rankButton;
+                rankingView.items.clear();
 
                 // Index 0 lists five rankings, index 1 lists three and any other index lists two.
                 // Type codes do not follow list order: here they run 0, 3, 1, 4, 2.
-                if (view4.currentIndex == 0) {
+                if (rankingView.currentIndex == 0) {
                     for (int i2 = 0; i2 < 5; i2++) {
                         RankItem rankItem = new RankItem();
                         if (i2 == 0) {
@@ -87,12 +87,12 @@ final class RoomViewClickListener implements View.OnClickListener {
                             rankItem.setName("本月榜");
                             rankItem.setType(2);
                         }
-                        view4.items.add(rankItem);
+                        rankingView.items.add(rankItem);
                     }
                 } else {
                     // For example, currentIndex 1 builds types 0, 1, 2, while index 2 builds only
                     // 0, 1.
-                    int target = view4.currentIndex == 1 ? 3 : 2;
+                    int target = rankingView.currentIndex == 1 ? 3 : 2;
                     for (int i2 = 0; i2 < target; i2++) {
                         RankItem rankItem = new RankItem();
                         if (i2 == 0) {
@@ -105,14 +105,14 @@ final class RoomViewClickListener implements View.OnClickListener {
                             rankItem.setName("本月榜");
                             rankItem.setType(2);
                         }
-                        view4.items.add(rankItem);
+                        rankingView.items.add(rankItem);
                     }
                 }
 
-                View inflate = LayoutInflater.from(view4.getActivity())
+                View inflate = LayoutInflater.from(rankingView.getActivity())
                         .inflate(R.layout.item_room_top_popup, null, false);
                 RecyclerView recycler = inflate.findViewById(R.id.xRecyclerView);
-                view4.getActivity();
+                rankingView.getActivity();
                 XLinearLayoutManager layoutManager =
                         new XLinearLayoutManager();
                 layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -121,47 +121,47 @@ final class RoomViewClickListener implements View.OnClickListener {
                 RankAdapter adapter = new RankAdapter(
                         R.layout.item_room_top_type,
                         12,
-                        view4.getActivity(),
-                        view4.items);
+                        rankingView.getActivity(),
+                        rankingView.items);
                 recycler.setAdapter(adapter);
-                adapter.setOnItemClickListener(new RoomAnimCallback(view4, 4));
+                adapter.setOnItemClickListener(new RoomAnimCallback(rankingView, 4));
 
-                float density = view4.getActivity().getResources().getDisplayMetrics().density;
+                float density = rankingView.getActivity().getResources().getDisplayMetrics().density;
                 // This converts dp to px, rounded. At density 3.0, 45 * 3 + 0.5 = 135.5, which
                 // gives 135 px per row.
                 int dp45 = (int) (45 * density + 0.5f);
                 int popupHeight;
                 PopupWindow popup;
-                if (view4.items.size() == 6) {
+                if (rankingView.items.size() == 6) {
                     // The height fits every row exactly, e.g. five items at density 2.0 give 5 *
                     // 90 = 450 px. The width of 350 is raw pixels.
-                    popupHeight = view4.items.size() * dp45;
+                    popupHeight = rankingView.items.size() * dp45;
                     popup = new PopupWindow(inflate, 350, popupHeight, true);
-                    view4.popup = popup;
+                    rankingView.popup = popup;
                 } else {
-                    popupHeight = view4.items.size() * dp45;
+                    popupHeight = rankingView.items.size() * dp45;
                     popup = new PopupWindow(inflate, 350, popupHeight, true);
-                    view4.popup = popup;
+                    rankingView.popup = popup;
                 }
 
-                view4.popup.setAnimationStyle(R.anim.anim_pop);
+                rankingView.popup.setAnimationStyle(R.anim.anim_pop);
                 // A background drawable is set so that touches outside the popup can dismiss it.
-                view4.popup.setBackgroundDrawable(new ColorDrawable(0));
-                view4.popup.setOutsideTouchable(true);
-                view4.popup.setTouchable(true);
-                view4.popup.setFocusable(true);
+                rankingView.popup.setBackgroundDrawable(new ColorDrawable(0));
+                rankingView.popup.setOutsideTouchable(true);
+                rankingView.popup.setTouchable(true);
+                rankingView.popup.setFocusable(true);
                 // The interceptor returns false, so touches still reach the popup's own handling.
-                view4.popup.setTouchInterceptor(new PassThroughTouchListener());
+                rankingView.popup.setTouchInterceptor(new PassThroughTouchListener());
                 // The offsets are in pixels: 20 to the left of and 30 above the button's
                 // bottom-left corner.
-                view4.popup.showAsDropDown(rankButton, -20, -30);
+                rankingView.popup.showAsDropDown(rankButton, -20, -30);
                 return;
             }
             default: {
-                RoomWheelBulletinViewC c2 = (RoomWheelBulletinViewC) group;
-                if (!c2.helper.isFastClick(500L)) {
-                    Intent intent = new Intent(c2.context, DreamLotteryActivity.class);
-                    c2.context.startActivity(intent);
+                RoomWheelBulletinViewC wheelBulletinView = (RoomWheelBulletinViewC) group;
+                if (!wheelBulletinView.helper.isFastClick(500L)) {
+                    Intent intent = new Intent(wheelBulletinView.context, DreamLotteryActivity.class);
+                    wheelBulletinView.context.startActivity(intent);
                 }
                 return;
             }
