@@ -153,17 +153,17 @@ public class TaskDiscountFragment extends BaseMvpFragment<TaskDiscountPresenter>
     builder.setView(inflate);
     builder.setCancelable();
     builder.setDimAmount(0.7f);
-    final PopupDialogHandle build = builder.build();
-    build.show(this.layout, 17);
-    TextView textView = (TextView) inflate.findViewById(R.id.know);
-    TextView textView2 = (TextView) inflate.findViewById(com.youth.banner.R.id.title);
-    TextView textView3 = (TextView) inflate.findViewById(com.youth.banner.R.id.time);
-    TextView textView4 = (TextView) inflate.findViewById(R.id.content);
-    textView2.setText(discountItem.getTitle());
+    final PopupDialogHandle popup = builder.build();
+    popup.show(this.layout, 17);
+    TextView knowButton = (TextView) inflate.findViewById(R.id.know);
+    TextView titleText = (TextView) inflate.findViewById(com.youth.banner.R.id.title);
+    TextView detailText = (TextView) inflate.findViewById(com.youth.banner.R.id.time);
+    TextView contentText = (TextView) inflate.findViewById(R.id.content);
+    titleText.setText(discountItem.getTitle());
     // Detail text goes into the view with id time.
-    textView3.setText(discountItem.getDetail());
-    textView4.setText(discountItem.getContent());
-    textView.setOnClickListener(new PopupClickHandler(build, 1));
+    detailText.setText(discountItem.getDetail());
+    contentText.setText(discountItem.getContent());
+    knowButton.setOnClickListener(new PopupClickHandler(popup, 1));
   }
 
   static {
@@ -175,32 +175,32 @@ public class TaskDiscountFragment extends BaseMvpFragment<TaskDiscountPresenter>
    * native screen, status 0 on other platforms requests an order task, and any other status
    * requests the child task by item id.
    */
-  public static void handleItemClick(TaskDiscountFragment instance, List toS21List, View view, int stateVariableIndex) {
+  public static void handleItemClick(TaskDiscountFragment instance, List items, View view, int position) {
     int id = view.getId();
     if (id == R.id.ask) {
-        instance.showPopWindow(toS21List, stateVariableIndex);
+        instance.showPopWindow(items, position);
     } else if (id == R.id.btn_lingqu) {
-            if (((DiscountItem)toS21List.get((int)stateVariableIndex)).getStatus() == 0) {
-                if (((DiscountItem)toS21List.get((int)stateVariableIndex)).getPlatform_id() == 4) {
+            if (((DiscountItem)items.get((int)position)).getStatus() == 0) {
+                if (((DiscountItem)items.get((int)position)).getPlatform_id() == 4) {
                     Intent toReady;
-                    if (((DiscountItem)toS21List.get((int)stateVariableIndex)).getKind_id().equals("2001")) {
+                    if (((DiscountItem)items.get((int)position)).getKind_id().equals("2001")) {
                         toReady = new Intent(instance.getActivity(), GameBaccaratActivity.class);
                     } else {
                         toReady = new Intent(instance.getActivity(), OriginalLotteryActivity.class);
                         // kind_id must be a numeric string here, or parseInt throws
                         // NumberFormatException. "2001" is routed above without parsing.
-                        toReady.putExtra("kind_id", Integer.parseInt((String)((DiscountItem)toS21List.get((int)stateVariableIndex)).getKind_id()));
+                        toReady.putExtra("kind_id", Integer.parseInt((String)((DiscountItem)items.get((int)position)).getKind_id()));
                         toReady.putExtra("name", "");
                     }
                     instance.startActivity(toReady);
                 } else {
-                    instance.gameRequest.setId(((DiscountItem)toS21List.get((int)stateVariableIndex)).getGame_id());
+                    instance.gameRequest.setId(((DiscountItem)items.get((int)position)).getGame_id());
                     ((TaskDiscountPresenter)instance.presenter).requestOrderTask(instance.gameRequest);
                     instance.showLoadingDialog();
                 }
             } else {
                 IdOnlyRequest childRequest = new IdOnlyRequest();
-                childRequest.setId(((DiscountItem)toS21List.get((int)stateVariableIndex)).getId());
+                childRequest.setId(((DiscountItem)items.get((int)position)).getId());
                 ((TaskDiscountPresenter)instance.presenter).requestChildTask(childRequest);
                 instance.showLoadingDialog();
             }
