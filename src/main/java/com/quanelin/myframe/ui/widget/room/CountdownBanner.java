@@ -418,14 +418,14 @@ public final class CountdownBanner extends BaseBottomView implements GiftView {
     }
 
     /**
-     * Enables the button only when a gift is selected, z is false and the balance is not 0.0. For
-     * example, with a balance of 0.0 it stays disabled even with a gift selected.
+     * Enables the button only when a gift is selected, forceDisabled is false and the balance is
+     * not 0.0. For example, with a balance of 0.0 it stays disabled even with a gift selected.
      */
-    public final void setSendButton(String str, boolean z) {
-        this.sendText.setText(str);
+    public final void setSendButton(String label, boolean forceDisabled) {
+        this.sendText.setText(label);
         GiftInfo giftInfo = (GiftInfo) this.giftPagerAdapter.getHelper().getSelectedData();
-        boolean z2 = UserManager.getInstance().getUserInfo().getTotal_account() == 0.0 || UserManager.getInstance().getUserInfo().getTotal_account() == 0.0;
-        if (giftInfo == null || z || z2) {
+        boolean noBalance = UserManager.getInstance().getUserInfo().getTotal_account() == 0.0 || UserManager.getInstance().getUserInfo().getTotal_account() == 0.0;
+        if (giftInfo == null || forceDisabled || noBalance) {
             this.sendText.setEnabled(false);
             Resources resources = getResources();
             int i2 = ColorIds.colorRes;
