@@ -471,12 +471,12 @@ public final class BaccaratLotteryDialog extends BaseDialog implements BettingCa
     /**
      * Enables or disables all five bet areas together.
      */
-    static void setBetAreasClickable(BaccaratLotteryDialog dialog, boolean z) {
-        dialog.betAreaOne.setClickable(z);
-        dialog.betAreaTwo.setClickable(z);
-        dialog.betAreaThree.setClickable(z);
-        dialog.betAreaFour.setClickable(z);
-        dialog.betAreaFive.setClickable(z);
+    static void setBetAreasClickable(BaccaratLotteryDialog dialog, boolean clickable) {
+        dialog.betAreaOne.setClickable(clickable);
+        dialog.betAreaTwo.setClickable(clickable);
+        dialog.betAreaThree.setClickable(clickable);
+        dialog.betAreaFour.setClickable(clickable);
+        dialog.betAreaFive.setClickable(clickable);
     }
 
 
@@ -513,17 +513,17 @@ public final class BaccaratLotteryDialog extends BaseDialog implements BettingCa
 
                     // -1 means the bet id is not in the first method's games, and then nothing is
                     // drawn.
-                    int i = findGameIndex(im.getData().getBetInfo().getBet_select());
-                    if (i != -1) {
+                    int gameIndex = findGameIndex(im.getData().getBetInfo().getBet_select());
+                    if (gameIndex != -1) {
                         Log.e("筹码====", chipAmount + "");
                         Log.e("筹码区域====", im.getData().getBetInfo().getBet_select());
-                        if (i == 0) {
+                        if (gameIndex == 0) {
                             GameAnimationUtils.getInstance().addChipToTable(context, betAreaOne, chipAmount, soundPool, chipSoundId, soundOn, bgmOn);
-                        } else if (i == 1) {
+                        } else if (gameIndex == 1) {
                             GameAnimationUtils.getInstance().addChipToTable(context, betAreaTwo, chipAmount, soundPool, chipSoundId, soundOn, bgmOn);
-                        } else if (i == 2) {
+                        } else if (gameIndex == 2) {
                             GameAnimationUtils.getInstance().addChipToTable(context, betAreaThree, chipAmount, soundPool, chipSoundId, soundOn, bgmOn);
-                        } else if (i == 3) {
+                        } else if (gameIndex == 3) {
                             GameAnimationUtils.getInstance().addChipToTable(context, betAreaFour, chipAmount, soundPool, chipSoundId, soundOn, bgmOn);
                         } else {
                             GameAnimationUtils.getInstance().addChipToTable(context, betAreaFive, chipAmount, soundPool, chipSoundId, soundOn, bgmOn);
@@ -791,27 +791,27 @@ public final class BaccaratLotteryDialog extends BaseDialog implements BettingCa
             // The amount drawn comes from the server response, not from the chip that was
             // requested.
             chipAmount = data.getData().getChip();
-            int i = findGameIndex(data.getData().getBetId());
+            int gameIndex = findGameIndex(data.getData().getBetId());
 
-            if (i != -1) {
-                if (i == 0) {
+            if (gameIndex != -1) {
+                if (gameIndex == 0) {
                     playerPairsLayout.setVisibility(View.VISIBLE);
                     // These are the user's own running totals per area for the current round. Two
                     // bets of 10 and 50 on area one show "60". They are reset when betting opens.
                     bigAmount = data.getData().getChip() + bigAmount;
                     bigAmountText.setText("" + bigAmount);
                     GameAnimationUtils.getInstance().addChipToTable(context, betAreaOne, chipAmount, soundPool, chipSoundId, soundOn, bgmOn);
-                } else if (i == 1) {
+                } else if (gameIndex == 1) {
                     bankerPairsLayout.setVisibility(View.VISIBLE);
                     smallAmount = data.getData().getChip() + smallAmount;
                     smallAmountText.setText("" + smallAmount);
                     GameAnimationUtils.getInstance().addChipToTable(context, betAreaTwo, chipAmount, soundPool, chipSoundId, soundOn, bgmOn);
-                } else if (i == 2) {
+                } else if (gameIndex == 2) {
                     playerWinLayout.setVisibility(View.VISIBLE);
                     oddAmount = data.getData().getChip() + oddAmount;
                     oddAmountText.setText("" + oddAmount);
                     GameAnimationUtils.getInstance().addChipToTable(context, betAreaThree, chipAmount, soundPool, chipSoundId, soundOn, bgmOn);
-                } else if (i == 3) {
+                } else if (gameIndex == 3) {
                     bankerWinLayout.setVisibility(View.VISIBLE);
                     evenAmount = data.getData().getChip() + evenAmount;
                     evenAmountText.setText("" + evenAmount);
