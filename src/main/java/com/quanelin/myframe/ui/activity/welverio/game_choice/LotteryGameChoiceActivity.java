@@ -286,24 +286,24 @@ public class LotteryGameChoiceActivity extends LiuhecaiBaseActivity implements L
 	 * chain-mode counting and which fragment opens, and unknown names get an empty Fragment.
 	 * Selected options are cleared because they belong to the previous method.
 	 */
-	final void selectGameMethod(int i, View view, String s) {
+	final void selectGameMethod(int position, View itemView, String methodName) {
 		if (selectedGroup != null && selectedChildView != null) {
 			selectedGroup.setSelected(false);
 			selectedChildView.setSelected(false);
 		}
 		// The clicked view must be a ViewGroup whose first child also shows the selected state.
-		ViewGroup group = (ViewGroup) view;
+		ViewGroup group = (ViewGroup) itemView;
 		View child = group.getChildAt(0);
 		group.setSelected(true);
 		child.setSelected(true);
 		selectedGroup = group;
 		selectedChildView = child;
-		currentTabName = s;
-		List<GameGroup> dataDTOS = ((MethodDataModel) lotteryInfo.getData().getMethodDataModels().get(i)).getDataDTOS();
+		currentTabName = methodName;
+		List<GameGroup> dataDTOS = ((MethodDataModel) lotteryInfo.getData().getMethodDataModels().get(position)).getDataDTOS();
 		selectedOptions.clear();
 
 		Fragment fragment;
-		switch (s) {
+		switch (methodName) {
 			case "正码":
 			case "自选不中":
 			case "正码1-6":
@@ -344,8 +344,8 @@ public class LotteryGameChoiceActivity extends LiuhecaiBaseActivity implements L
 		fragmentTransaction.commit();
 		currentFragment = fragment; }
 
-	public final void setGroupTitle(String s) {
-		groupTitle = s;
+	public final void setGroupTitle(String title) {
+		groupTitle = title;
 		updateTotalBetsQuantity();
 	}
 
@@ -593,8 +593,8 @@ public class LotteryGameChoiceActivity extends LiuhecaiBaseActivity implements L
 	/**
 	 * The view must be the item view at position 0.
 	 */
-	static void selectFirstGameMethod(LotteryGameChoiceActivity activity, View view, String s) {
-		activity.selectGameMethod(0, view, s);
+	static void selectFirstGameMethod(LotteryGameChoiceActivity activity, View view, String methodName) {
+		activity.selectGameMethod(0, view, methodName);
 	}
 
 	@Override
