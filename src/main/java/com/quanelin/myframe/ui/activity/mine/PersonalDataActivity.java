@@ -194,14 +194,14 @@ public class PersonalDataActivity extends BaseMvpActivity implements PersonalDat
                 String chuanshuName = MyApplication.aesKey;
 
                 View modalDialogView = LayoutInflater.from(this).inflate(R.layout.pop_gender_picker, null);
-                PopupDialogBuilder gameBuilder = new PopupDialogBuilder(this);
-                gameBuilder.setContentView(modalDialogView);
-                gameBuilder.create();
-                gameBuilder.setDimAmount(0.7f);
+                PopupDialogBuilder genderPopupBuilder = new PopupDialogBuilder(this);
+                genderPopupBuilder.setContentView(modalDialogView);
+                genderPopupBuilder.create();
+                genderPopupBuilder.setDimAmount(0.7f);
                 // Unlike the date popup, this one is cancelable.
-                gameBuilder.setCancelable(true);
-                ActionCallback obBuilder = gameBuilder.build();
-                obBuilder.show(parentLayout, Gravity.CENTER);
+                genderPopupBuilder.setCancelable(true);
+                ActionCallback genderPopup = genderPopupBuilder.build();
+                genderPopup.show(parentLayout, Gravity.CENTER);
                 // The option views are looked up in the inflated content after the popup is shown.
                 ImageView imgBoy = modalDialogView.findViewById(R.id.imgBoy);
                 ImageView imgGirl = modalDialogView.findViewById(R.id.imgGirl);
@@ -241,15 +241,15 @@ public class PersonalDataActivity extends BaseMvpActivity implements PersonalDat
                 // 用新的 modalDialogView (R.layout.pop_date_picker)
                 View dateDialogView = LayoutInflater.from(this).inflate(R.layout.pop_date_picker, null);
                 // 点击外部不关闭
-                PopupDialogBuilder gameBuilder2 = new PopupDialogBuilder(this);
-                gameBuilder2.setContentView(dateDialogView);
-                gameBuilder2.create();
-                gameBuilder2.setDimAmount(0.7f);
+                PopupDialogBuilder datePopupBuilder = new PopupDialogBuilder(this);
+                datePopupBuilder.setContentView(dateDialogView);
+                datePopupBuilder.create();
+                datePopupBuilder.setDimAmount(0.7f);
                 // This popup is not cancelable; cancelBtn and doneBtn are the only listeners set
                 // on it here.
-                gameBuilder2.setCancelable(false);
-                ActionCallback obBuilder2 = gameBuilder2.build();
-                obBuilder2.show(parentLayout, Gravity.CENTER);
+                datePopupBuilder.setCancelable(false);
+                ActionCallback datePopup = datePopupBuilder.build();
+                datePopup.show(parentLayout, Gravity.CENTER);
 
                 // 获取当前时间
                 LocalDate today = LocalDate.now();
@@ -267,9 +267,9 @@ public class PersonalDataActivity extends BaseMvpActivity implements PersonalDat
                 // year. It does not show the birthday already in tvBoth.
                 birthdateTxt.setText(formattedDate);
 
-                cancelBtn.setOnClickListener(new IndexClickListener(obBuilder2,0));
+                cancelBtn.setOnClickListener(new IndexClickListener(datePopup,0));
                 doneBtn.setOnClickListener(new DatePickListener(
-                        this, datepicker, obBuilder2,2
+                        this, datepicker, datePopup,2
                 ));
                 break;
         }
