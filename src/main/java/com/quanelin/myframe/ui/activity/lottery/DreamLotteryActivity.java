@@ -572,10 +572,10 @@ public class DreamLotteryActivity extends app.ui.BaseMvpActivity implements cont
 
                 // The shown prize counts up from 0 to the full amount over 5 s. getPrize() is
                 // unboxed here and was checked for null just above.
-                ValueAnimator na = ValueAnimator.ofFloat(0, data.getPrize());
-                na.setDuration(5000);
-                na.addUpdateListener(new WinMoneyUpdateListener(this, na));
-                na.start();
+                ValueAnimator prizeAnimator = ValueAnimator.ofFloat(0, data.getPrize());
+                prizeAnimator.setDuration(5000);
+                prizeAnimator.addUpdateListener(new WinMoneyUpdateListener(this, prizeAnimator));
+                prizeAnimator.start();
                 // The watcher adapter and layout manager are built on the first watched round and
                 // reused after that.
                 if (watcherAdapter == null && watcherLayoutManager == null) {
@@ -778,12 +778,12 @@ public class DreamLotteryActivity extends app.ui.BaseMvpActivity implements cont
             final int resourceId = R.layout.dream_dialog_exit;
 
             View view = LayoutInflater.from(this).inflate(resourceId, null);
-            popup.PopupDialogBuilder customValue = new popup.PopupDialogBuilder(this);
-            customValue.setView(view);
-            customValue.setDefaults();
-            customValue.setDimAmount(0.7f);
+            popup.PopupDialogBuilder dialogBuilder = new popup.PopupDialogBuilder(this);
+            dialogBuilder.setView(view);
+            dialogBuilder.setDefaults();
+            dialogBuilder.setDimAmount(0.7f);
 
-            popup.ActionCallback dialog = customValue.create();
+            popup.ActionCallback dialog = dialogBuilder.create();
             // 17 is the value of Gravity.CENTER (CENTER_VERTICAL 16 | CENTER_HORIZONTAL 1).
             dialog.showAtLocation(layout, 17);
 
