@@ -154,8 +154,8 @@ public class SafeDetailFragment extends BaseMvpFragment<SafeDetailPresenter> imp
         // ignored. smartRefresh is null before binding and after unbind, hence the check. The
         // refresh starts after 100 ms.
         if (arg instanceof String) {
-            String thinkingPropServerType = (String) arg;
-            if (thinkingPropServerType.equals("safeDetail_refresh")){
+            String event = (String) arg;
+            if (event.equals("safeDetail_refresh")){
                 if (smartRefresh != null){
                     smartRefresh.autoRefresh(100);
                 }
