@@ -203,8 +203,8 @@ public class WithdrawalCardFragment extends BaseMvpFragment<WithdrawalCardPresen
      * list given to CardItemClickListener. The loading dialog stays up until onUnbindResult.
      */
     public static void onCardSelected(WithdrawalCardFragment cardFragment, List<BankCard> data, int position) {
-        String onData = ((BankCard)data.get(position)).getId();
-        cardFragment.bankParams.setId(onData);
+        String cardId = data.get(position).getId();
+        cardFragment.bankParams.setId(cardId);
         ((WithdrawalCardPresenter)cardFragment.presenter).unbindCard(cardFragment.bankParams);
         cardFragment.showLoadingDialog();
     }
