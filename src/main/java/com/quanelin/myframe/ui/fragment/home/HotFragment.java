@@ -418,18 +418,18 @@ public class HotFragment extends BaseMvpFragment<HotPresenter> implements HotVie
 
 
         if (isLogin) {
-            View dialongView = LayoutInflater.from(getActivity()).inflate(R.layout.pop_homenotice_list, null);
+            View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.pop_homenotice_list, null);
             PopupDialogBuilder builder = new PopupDialogBuilder(getActivity());
-            builder.setView(dialongView);
+            builder.setView(dialogView);
             builder.create();
             String s = MyApplication.aesKey;
             builder.setCancelable(true);
             builder.setDimAmount(0.4f);
             ActionCallback popupDialog = builder.build();
             popupDialog.show(layout, Gravity.CENTER);
-            RecyclerView recyclerView = dialongView.findViewById(R.id.recycler);
-            TextView contentTv = dialongView.findViewById(R.id.content);
-            ImageView closeIv = dialongView.findViewById(R.id.notice_close);
+            RecyclerView recyclerView = dialogView.findViewById(R.id.recycler);
+            TextView contentTv = dialogView.findViewById(R.id.content);
+            ImageView closeIv = dialogView.findViewById(R.id.notice_close);
             recyclerView.setLayoutManager(new XLinearLayoutManager(1));
             NoticeAdapter noticeAdapter = new NoticeAdapter(getActivity(), notices);
             recyclerView.setAdapter(noticeAdapter);

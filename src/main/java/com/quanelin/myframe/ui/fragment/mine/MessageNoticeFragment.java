@@ -59,13 +59,13 @@ public class MessageNoticeFragment extends BaseMvpFragment<MessageNoticePresente
      * A non-zero code is a failure: the server message is toasted and the current list is left as
      * is. On success a new adapter replaces any earlier one.
      */
-    public final void onNoticeList(NoticeListResponse nlr) {
+    public final void onNoticeList(NoticeListResponse response) {
         dismissLoadingDialog();
-        if (nlr.getCode() != 0) {
-            ToastUtil.show(nlr.getMsg());
+        if (response.getCode() != 0) {
+            ToastUtil.show(response.getMsg());
             return;
         }
-        List<NoticeItem> noticeList = nlr.getData();
+        List<NoticeItem> noticeList = response.getData();
         NoticeAdapter noticeAdapter = new NoticeAdapter(getActivity(), noticeList);
         recyclerNotice.setAdapter(noticeAdapter);
     }

@@ -531,11 +531,11 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Phot
         // On success SafeBoxActivity opens with both balances and the popup closes. On failure the
         // pin is cleared so it can be typed again.
         if (response.getCode() == 0) {
-            double value1 = response.getData().getBox_account();
-            double value2 = response.getData().getTotal_account();
+            double boxAccount = response.getData().getBox_account();
+            double totalAccount = response.getData().getTotal_account();
             Intent intent = new Intent(getActivity(), SafeBoxActivity.class);
-            intent.putExtra("box_account",value1);
-            intent.putExtra("total_account",value2);
+            intent.putExtra("box_account",boxAccount);
+            intent.putExtra("total_account",totalAccount);
             startActivity(intent);
             popupDialog.dismiss();
         } else {
