@@ -11,7 +11,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.androidkun.xtablayout.XTabLayout;
-import com.quanelin.myframe.MyApplication;
 import com.quanelin.myframe.ui.fragment.mine.ExtensionAchievementsFragment;
 import com.quanelin.myframe.ui.fragment.mine.ExtensionForMeFragment;
 import com.quanelin.myframe.ui.fragment.mine.ExtensionGetMoneyFragment;
@@ -83,7 +82,6 @@ public class ExtensionMoneyActivity extends BaseMvpActivity {
     protected void initData() {
         AppHelper.setTransparentStatusBar(this);
         headTitle.setText("推广赚钱");
-        String str = MyApplication.aesKey;
         // The lists are initialised once as fields, so each initData call appends three more
         // entries.
         titles.add(getResources().getString(R.string.wdtg));

@@ -331,7 +331,6 @@ public class LoginActivity extends BaseMvpActivity implements LoginView {
                 // When this check returns true, only a toast is shown and no tourist login is
                 // sent.
                 if(EmulatorDetectUtil.isEmulator()) {
-                    String s = MyApplication.aesKey;
                     ToastUtil.showToast("\u6a21\u62df\u5668\u4e0d\u652f\u6301\u6e38\u5ba2\u767b\u5f55,\u8bf7\u4f7f\u7528\u624b\u673a\u8d26\u53f7");
                     break;
                 }

@@ -14,8 +14,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.quanelin.myframe.MyApplication;
-
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -191,7 +189,6 @@ public class PersonalDataActivity extends BaseMvpActivity implements PersonalDat
                 List<String> list = new ArrayList<>();
                 list.add(getResources().getString(R.string.nan));
                 list.add(getResources().getString(R.string.nv));
-                String chuanshuName = MyApplication.aesKey;
 
                 View modalDialogView = LayoutInflater.from(this).inflate(R.layout.pop_gender_picker, null);
                 PopupDialogBuilder genderPopupBuilder = new PopupDialogBuilder(this);
@@ -237,7 +234,6 @@ public class PersonalDataActivity extends BaseMvpActivity implements PersonalDat
                 ));
                 break;
             case R.id.tv_both:
-                String userName = MyApplication.aesKey;
                 // 用新的 modalDialogView (R.layout.pop_date_picker)
                 View dateDialogView = LayoutInflater.from(this).inflate(R.layout.pop_date_picker, null);
                 // 点击外部不关闭

@@ -202,7 +202,6 @@ public class HotFragment extends BaseMvpFragment<HotPresenter> implements HotVie
         presenter.loadHotBanners();
         presenter.loadHotRecommend();
         presenter.loadByParam(p);
-        String s = MyApplication.aesKey;
 
         bannerImages = new ArrayList<>();
         notices = new ArrayList<>();
@@ -264,7 +263,6 @@ public class HotFragment extends BaseMvpFragment<HotPresenter> implements HotVie
         finishRefreshAndLoad();
         if (response.getCode() == 0) {
             List<LotteryItem> menuList = response.getData();
-            String s = MyApplication.aesKey;
 
             if (!menuAdded) {
                 menuRecyclerView = liveAdapter.getHeaderLayout().findViewById(R.id.recycler_lottery_menu);
@@ -422,7 +420,6 @@ public class HotFragment extends BaseMvpFragment<HotPresenter> implements HotVie
             PopupDialogBuilder builder = new PopupDialogBuilder(getActivity());
             builder.setView(dialogView);
             builder.create();
-            String s = MyApplication.aesKey;
             builder.setCancelable(true);
             builder.setDimAmount(0.4f);
             ActionCallback popupDialog = builder.build();

@@ -420,7 +420,6 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Phot
         // True when the fragment has just become visible. Each show triggers a refresh.
         boolean hide = !hidden;
         if (hide) {
-            String test = MyApplication.aesKey;
             smartRefreshLayout.autoRefresh();
         }
     }
@@ -429,7 +428,6 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Phot
     public void onResume() {
         super.onResume();
 
-            String test = MyApplication.aesKey;
             // Every resume auto-refreshes, which reloads user info, box state and messages.
             smartRefreshLayout.autoRefresh();
 

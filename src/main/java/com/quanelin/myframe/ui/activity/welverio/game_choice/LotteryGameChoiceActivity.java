@@ -241,7 +241,6 @@ public class LotteryGameChoiceActivity extends LiuhecaiBaseActivity implements L
 				Arrays.asList(codeJustDesc.split(","));
 			}
 
-			String key = MyApplication.aesKey;
 			// Requires at least seven methods, with at least one group in the seventh. The models
 			// of that group are cached application-wide.
 			MyApplication.cachedList = ((GameGroup) ((MethodDataModel) result.getData().getMethodDataModels().get(6)).getDataDTOS().get(0)).getGameModels();
