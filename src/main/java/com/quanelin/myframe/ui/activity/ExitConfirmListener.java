@@ -28,7 +28,6 @@ public final class ExitConfirmListener implements View.OnClickListener {
         MainActivity activity = this.activity;
         switch (i) {
             case 0:
-                int i2 = MainActivity.defaultValue;
                 // Stop the polling alarm before closing the app
                 Context applicationContext = activity.getApplicationContext();
                 AlarmManager alarmManager = (AlarmManager) applicationContext.getSystemService(Context.ALARM_SERVICE);

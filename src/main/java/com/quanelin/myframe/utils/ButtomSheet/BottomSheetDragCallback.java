@@ -4,7 +4,6 @@ import android.view.View;
 
 import java.lang.ref.Reference;
 
-import android.os.Build;
 
 import androidx.customview.widget.ViewDragHelper;
 
@@ -93,7 +92,6 @@ final class BottomSheetDragCallback extends ViewDragHelper.Callback {
             // 2 = settling
             b.setState(2);
             SettleRunnable settleRunnable = new SettleRunnable(b, releasedChild, targetState);
-            int level = Build.VERSION.SDK_INT;
             releasedChild.postOnAnimation(settleRunnable);
         } else {
             b.setState(targetState);

@@ -13,7 +13,6 @@ final class CaptchaCallback implements CaptchaListener {
 
    @Override
    public final void onClose(Captcha.CloseType closeType) {
-      Captcha.CloseType undefinedClose = Captcha.CloseType.UNDEFINE_CLOSE;
    }
 
    @Override

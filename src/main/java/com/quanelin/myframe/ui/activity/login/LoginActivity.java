@@ -596,7 +596,6 @@ public class LoginActivity extends BaseMvpActivity implements LoginView {
     protected final void initData() {
         boolean z = false;
         boolean enableBack = getIntent().getBooleanExtra("enable_back",z);
-        String release = Build.VERSION.RELEASE;
         ImageView imageView = this.back;
         // 0 is VISIBLE and 8 is GONE. The back button appears only when the caller passes
         // enable_back as true.

@@ -8,7 +8,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.quanelin.im.ImManager;
-import com.quanelin.myframe.ui.widget.ClearScreenLayout;
 
 import app.compat.LoadingDialogBuilder;
 
@@ -51,7 +50,6 @@ public final class RoomOnClickListener implements View.OnClickListener {
                 activity.joinFailedDialog = null;
                 return;
             case 4:
-                ClearScreenLayout clearScreenLayout = RoomMainActivity.clearScreenLayout;
                 activity.showCancelableLoadingDialog();
                 // If IM is already logged in, the handler gets message 0 and the join-failed
                 // dialog closes. Otherwise an IM login starts with callback 6, and the join-failed

@@ -121,7 +121,6 @@ public class CheckActivity extends BaseMvpActivity implements View.OnClickListen
         progressTimer.schedule(new ProgressTimerTask(this), 0, 2000);
 
         ResolverEventListener listener = new ResolverEventListener(this);
-        String version = MyApplication.version;
 
         Log.e("android-dns", "ID:" + MyApplication.stringDnsID());
 
@@ -148,7 +147,6 @@ public class CheckActivity extends BaseMvpActivity implements View.OnClickListen
     }
 
     public static void initialize(CheckActivity activity) {
-        String version = Build.VERSION.RELEASE;
 
         // 默认筹码列表，第一个默认选中
         ArrayList<ChipItem> list = new ArrayList<>();
@@ -360,7 +358,6 @@ public class CheckActivity extends BaseMvpActivity implements View.OnClickListen
 
     static void navigateNext(CheckActivity activity, boolean isLogin) {
         if (!isLogin) {
-            String version = MyApplication.version;
             activity.startActivity(new Intent(activity, MainActivity.class));
         } else {
             if (LocalStore.getPrefs("BASE_URL_KEY").getBoolean("isLogin", false)) {

@@ -12,7 +12,6 @@ public final class CheckTask implements Runnable {
         switch (this.ordinal) {
             case 0: {
                 Activity activity = (CheckActivity) this.target;
-                int i = CheckActivity.INIT_CODE;
 
                 activity.runOnUiThread(new CheckTask(1, activity));
 

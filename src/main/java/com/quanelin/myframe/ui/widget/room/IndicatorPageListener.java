@@ -15,7 +15,6 @@ final class IndicatorPageListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public final void onPageScrollStateChanged(int state) {
-        int DEFAULT_POSITION = ViewPagerTriangleIndicator.DEFAULT_POSITION;
     }
 
     @Override
@@ -33,7 +32,6 @@ final class IndicatorPageListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        int DEFAULT_POSITION = ViewPagerTriangleIndicator.DEFAULT_POSITION;
         ViewPagerTriangleIndicator indicator = this.indicator;
         // Scroll progress is passed unchanged to the indicator's own onPageScrolled.
         indicator.onPageScrolled(position, positionOffset);

@@ -19,7 +19,6 @@ final class RoomGiftSvgaParseCallback implements SVGAParser.ParseCompletion {
 
     @Override
     public final void onComplete(SVGAVideoEntity sVGAVideoEntity) {
-        int i = RoomLargeGiftSVGAView.DEFAULT_MARGIN;
         this.view.showGift(sVGAVideoEntity, this.gift.getTop_title());
     }
 
