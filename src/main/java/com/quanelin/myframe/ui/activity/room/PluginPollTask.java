@@ -4,7 +4,6 @@ import java.util.TimerTask;
 
 import app.util.AppSession;
 
-import data.H5Plugin;
 import data.RoomDetail;
 
 final class PluginPollTask extends TimerTask {
@@ -21,7 +20,7 @@ final class PluginPollTask extends TimerTask {
             // Loads only with a room and at least one plugin. The first plugin's id is used as the
             // lottery id.
             if (currentRoom != null && currentRoom.getH5Plugins().size() > 0) {
-                activity.roomRequest.setLotteryId(((H5Plugin) currentRoom.getH5Plugins().get(0)).getId());
+                activity.roomRequest.setLotteryId(currentRoom.getH5Plugins().get(0).getId());
                 activity.baccaratPresenter.loadGameData(activity.roomRequest);
             }
         }

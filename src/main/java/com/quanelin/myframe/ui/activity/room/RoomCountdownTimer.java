@@ -7,8 +7,6 @@ import com.quanelin.myframe.MyApplication;
 
 import app.util.AppSession;
 
-import data.H5Plugin;
-
 /**
  * Ticks once every 1000 ms over the given total in milliseconds.
  */
@@ -27,7 +25,7 @@ final class RoomCountdownTimer extends CountDownTimer {
         if (((int) (millisUntilFinished / 1000)) > 0) {
             // This branch is used when there is no room, no plugins, or a first plugin whose id is
             // not 2001.
-            if (AppSession.currentRoom == null || AppSession.currentRoom.getH5Plugins().size() <= 0 || ((H5Plugin) AppSession.currentRoom.getH5Plugins().get(0)).getId() != 2001) {
+            if (AppSession.currentRoom == null || AppSession.currentRoom.getH5Plugins().size() <= 0 || AppSession.currentRoom.getH5Plugins().get(0).getId() != 2001) {
                 Log.d("mIcountfdown", "onTick: " + this.owner.countdownSec + ":" + ((int) (millisUntilFinished / 1000)));
                 int seconds = (int) ((millisUntilFinished / 1000) % 60);
                 int minutes = (int) (((millisUntilFinished / 1000) / 60) % 60);

@@ -1076,7 +1076,7 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
                 if (AppSession.currentRoom != null && AppSession.currentRoom.getH5Plugins().size() != 0) {
                     final ImMessage imMessage = (ImMessage) msgWrapper.msg;
                     if (imMessage.getAct() == 4) {
-                        if (((H5Plugin) AppSession.currentRoom.getH5Plugins().get(0)).getId() == imMessage.getData().getId()) {
+                        if (AppSession.currentRoom.getH5Plugins().get(0).getId() == imMessage.getData().getId()) {
                             this.lotteryData = imMessage.getData();
                             AppHelper.logLong("开奖号码===", this.lotteryData.getLotteryIssue() + "--" + this.lotteryData.getCode());
                             if (this.lotteryData.getId() % 5 == 4) {
@@ -1123,14 +1123,14 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
                         break;
                     }
                     if (AppSession.currentRoom != null && AppSession.currentRoom.getH5Plugins().size() != 0) {
-                        if (imMessage.getData().getId() == ((H5Plugin) AppSession.currentRoom.getH5Plugins().get(0)).getId()) {
+                        if (imMessage.getData().getId() == AppSession.currentRoom.getH5Plugins().get(0).getId()) {
                             if (MyApplication.agentCode.equals("7703")) {
                                 return;
                             }
                             this.startCountDown(imMessage.getData().getCutDown());
                             AppHelper.logLong("IM倒计时", "彩票外的倒计时===" + imMessage.getData().getCutDown());
                             if (this.lotteryData != null && AppSession.currentRoom.getH5Plugins().size() != 0
-                                    && ((H5Plugin) AppSession.currentRoom.getH5Plugins().get(0)).getId() == 2001) {
+                                    && AppSession.currentRoom.getH5Plugins().get(0).getId() == 2001) {
                                 if (this.codeList == null) {
                                     return;
                                 }
@@ -1586,8 +1586,8 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
             AppSession.currentRoom = response.getData();
             this.guardNumText.setText(response.getData().getGuard_number() + "人");
             if (response.getData().getLive_in() == 1) {
-                this.isSpecialRoom = MyApplication.isMarkSix(((H5Plugin) roomInfo.getData().getH5Plugins().get(0)).getId());
-                this.betBeginSec = ((H5Plugin) this.roomInfo.getData().getH5Plugins().get(0)).getBetBeginSec();
+                this.isSpecialRoom = MyApplication.isMarkSix(roomInfo.getData().getH5Plugins().get(0).getId());
+                this.betBeginSec = this.roomInfo.getData().getH5Plugins().get(0).getBetBeginSec();
                 AppHelper.loadImageWithOptions(this, roomInfo.getData().getHead_image(), this.headImage, R.mipmap.ic_default_head, null);
                 this.viewerNumberText.setText("" + roomInfo.getData().getWatch_number() * 7);
                 this.voteNumber = roomInfo.getData().getVote_number();
@@ -1596,14 +1596,14 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
                 if (MyApplication.agentCode.equals("77mm")) {
                     lotteryIcon.setBackground(this.getResources().getDrawable(R.mipmap.soccer_icon, null));
                 } else {
-                    AppHelper.loadImageWithOptions(this, ((H5Plugin) this.roomInfo.getData().getH5Plugins().get(0)).getIcon(),
+                    AppHelper.loadImageWithOptions(this, this.roomInfo.getData().getH5Plugins().get(0).getIcon(),
                             this.lotteryIcon, R.mipmap.game_bg1, null);
                 }
-                this.countdownSec = ((H5Plugin) roomInfo.getData().getH5Plugins().get(0)).getFdown();
+                this.countdownSec = roomInfo.getData().getH5Plugins().get(0).getFdown();
                 if (MyApplication.agentCode.equals("7703")) {
                     this.startCountDown(AppHelper.getSecondsUntilNextPeriod((this.countdownSec + 5) / 60));
                 } else {
-                    this.startCountDown(((H5Plugin) roomInfo.getData().getH5Plugins().get(0)).getCutDown());
+                    this.startCountDown(roomInfo.getData().getH5Plugins().get(0).getCutDown());
                 }
                 if (AppSession.currentRoom.getGuardType() == 0) {
                     guardIcon.setImageResource(R.mipmap.ic_guard_normal);

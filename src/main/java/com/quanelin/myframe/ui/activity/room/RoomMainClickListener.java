@@ -125,13 +125,13 @@ final class RoomMainClickListener implements View.OnClickListener {
                     // Other agents use the first plugin. Id 2001 opens the share dialog. Ids for
                     // which isNetworkError returns true open showWebview with name, id and icon.
                     // All others go to initWebView.
-                    if(((H5Plugin) AppSession.currentRoom.getH5Plugins().get(0)).getId() == 2001){
+                    if(AppSession.currentRoom.getH5Plugins().get(0).getId() == 2001){
                         Log.e("mars-dev","2001");
-                        activity.showShareDialog(((H5Plugin) AppSession.currentRoom.getH5Plugins().get(0)).getId());
-                    } else if (MyApplication.isNetworkError(((H5Plugin) AppSession.currentRoom.getH5Plugins().get(0)).getId())) {
-                        activity.showInputFragment(((H5Plugin) AppSession.currentRoom.getH5Plugins().get(0)).getId(), ((H5Plugin) AppSession.currentRoom.getH5Plugins().get(0)).getLotteryName(), ((H5Plugin) AppSession.currentRoom.getH5Plugins().get(0)).getIcon());
+                        activity.showShareDialog(AppSession.currentRoom.getH5Plugins().get(0).getId());
+                    } else if (MyApplication.isNetworkError(AppSession.currentRoom.getH5Plugins().get(0).getId())) {
+                        activity.showInputFragment(AppSession.currentRoom.getH5Plugins().get(0).getId(), AppSession.currentRoom.getH5Plugins().get(0).getLotteryName(), AppSession.currentRoom.getH5Plugins().get(0).getIcon());
                     } else {
-                        activity.showBetDialog(((H5Plugin) AppSession.currentRoom.getH5Plugins().get(0)).getId(), ((H5Plugin) AppSession.currentRoom.getH5Plugins().get(0)).getIcon(), null);
+                        activity.showBetDialog(AppSession.currentRoom.getH5Plugins().get(0).getId(), AppSession.currentRoom.getH5Plugins().get(0).getIcon(), null);
                     }
 
                     activity.updatePollInfo();
