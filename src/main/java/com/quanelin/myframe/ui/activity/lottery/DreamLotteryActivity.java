@@ -51,10 +51,6 @@ import api.request.CardDrawRequest;
 import api.request.PageRequest;
 import api.request.TokenRequest;
 
-import com.quanelin.myframe.bean.wheel.WheelPoolItem;
-
-import imbean.LookerInfo;
-
 import lottery.app.res.R;
 
 public class DreamLotteryActivity extends app.ui.BaseMvpActivity implements contract.DreamLotteryView, cardadapter.OnCardClickListener, playerlist.OnPlayerItemListener {
@@ -486,14 +482,14 @@ public class DreamLotteryActivity extends app.ui.BaseMvpActivity implements cont
                 int watchers = lookerPoolMsg.getData().getLookerNum();
                 // Logging reads entry 0, so an empty pool list throws here before anything is
                 // updated.
-                Log.d("EventBust", "" + ((WheelPoolItem) lookerPoolMsg.getData().getWheelPoolRspList().get(ZERO_VALUE)).getNowMoney());
+                Log.d("EventBust", "" + lookerPoolMsg.getData().getWheelPoolRspList().get(ZERO_VALUE).getNowMoney());
                 if (app.common.ui.AppHelper.isNotEmpty(lookerPoolMsg.getData().getLookerList())) {
-                    app.common.ui.AppHelper.loadImageWithOptions(this, ((LookerInfo) lookerPoolMsg.getData().getLookerList().get(ZERO_VALUE)).getHeadImage(), userImgOne, 0, null);
+                    app.common.ui.AppHelper.loadImageWithOptions(this, lookerPoolMsg.getData().getLookerList().get(ZERO_VALUE).getHeadImage(), userImgOne, 0, null);
                     if (lookerPoolMsg.getData().getLookerList().size() >= 2) {
-                        app.common.ui.AppHelper.loadImageWithOptions(this, ((LookerInfo) lookerPoolMsg.getData().getLookerList().get(1)).getHeadImage(), userImgTwo, 0, null);
+                        app.common.ui.AppHelper.loadImageWithOptions(this, lookerPoolMsg.getData().getLookerList().get(1).getHeadImage(), userImgTwo, 0, null);
                     }
                     if (lookerPoolMsg.getData().getLookerList().size() >= 3) {
-                        app.common.ui.AppHelper.loadImageWithOptions(this, ((LookerInfo) lookerPoolMsg.getData().getLookerList().get(2)).getHeadImage(), userImgThree, 0, null);
+                        app.common.ui.AppHelper.loadImageWithOptions(this, lookerPoolMsg.getData().getLookerList().get(2).getHeadImage(), userImgThree, 0, null);
                     }
                 }
 
@@ -501,11 +497,11 @@ public class DreamLotteryActivity extends app.ui.BaseMvpActivity implements cont
 
                 // The pool list must hold five entries in the order supreme, greater, grand,
                 // major, minor. onWheelPoolResult relies on the same order.
-                supremePoolMoney = ((WheelPoolItem) lookerPoolMsg.getData().getWheelPoolRspList().get(0)).getNowMoney();
-                greaterPoolMoney = ((WheelPoolItem) lookerPoolMsg.getData().getWheelPoolRspList().get(1)).getNowMoney();
-                grandPoolMoney = ((WheelPoolItem) lookerPoolMsg.getData().getWheelPoolRspList().get(2)).getNowMoney();
-                majorPoolMoney = ((WheelPoolItem) lookerPoolMsg.getData().getWheelPoolRspList().get(3)).getNowMoney();
-                minorPoolMoney = ((WheelPoolItem) lookerPoolMsg.getData().getWheelPoolRspList().get(4)).getNowMoney();
+                supremePoolMoney = lookerPoolMsg.getData().getWheelPoolRspList().get(0).getNowMoney();
+                greaterPoolMoney = lookerPoolMsg.getData().getWheelPoolRspList().get(1).getNowMoney();
+                grandPoolMoney = lookerPoolMsg.getData().getWheelPoolRspList().get(2).getNowMoney();
+                majorPoolMoney = lookerPoolMsg.getData().getWheelPoolRspList().get(3).getNowMoney();
+                minorPoolMoney = lookerPoolMsg.getData().getWheelPoolRspList().get(4).getNowMoney();
                 if (poolResponse.getData() != null) {
                     startWheelPolling();
                 }

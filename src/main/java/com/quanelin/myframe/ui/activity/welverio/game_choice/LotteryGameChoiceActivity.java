@@ -243,7 +243,7 @@ public class LotteryGameChoiceActivity extends LiuhecaiBaseActivity implements L
 
 			// Requires at least seven methods, with at least one group in the seventh. The models
 			// of that group are cached application-wide.
-			MyApplication.cachedList = ((GameGroup) ((MethodDataModel) result.getData().getMethodDataModels().get(6)).getDataDTOS().get(0)).getGameModels();
+			MyApplication.cachedList = ((GameGroup) result.getData().getMethodDataModels().get(6).getDataDTOS().get(0)).getGameModels();
 		} else {
 			showToast(result.getMsg());
 		}
@@ -298,7 +298,7 @@ public class LotteryGameChoiceActivity extends LiuhecaiBaseActivity implements L
 		selectedGroup = group;
 		selectedChildView = child;
 		currentTabName = methodName;
-		List<GameGroup> dataDTOS = ((MethodDataModel) lotteryInfo.getData().getMethodDataModels().get(position)).getDataDTOS();
+		List<GameGroup> dataDTOS = lotteryInfo.getData().getMethodDataModels().get(position).getDataDTOS();
 		selectedOptions.clear();
 
 		Fragment fragment;
