@@ -180,27 +180,27 @@ public class TaskDiscountFragment extends BaseMvpFragment<TaskDiscountPresenter>
     if (id == R.id.ask) {
         instance.showPopWindow(items, position);
     } else if (id == R.id.btn_lingqu) {
-            if (((DiscountItem)items.get((int)position)).getStatus() == 0) {
-                if (((DiscountItem)items.get((int)position)).getPlatform_id() == 4) {
+            if (((DiscountItem)items.get(position)).getStatus() == 0) {
+                if (((DiscountItem)items.get(position)).getPlatform_id() == 4) {
                     Intent toReady;
-                    if (((DiscountItem)items.get((int)position)).getKind_id().equals("2001")) {
+                    if (((DiscountItem)items.get(position)).getKind_id().equals("2001")) {
                         toReady = new Intent(instance.getActivity(), GameBaccaratActivity.class);
                     } else {
                         toReady = new Intent(instance.getActivity(), OriginalLotteryActivity.class);
                         // kind_id must be a numeric string here, or parseInt throws
                         // NumberFormatException. "2001" is routed above without parsing.
-                        toReady.putExtra("kind_id", Integer.parseInt((String)((DiscountItem)items.get((int)position)).getKind_id()));
+                        toReady.putExtra("kind_id", Integer.parseInt(((DiscountItem)items.get(position)).getKind_id()));
                         toReady.putExtra("name", "");
                     }
                     instance.startActivity(toReady);
                 } else {
-                    instance.gameRequest.setId(((DiscountItem)items.get((int)position)).getGame_id());
+                    instance.gameRequest.setId(((DiscountItem)items.get(position)).getGame_id());
                     ((TaskDiscountPresenter)instance.presenter).requestOrderTask(instance.gameRequest);
                     instance.showLoadingDialog();
                 }
             } else {
                 IdOnlyRequest childRequest = new IdOnlyRequest();
-                childRequest.setId(((DiscountItem)items.get((int)position)).getId());
+                childRequest.setId(((DiscountItem)items.get(position)).getId());
                 ((TaskDiscountPresenter)instance.presenter).requestChildTask(childRequest);
                 instance.showLoadingDialog();
             }
