@@ -24,9 +24,8 @@ public final class ExitConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
         MainActivity activity = this.activity;
-        switch (i) {
+        switch (this.action) {
             case 0:
                 // Stop the polling alarm before closing the app
                 Context applicationContext = activity.getApplicationContext();

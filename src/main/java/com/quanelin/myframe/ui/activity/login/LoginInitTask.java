@@ -27,8 +27,6 @@ final class LoginInitTask implements Runnable {
 
    @Override
    public final void run() {
-      int step = this.step;
-      Object owner = this.owner;
       switch(step) {
       case 0: {
          Log.d("ActivityManager", "2");

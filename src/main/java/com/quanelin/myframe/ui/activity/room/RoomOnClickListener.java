@@ -30,9 +30,8 @@ public final class RoomOnClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int i = this.caseId;
         RoomMainActivity activity = this.owner;
-        switch (i) {
+        switch (this.caseId) {
             case 0:
                 // Each dialog is dismissed and then nulled, so the next open builds a fresh one.
                 activity.wechatCardDialog.dismiss();

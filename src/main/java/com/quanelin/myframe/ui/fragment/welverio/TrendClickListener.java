@@ -19,8 +19,7 @@ final class TrendClickListener extends DebouncingOnClickListener
   {
     // Every index, whether 0, 1 or any other, ends in the same OnClick call. The clicked view is
     // what tells the cases apart.
-    int i = this.index;
-    switch (i) 
+    switch (this.index) 
     {
       default: 
       {

@@ -31,11 +31,9 @@ final class RoomViewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = action;
-        ViewGroup group = host;
-        switch (i) {
+        switch (action) {
             case 0: {
-                RoomGiftBulletinViewC giftBulletinView = (RoomGiftBulletinViewC) group;
+                RoomGiftBulletinViewC giftBulletinView = (RoomGiftBulletinViewC) host;
                 IdHolder holder = new IdHolder();
                 holder.id = giftBulletinView.toUserId;
                 // Only the user id travels on the bus, wrapped in an IdHolder.
@@ -46,7 +44,7 @@ final class RoomViewClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                RoomChatView chatView = (RoomChatView) group;
+                RoomChatView chatView = (RoomChatView) host;
                 // This field is static, so the new speed applies to every
                 // SpeedyLinearLayoutManager, not just this chat list.
                 SpeedyLinearLayoutManager.MILLISECONDS_PER_INCH = 100.0f;
@@ -62,7 +60,7 @@ final class RoomViewClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                RoomRankingView rankingView = (RoomRankingView) group;
+                RoomRankingView rankingView = (RoomRankingView) host;
                 TextView rankButton = rankingView.rankButton;
                 rankingView.items.clear();
 
@@ -158,7 +156,7 @@ final class RoomViewClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                RoomWheelBulletinViewC wheelBulletinView = (RoomWheelBulletinViewC) group;
+                RoomWheelBulletinViewC wheelBulletinView = (RoomWheelBulletinViewC) host;
                 if (!wheelBulletinView.helper.isFastClick(500L)) {
                     Intent intent = new Intent(wheelBulletinView.context, DreamLotteryActivity.class);
                     wheelBulletinView.context.startActivity(intent);

@@ -26,10 +26,9 @@ final class GameTabListener implements TabLayout.OnTabSelectedListener {
 
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
-        int i = this.type;
         BaseMvpFragment baseMvpFragment = this.fragment;
         // A type that does not match the fragment's class makes the cast throw ClassCastException.
-        switch (i) {
+        switch (this.type) {
             case 0: {
                 ((CommonMultipleBallsFragment) baseMvpFragment).resetState();
                 ((CommonMultipleBallsFragment) baseMvpFragment).currentIndex = tab.getPosition();
