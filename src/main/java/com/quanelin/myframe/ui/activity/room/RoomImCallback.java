@@ -36,34 +36,30 @@ final class RoomImCallback implements PageChangeListener, V2TIMCallback {
         AppHelper.logLong("发送加入消息===", "加入房间失败");
         // Counting from 1, failures at joinFailureCount values 1 to 20 only increment it. The next
         // failure, at 21, goes on to the dialog path.
-        int i2 = activity.joinFailureCount;
-        if (i2 <= 20) {
-            activity.joinFailureCount = i2 + 1;
+        if (activity.joinFailureCount <= 20) {
+            activity.joinFailureCount++;
             return;
         }
         // pendingCount rises on each pass here up to 2, even when joinFailedDialog already exists.
         // After that, failures are ignored.
-        int i3 = activity.pendingCount;
-        if (i3 >= 2) {
+        if (activity.pendingCount >= 2) {
             return;
         }
-        activity.pendingCount = i3 + 1;
+        activity.pendingCount++;
         if (activity.joinFailedDialog == null) {
             activity.joinFailedDialog = new LoadingDialogBuilder(activity).create();
             // A transparent window background, so only the inflated layout is visible.
             activity.joinFailedDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            RoomMainActivity context = activity;
-            View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_failed_join_im, null);
+            View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_failed_join_im, null);
             activity.joinFailedDialog.setCancelable(false);
             activity.joinFailedDialog.setView(inflate);
             activity.joinFailedDialog.show();
             // joinFailureCount is reset to 1, so another 20 failures pass silently before this
             // point is reached again.
             activity.joinFailureCount = 1;
-            View view = inflate;
             // Cancel and confirm go to RoomOnClickListener with codes 3 and 4.
-            view.findViewById(R.id.et_cancel).setOnClickListener(new RoomOnClickListener(activity, 3));
-            view.findViewById(R.id.et_confirm).setOnClickListener(new RoomOnClickListener(activity, 4));
+            inflate.findViewById(R.id.et_cancel).setOnClickListener(new RoomOnClickListener(activity, 3));
+            inflate.findViewById(R.id.et_confirm).setOnClickListener(new RoomOnClickListener(activity, 4));
         }
     }
 
@@ -95,21 +91,18 @@ final class RoomImCallback implements PageChangeListener, V2TIMCallback {
         if (isLast) {
             if (activity.category != -2) {
                 if (!(activity.videoList == null || activity.videoList.getData() == null || !activity.videoList.getData().isHas_next())) {
-                    if (activity.videoList.getData().isHas_next()) {
-                        FilmSearchRequest filmSearchRequest = new FilmSearchRequest();
-                        filmSearchRequest.setCate(activity.category);
-                        activity.pageIndex++;
-                        filmSearchRequest.setPageNum(activity.pageIndex);
-                        filmSearchRequest.setPageSize(10);
-                        ((RoomPresenter) activity.presenter).search(filmSearchRequest);
-                        activity.releasePlayer();
-                        activity.startPosition = position;
-                        // Index position is read from roomRecords right after the search
-                        // request, so it must already be in the list.
-                        activity.roomRecord = (RoomItem) activity.roomRecords.get(position);
-                        activity.initRoomViews();
-                        return;
-                    }
+                    FilmSearchRequest filmSearchRequest = new FilmSearchRequest();
+                    filmSearchRequest.setCate(activity.category);
+                    activity.pageIndex++;
+                    filmSearchRequest.setPageNum(activity.pageIndex);
+                    filmSearchRequest.setPageSize(10);
+                    ((RoomPresenter) activity.presenter).search(filmSearchRequest);
+                    activity.releasePlayer();
+                    activity.startPosition = position;
+                    // Index position is read from roomRecords right after the search
+                    // request, so it must already be in the list.
+                    activity.roomRecord = (RoomItem) activity.roomRecords.get(position);
+                    activity.initRoomViews();
                     return;
                 }
             }
