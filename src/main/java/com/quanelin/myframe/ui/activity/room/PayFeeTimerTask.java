@@ -15,8 +15,6 @@ import data.PayFeeRecord;
 
 import listener.DialogClickListener;
 
-import app.loader.Cacheable;
-
 import toast.LocalStore;
 
 import user.UserManager;
@@ -60,22 +58,20 @@ final class PayFeeTimerTask extends TimerTask {
                 "/场,是否进入?或滑动下一个";
         TextHelper.setText(activity.payFeeDialog.messageView, jsStringBuilder);
         activity.payFeeDialog.setListener(new PayFeeDialogListener(this));
-        Cacheable content = activity.payFeeDialog.getContent();
+        BaseDialog dialog = (BaseDialog) activity.payFeeDialog.getContent();
         DialogClickListener dialogClickListener = new DialogClickListener();
-        ((BaseDialog) content).setDialogListener(dialogClickListener);
-        ((BaseDialog) activity.payFeeDialog.getContent()).setCancelable(false);
-        ((BaseDialog) activity.payFeeDialog.getContent()).show();
+        dialog.setDialogListener(dialogClickListener);
+        dialog.setCancelable(false);
+        dialog.show();
         // payFinished stays true while the dialog is up. PayFeeDialogListener sets it back to
         // false.
         activity.payFinished = true;
-        Cacheable content1 = activity.payFeeDialog.getContent();
         // Tag 7 with this task as target. clearLoginDialog is the RoomMainCallback method that
         // casts target to PayFeeTimerTask.
         RoomMainCallback roomMainCallback = new RoomMainCallback(7, this);
-        ((BaseDialog) content1).setCallback(roomMainCallback);
-        Cacheable content2 = activity.payFeeDialog.getContent();
+        dialog.setCallback(roomMainCallback);
         MuteItemCallback muteItemCallback = new MuteItemCallback(this);
-        ((BaseDialog) content2).setCancelListener(muteItemCallback);
+        dialog.setCancelListener(muteItemCallback);
         UserManager.getDefault();
         List<PayFeeRecord> payFeeList = UserManager.getPayFeeList();
         // A record is written only when a room is set. A room already in the list is not added
