@@ -220,18 +220,14 @@ public final class CountdownBanner extends BaseBottomView implements GiftView {
             } else if (countdownBanner.isMountTab) {
                 countdownBanner.sendGift(countdownBanner.getSelectedGift(), 0);
             } else if (countdownBanner.mountInfo.getUserMountStatus() == 1) {
-                if (countdownBanner.mountInfo != null) {
-                    MountRequest mountRequest = new MountRequest();
-                    mountRequest.setMountId(countdownBanner.mountInfo.getId());
-                    countdownBanner.presenter.wearMount(mountRequest);
-                }
+                MountRequest mountRequest = new MountRequest();
+                mountRequest.setMountId(countdownBanner.mountInfo.getId());
+                countdownBanner.presenter.wearMount(mountRequest);
             } else if (countdownBanner.mountInfo.getUserMountStatus() == 2) {
-                if (countdownBanner.mountInfo != null) {
-                    MountRequest mountRequest2 = new MountRequest();
-                    mountRequest2.setMountId(countdownBanner.mountInfo.getId());
-                    countdownBanner.presenter.takeOffMount(mountRequest2);
-                }
-            } else if (countdownBanner.mountInfo.getUserMountStatus() == 3 && countdownBanner.mountInfo != null) {
+                MountRequest mountRequest2 = new MountRequest();
+                mountRequest2.setMountId(countdownBanner.mountInfo.getId());
+                countdownBanner.presenter.takeOffMount(mountRequest2);
+            } else if (countdownBanner.mountInfo.getUserMountStatus() == 3) {
                 MountRequest mountRequest3 = new MountRequest();
                 mountRequest3.setMountId(countdownBanner.mountInfo.getId());
                 countdownBanner.presenter.buyMount(mountRequest3);
@@ -424,7 +420,7 @@ public final class CountdownBanner extends BaseBottomView implements GiftView {
     public final void setSendButton(String label, boolean forceDisabled) {
         this.sendText.setText(label);
         GiftInfo giftInfo = (GiftInfo) this.giftPagerAdapter.getHelper().getSelectedData();
-        boolean noBalance = UserManager.getInstance().getUserInfo().getTotal_account() == 0.0 || UserManager.getInstance().getUserInfo().getTotal_account() == 0.0;
+        boolean noBalance = UserManager.getInstance().getUserInfo().getTotal_account() == 0.0;
         if (giftInfo == null || forceDisabled || noBalance) {
             this.sendText.setEnabled(false);
             Resources resources = getResources();
