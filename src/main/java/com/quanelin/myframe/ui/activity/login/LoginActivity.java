@@ -597,9 +597,8 @@ public class LoginActivity extends BaseMvpActivity implements LoginView {
         boolean z = false;
         boolean enableBack = getIntent().getBooleanExtra("enable_back",z);
         ImageView imageView = this.back;
-        // 0 is VISIBLE and 8 is GONE. The back button appears only when the caller passes
-        // enable_back as true.
-        int visibility = enableBack ? 0 : 8;
+        // The back button appears only when the caller passes enable_back as true.
+        int visibility = enableBack ? View.VISIBLE : View.GONE;
         imageView.setVisibility(visibility);
         this.back.setOnClickListener(new ClickAction(this,2));
         this.layout.setAlpha(0.3f);

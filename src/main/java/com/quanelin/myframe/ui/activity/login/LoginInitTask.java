@@ -2,6 +2,7 @@ package com.quanelin.myframe.ui.activity.login;
 
 import android.text.Html;
 import android.util.Log;
+import android.view.View;
 
 import com.quanelin.myframe.MyApplication;
 
@@ -38,14 +39,14 @@ final class LoginInitTask implements Runnable {
          activity.initVideo();
          activity.userInfo = new UserInfo();
          Log.d("data_newUI", "FIRST_TOURIST_CP " + LocalStore.getInstance().getString("FIRST_TOURIST_CP") + " getAGENT " + MyApplication.agentName);
-         // 8 is View.GONE and 0 is View.VISIBLE. A flag of "1" with this agent name hides online,
-         // an empty flag shows it, and any other value hides it.
+         // A flag of "1" with this agent name hides online, an empty flag shows it, and any other
+         // value hides it.
          if(LocalStore.getInstance().getString("FIRST_TOURIST_CP").equals("1") && MyApplication.agentName.equals("77cp")) {
-            activity.online.setVisibility(8);
+            activity.online.setVisibility(View.GONE);
          } else if(LocalStore.getInstance().getString("FIRST_TOURIST_CP").isEmpty()) {
-            activity.online.setVisibility(0);
+            activity.online.setVisibility(View.VISIBLE);
          } else {
-            activity.online.setVisibility(8);
+            activity.online.setVisibility(View.GONE);
          }
          return;
       }

@@ -1,5 +1,7 @@
 package com.quanelin.myframe.ui.activity.lottery;
 
+import android.view.View;
+
 /**
  * Type 0 stops the betting status image's animation and hides it. Any other value refreshes the
  * betting status instead.
@@ -14,8 +16,8 @@ public final class ClearBettingStatusTask implements Runnable {
         switch (this.type) {
             case 0:
                 this.activity.img_betting_statue.clearAnimation();
-                // 8 is View.GONE, so the image also gives up its layout space.
-                this.activity.img_betting_statue.setVisibility(8);
+                // Hidden as GONE, so the image also gives up its layout space.
+                this.activity.img_betting_statue.setVisibility(View.GONE);
                 return;
             default:
                 GameBaccaratActivity.dealNextCard(this.activity);

@@ -15,11 +15,11 @@ final class LotteryCountdownTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         DreamLotteryActivity activity = this.activity;
-        activity.jackpot.setVisibility(4);
-        activity.comfirm_choose.setVisibility(0);
-        activity.selected_char.setVisibility(8);
-        activity.seconds_timer.setVisibility(0);
-        activity.timer15sec.setVisibility(0);
+        activity.jackpot.setVisibility(View.INVISIBLE);
+        activity.comfirm_choose.setVisibility(View.VISIBLE);
+        activity.selected_char.setVisibility(View.GONE);
+        activity.seconds_timer.setVisibility(View.VISIBLE);
+        activity.timer15sec.setVisibility(View.VISIBLE);
         activity.startSelectCountdown(this.index);
         activity.jackpotShowing = false;
         activity.recyclerEnabled = true;
@@ -28,7 +28,7 @@ final class LotteryCountdownTimer extends CountDownTimer {
         activity.updateRecyclerEnabled();
         View timer15sec = activity.timer15sec;
         if (timer15sec != null) {
-            timer15sec.setVisibility(0);
+            timer15sec.setVisibility(View.VISIBLE);
         }
         // Only a joined player gets onChooseStarted. The views switch for everyone.
         if (activity.isPlaying) {
@@ -42,20 +42,19 @@ final class LotteryCountdownTimer extends CountDownTimer {
         activity.jackpotShowing = true;
         activity.recyclerEnabled = false;
         activity.updateRecyclerEnabled();
-        // 0 is VISIBLE, 4 is INVISIBLE (keeps its space) and 8 is GONE. The same values are
-        // reapplied on every tick.
-        activity.jackpot.setVisibility(0);
-        activity.comfirm_choose.setVisibility(8);
-        activity.selected_char.setVisibility(0);
-        activity.seconds_timer.setVisibility(4);
-        activity.timer15sec.setVisibility(4);
+        // INVISIBLE views keep their space. The same values are reapplied on every tick.
+        activity.jackpot.setVisibility(View.VISIBLE);
+        activity.comfirm_choose.setVisibility(View.GONE);
+        activity.selected_char.setVisibility(View.VISIBLE);
+        activity.seconds_timer.setVisibility(View.INVISIBLE);
+        activity.timer15sec.setVisibility(View.INVISIBLE);
         View timer15sec = activity.timer15sec;
         if (timer15sec != null) {
-            timer15sec.setVisibility(4);
+            timer15sec.setVisibility(View.INVISIBLE);
         }
         View secondsTimer = activity.seconds_timer;
         if (secondsTimer != null) {
-            secondsTimer.setVisibility(4);
+            secondsTimer.setVisibility(View.INVISIBLE);
         }
     }
 

@@ -29,8 +29,8 @@ final class LotteryResultAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        this.hideView.setVisibility(4);
-        this.showView.setVisibility(0);
+        this.hideView.setVisibility(View.INVISIBLE);
+        this.showView.setVisibility(View.VISIBLE);
         DreamLotteryActivity activity = this.activity;
         activity.cardAdapter.setSelectedIndex(activity.selectedPosition);
         boolean joined = activity.isPlaying;

@@ -36,76 +36,76 @@ final class MultiTypeCountdownTimer extends CountDownTimer {
                 activity.svgaEnabled = true;
                 View welcomeAnimation = activity.welcome_animation;
                 if (welcomeAnimation != null) {
-                    welcomeAnimation.setVisibility(4);
+                    welcomeAnimation.setVisibility(View.INVISIBLE);
                 }
                 View tabTopBg = activity.tab_top_bg;
                 if (tabTopBg != null) {
-                    tabTopBg.setVisibility(0);
+                    tabTopBg.setVisibility(View.VISIBLE);
                 }
                 ImageView aboutBtn = activity.aboutBtn;
                 if (aboutBtn != null) {
-                    aboutBtn.setVisibility(0);
+                    aboutBtn.setVisibility(View.VISIBLE);
                 }
                 ImageView gameListButton = activity.gameListButton;
                 if (gameListButton != null) {
-                    gameListButton.setVisibility(0);
+                    gameListButton.setVisibility(View.VISIBLE);
                 }
                 View loading = activity.loading;
                 if (loading != null) {
-                    loading.setVisibility(4);
+                    loading.setVisibility(View.INVISIBLE);
                 }
                 View playLinear = activity.playLinear;
                 if (playLinear != null) {
-                    playLinear.setVisibility(0);
+                    playLinear.setVisibility(View.VISIBLE);
                 }
                 View comfirmChoose = activity.comfirm_choose;
                 if (comfirmChoose != null) {
-                    comfirmChoose.setVisibility(8);
+                    comfirmChoose.setVisibility(View.GONE);
                 }
                 ImageView hotPick = activity.hot_pick;
                 if (hotPick != null) {
-                    hotPick.setVisibility(0);
+                    hotPick.setVisibility(View.VISIBLE);
                 }
                 View playerLinear = activity.playerLinear;
                 if (playerLinear != null) {
-                    playerLinear.setVisibility(0);
+                    playerLinear.setVisibility(View.VISIBLE);
                 }
                 View topNav = activity.top_nav;
                 if (topNav != null) {
-                    topNav.setVisibility(0);
+                    topNav.setVisibility(View.VISIBLE);
                 }
                 View topNavUser = activity.top_nav_user;
                 if (topNavUser != null) {
-                    topNavUser.setVisibility(0);
+                    topNavUser.setVisibility(View.VISIBLE);
                 }
                 View recyclerView = activity.recyclerView;
                 if (recyclerView != null) {
-                    recyclerView.setVisibility(0);
+                    recyclerView.setVisibility(View.VISIBLE);
                 }
                 View timeUnknownLayout = activity.timeUnknownLayout;
                 if (timeUnknownLayout != null) {
-                    timeUnknownLayout.setVisibility(0);
+                    timeUnknownLayout.setVisibility(View.VISIBLE);
                 }
                 View select1 = activity.select1;
                 if (select1 != null) {
-                    select1.setVisibility(0);
+                    select1.setVisibility(View.VISIBLE);
                 }
                 // select1 was just shown. If a card is already chosen it is hidden again and the
                 // confirm button appears in its place.
                 if (activity.isPlaying) {
                     View selectView = activity.select1;
                     if (selectView != null) {
-                        selectView.setVisibility(8);
+                        selectView.setVisibility(View.GONE);
                     }
                     View confirmView = activity.comfirm_choose;
                     if (confirmView != null) {
-                        confirmView.setVisibility(0);
+                        confirmView.setVisibility(View.VISIBLE);
                     }
                 }
                 if (activity.hidePlayLinear) {
                     View playView = activity.playLinear;
                     if (playView != null) {
-                        playView.setVisibility(8);
+                        playView.setVisibility(View.GONE);
                     }
                 }
                 activity.onSelectTimeUp();
@@ -123,12 +123,12 @@ final class MultiTypeCountdownTimer extends CountDownTimer {
                 if (!activity.isCurrentUserPicker && !activity.isPlaying) {
                     View playView = activity.playLinear;
                     if (playView != null) {
-                        playView.setVisibility(8);
+                        playView.setVisibility(View.GONE);
                     }
                 } else {
                     View playView = activity.playLinear;
                     if (playView != null) {
-                        playView.setVisibility(0);
+                        playView.setVisibility(View.VISIBLE);
                     }
                 }
                 return;
@@ -136,7 +136,7 @@ final class MultiTypeCountdownTimer extends CountDownTimer {
             default: {
                 GameBaccaratActivity activity = (GameBaccaratActivity) this.target;
                 activity.tv_time.setText("0");
-                activity.img_betting_statue.setVisibility(0);
+                activity.img_betting_statue.setVisibility(View.VISIBLE);
                 // The stop sound plays only when sound is enabled and already loaded.
                 if (activity.soundEnabled && activity.active) {
                     activity.soundPool.play(activity.endBetSoundId, 1.0F, 1.0F, 0, 0, 1.0F);
@@ -185,7 +185,7 @@ final class MultiTypeCountdownTimer extends CountDownTimer {
                 // Type 1 keeps the loading view visible on every tick until onFinish hides it.
                 View loading = ((DreamLotteryActivity) this.target).loading;
                 if (loading != null) {
-                    loading.setVisibility(0);
+                    loading.setVisibility(View.VISIBLE);
                 }
                 break;
             }
@@ -215,7 +215,7 @@ final class MultiTypeCountdownTimer extends CountDownTimer {
                     // closeSeconds - 1 down to 4. The countdown sound plays once, at closeSeconds
                     // - 1. With closeSeconds 10, the animation runs at 9 to 4 and the sound at 9.
                     if (3 < seconds && seconds < closeSeconds) {
-                        activity.img_betting_statue.setVisibility(0);
+                        activity.img_betting_statue.setVisibility(View.VISIBLE);
                         GameAnimationUtils.setGameStatusImage(2, activity.img_betting_statue);
                         GameAnimationUtils.startBlink(activity.img_betting_statue);
                         if (seconds == activity.betBeginSec - 1 && activity.soundEnabled && activity.active) {

@@ -1,6 +1,7 @@
 package com.quanelin.myframe.ui.activity.webview;
 
 import android.util.Log;
+import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -34,13 +35,13 @@ final class ProgressChromeClient extends WebChromeClient {
                 ProgressBar progressBar = this.activity.hprogressBar;
                 if (progressBar != null) {
                     if (newProgress == 100) {
-                        // 8 is View.GONE, so the bar hides once loading reaches 100.
-                        progressBar.setVisibility(8);
+                        // The bar hides once loading reaches 100.
+                        progressBar.setVisibility(View.GONE);
                     } else {
                         progressBar.setProgress(newProgress);
-                        // 0 is View.VISIBLE, which shows the bar again when a new load starts
-                        // after a finished one.
-                        this.activity.hprogressBar.setVisibility(0);
+                        // This shows the bar again when a new load starts after a finished
+                        // one.
+                        this.activity.hprogressBar.setVisibility(View.VISIBLE);
                     }
                 }
                 return;

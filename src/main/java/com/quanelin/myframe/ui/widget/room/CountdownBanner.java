@@ -132,12 +132,11 @@ public final class CountdownBanner extends BaseBottomView implements GiftView {
         continueNumberText = (TextView) findViewById(R.id.tv_continue_number);
         countDownText = (TextView) findViewById(R.id.tv_count_down_number);
 
-        // Visibility 8 is GONE and 0 is VISIBLE, so the guard tab shows only when the room's guard
-        // type is not 0.
+        // The guard tab shows only when the room's guard type is not 0.
         if (AppSession.currentRoom.getGuardType() == 0) {
-            guardText.setVisibility(8);
+            guardText.setVisibility(View.GONE);
         } else {
-            guardText.setVisibility(0);
+            guardText.setVisibility(View.VISIBLE);
         }
 
         giftPagerAdapter.setOnItemClickListener(new RoomAnimCallback(this, 5));
@@ -158,8 +157,8 @@ public final class CountdownBanner extends BaseBottomView implements GiftView {
         }
         // Both tabs end up hidden whatever the check above decided. onActivityResumed applies the
         // guard-type rule again.
-        mountText.setVisibility(8);
-        guardText.setVisibility(8);
+        mountText.setVisibility(View.GONE);
+        guardText.setVisibility(View.GONE);
     }
 
     @Override
@@ -407,9 +406,9 @@ public final class CountdownBanner extends BaseBottomView implements GiftView {
     public final void onActivityResumed(Activity activity) {
         // Requires AppSession.currentRoom to be non-null, unlike sendGift, which checks it.
         if (AppSession.currentRoom.getGuardType() == 0) {
-            guardText.setVisibility(8);
+            guardText.setVisibility(View.GONE);
         } else {
-            guardText.setVisibility(0);
+            guardText.setVisibility(View.VISIBLE);
         }
     }
 

@@ -50,9 +50,9 @@ final class RoomViewClickListener implements View.OnClickListener {
                 SpeedyLinearLayoutManager.MILLISECONDS_PER_INCH = 100.0f;
                 chatView.scrollToEnd();
                 // Once the list is at the end, following new messages resumes and the new-message
-                // hint is hidden (8 is View.GONE).
+                // hint is hidden.
                 chatView.autoScroll = true;
-                chatView.newMessageText.setVisibility(8);
+                chatView.newMessageText.setVisibility(View.GONE);
                 chatView.unreadCount = 0;
                 break;
             }

@@ -519,11 +519,11 @@ public class LotteryGameChoiceActivity extends LiuhecaiBaseActivity implements L
 
 	/**
 	 * Hides the issue record panel and the action list first. The popup is built on first use and
-	 * reused after that. 8 is View.GONE, 0 is View.VISIBLE, and -2 is WRAP_CONTENT.
+	 * reused after that. -2 is WRAP_CONTENT.
 	 */
 	public final void toggleMoreMenu() {
-		dialogWelverioIssueRecord.setVisibility(8);
-		chooseActionRecycler.setVisibility(8);
+		dialogWelverioIssueRecord.setVisibility(View.GONE);
+		chooseActionRecycler.setVisibility(View.GONE);
 		if (moreMenuPopup == null) {
 			View inflatedView = LayoutInflater.from(this).inflate(R.layout.dialog_menu_more, null);
 			View achieveView = inflatedView.findViewById(R.id.btnDailyAchieve);
@@ -537,9 +537,9 @@ public class LotteryGameChoiceActivity extends LiuhecaiBaseActivity implements L
 		}
 		if (moreMenuPopup.isShowing()) {
 			moreMenuPopup.dismiss();
-			mainDim.setVisibility(8);
+			mainDim.setVisibility(View.GONE);
 		} else {
-			mainDim.setVisibility(0);
+			mainDim.setVisibility(View.VISIBLE);
 			moreMenuPopup.setElevation(0.5f);
 			// 8388661 is Gravity.TOP | Gravity.END. The popup sits 90 px above the header's bottom
 			// edge.
