@@ -658,7 +658,7 @@ public class DreamLotteryActivity extends app.ui.BaseMvpActivity implements cont
             if (playerListAdapter != null) {
                 playerListAdapter.setData(bean.getData());
             } else {
-                playerRecyclerview.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                playerRecyclerview.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
                 if (playerListAdapter == null) {
                     playerListAdapter = new playerlist.PlayerListAdapter(this, bean.getData(), this);
                     playerRecyclerview.setAdapter(playerListAdapter);

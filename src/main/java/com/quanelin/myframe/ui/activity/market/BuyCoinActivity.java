@@ -138,7 +138,7 @@ public class BuyCoinActivity extends BaseMvpActivity<BuyCoinPresenter> implement
     AppHelper.setTransparentForWindow(this);
     headTitle.setText("\u5728\u7ebf\u652f\u4ed8");
     Intent intent = getIntent();
-    payStyleRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
+    payStyleRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
     String orderId = intent.getStringExtra("orderId");
     int buyer = intent.getIntExtra("buyer", 0);
     // A missing extra reads as 0. Buyer 1 hides the countdown and confirm button, so no submit is

@@ -123,8 +123,7 @@ public class FollowAnchorActivity extends BaseMvpActivity implements FollowAncho
     protected final void initData() {
         AppHelper.setTransparentStatusBar(this);
         this.headTitle.setText("我的关注");
-        // 1 is LinearLayoutManager.VERTICAL.
-        this.anchorRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.anchorRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         showCancelableLoadingDialog();
         ((FollowAnchorPresenter) this.presenter).loadFollowList();
     }

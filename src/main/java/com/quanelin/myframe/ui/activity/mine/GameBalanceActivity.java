@@ -101,8 +101,7 @@ public class GameBalanceActivity extends BaseMvpActivity implements GameBalanceV
         AppHelper.setTransparentStatusBar(this);
         this.headTitle.setText("游戏余额查询");
         LinearLayoutManager linearLayoutManager = new XLinearLayoutManager();
-        // 1 is vertical.
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.recycler.setLayoutManager(linearLayoutManager);
         this.smartRefresh.setRefreshHeader(new ClassicsHeader(this, null));
         this.smartRefresh.setRefreshFooter(new ClassicsFooter(this, null));

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import butterknife.BindView;
 
 import com.quanelin.myframe.ui.activity.lottery.GameBaccaratActivity;
@@ -64,7 +66,7 @@ public class TaskDiscountFragment extends BaseMvpFragment<TaskDiscountPresenter>
 
   @Override
   protected final void initData() {
-    this.layoutManager = new XLinearLayoutManager(1);
+    this.layoutManager = new XLinearLayoutManager(LinearLayoutManager.VERTICAL);
     this.recyclerTaskDiscount.setLayoutManager(this.layoutManager);
     this.listRequest = new IdOnlyRequest();
     // gameRequest is reused for every claim click. Only its id is overwritten each time.

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -427,7 +428,7 @@ public class HotFragment extends BaseMvpFragment<HotPresenter> implements HotVie
             RecyclerView recyclerView = dialogView.findViewById(R.id.recycler);
             TextView contentTv = dialogView.findViewById(R.id.content);
             ImageView closeIv = dialogView.findViewById(R.id.notice_close);
-            recyclerView.setLayoutManager(new XLinearLayoutManager(1));
+            recyclerView.setLayoutManager(new XLinearLayoutManager(LinearLayoutManager.VERTICAL));
             NoticeAdapter noticeAdapter = new NoticeAdapter(getActivity(), notices);
             recyclerView.setAdapter(noticeAdapter);
             noticeAdapter.setCurrentIndex(0);

@@ -1,5 +1,6 @@
 package com.quanelin.myframe.ui.fragment.mine;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -54,7 +55,7 @@ public class MessageInsideFragment extends BaseMvpFragment<MessageInsidePresente
             LocalStore.getInstance().put("read", LocalStore.getInstance().getString("read") + "," + adapter.getData().get(position).getId());
             onMessagesRead();
         });
-        recyclerInside.setLayoutManager(new XLinearLayoutManager(1));
+        recyclerInside.setLayoutManager(new XLinearLayoutManager(LinearLayoutManager.VERTICAL));
         recyclerInside.setAdapter(adapter);
         smartRefresh.setOnRefreshListener(listener);
         loadMessages();

@@ -1,5 +1,6 @@
 package com.quanelin.myframe.ui.fragment.mine;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -51,7 +52,7 @@ public class MessageNoticeFragment extends BaseMvpFragment<MessageNoticePresente
     protected void initData() {
         MessageNoticePresenter msgPresenter = (MessageNoticePresenter) this.presenter;
         msgPresenter.loadNotices();
-        recyclerNotice.setLayoutManager(new XLinearLayoutManager(1));
+        recyclerNotice.setLayoutManager(new XLinearLayoutManager(LinearLayoutManager.VERTICAL));
         showLoadingDialog();
     }
 

@@ -2,6 +2,7 @@ package com.quanelin.myframe.ui.fragment.mine;
 
 import android.view.LayoutInflater;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -81,7 +82,7 @@ public class SafeDetailFragment extends BaseMvpFragment<SafeDetailPresenter> imp
         smartRefresh.setOnRefreshListener(new SafeDetailRefreshListener(this,recordRequest));
         smartRefresh.setOnLoadMoreListener(new SafeDetailRefreshListener(this,recordRequest));
         getActivity();
-        XLinearLayoutManager llManage = new XLinearLayoutManager(1);
+        XLinearLayoutManager llManage = new XLinearLayoutManager(LinearLayoutManager.VERTICAL);
         recyclerDetail.setLayoutManager(llManage);
     }
 

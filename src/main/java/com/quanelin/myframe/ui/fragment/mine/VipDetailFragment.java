@@ -1,5 +1,6 @@
 package com.quanelin.myframe.ui.fragment.mine;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -44,7 +45,7 @@ public class VipDetailFragment extends BaseMvpFragment<GuardRefreshListener> imp
         // level list arrives.
         presenter.loadData();
         getActivity();
-        XLinearLayoutManager llManage = new XLinearLayoutManager(1);
+        XLinearLayoutManager llManage = new XLinearLayoutManager(LinearLayoutManager.VERTICAL);
         recycler.setLayoutManager(llManage);
         // onVipSetLoaded closes this dialog whatever the reply code.
         showLoadingDialog();

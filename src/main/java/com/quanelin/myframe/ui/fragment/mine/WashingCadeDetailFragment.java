@@ -1,5 +1,6 @@
 package com.quanelin.myframe.ui.fragment.mine;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -48,7 +49,7 @@ public class WashingCadeDetailFragment extends BaseMvpFragment {
 
         //创建默认的线性LayoutManager
         getActivity();
-        XLinearLayoutManager mLayoutManager = new XLinearLayoutManager(1);
+        XLinearLayoutManager mLayoutManager = new XLinearLayoutManager(LinearLayoutManager.VERTICAL);
 
         //Recycler 添加管理者(listview)
         recycler.setLayoutManager(mLayoutManager);

@@ -2,6 +2,7 @@ package com.quanelin.myframe.ui.fragment.mine;
 
 import android.view.LayoutInflater;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -48,7 +49,7 @@ public class WashingCadeFragment extends BaseMvpFragment<ChoicePresenter> {
             List<Platform> washingcodedata = data.getPlatforms();
             //创建默认的线性LayoutManager
             getActivity();
-            XLinearLayoutManager mLayoutManager = new XLinearLayoutManager(1);
+            XLinearLayoutManager mLayoutManager = new XLinearLayoutManager(LinearLayoutManager.VERTICAL);
 
             //Recycler 添加管理者(listview)
             recycler.setLayoutManager(mLayoutManager);

@@ -5,6 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -101,14 +102,14 @@ public class WithdrawalCardFragment extends BaseMvpFragment<WithdrawalCardPresen
         bankParams = new IdOnlyRequest();
         //创建默认的线性LayoutManager
         getActivity();
-        XLinearLayoutManager mLayoutManager = new XLinearLayoutManager(1);
+        XLinearLayoutManager mLayoutManager = new XLinearLayoutManager(LinearLayoutManager.VERTICAL);
 
         //Recycler 添加管理者(listview)
         recycler.setLayoutManager(mLayoutManager);
 
         //创建默认的线性LayoutManager
         getActivity();
-        XLinearLayoutManager mLayoutManager1 = new XLinearLayoutManager(1);
+        XLinearLayoutManager mLayoutManager1 = new XLinearLayoutManager(LinearLayoutManager.VERTICAL);
 
         //recyclerBanks 添加管理者(listview)
         recyclerBanks.setLayoutManager(mLayoutManager1);

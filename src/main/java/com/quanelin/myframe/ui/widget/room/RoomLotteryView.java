@@ -67,8 +67,7 @@ public final class RoomLotteryView extends BaseBottomView {
         this.lotteryNameText = (TextView) findViewById(R.id.tv_live_lotteryName);
         this.periodsText = (TextView) findViewById(R.id.tv_live_periods);
         LinearLayoutManager linearLayoutManager = new XLinearLayoutManager();
-        // 0 is horizontal orientation.
-        linearLayoutManager.setOrientation(0);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         this.lotteryList.addItemDecoration(new SpaceItemDecoration(5));
         this.lotteryList.setLayoutManager(linearLayoutManager);
         AnimationUtils2.attachView(this);
