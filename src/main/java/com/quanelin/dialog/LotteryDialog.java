@@ -2,6 +2,7 @@ package com.quanelin.dialog;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,9 +32,8 @@ public final class LotteryDialog extends BottomSheetDialog {
         super(activity, 0);
         this.activity = activity;
         supportRequestWindowFeature(1);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, which hides the status bar while the
-        // sheet is open.
-        getWindow().setFlags(1024, 1024);
+        // FLAG_FULLSCREEN hides the status bar while the sheet is open.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.dialog_room_creater_lottery);
         setCanceledOnTouchOutside(true);
         View bottomSheet = getWindow().findViewById(R.id.design_bottom_sheet);

@@ -1,5 +1,6 @@
 package com.quanelin.myframe.ui.activity.room;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,7 +50,7 @@ final class RoomImCallback implements PageChangeListener, V2TIMCallback {
         if (activity.joinFailedDialog == null) {
             activity.joinFailedDialog = new LoadingDialogBuilder(activity).create();
             // A transparent window background, so only the inflated layout is visible.
-            activity.joinFailedDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            activity.joinFailedDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_failed_join_im, null);
             activity.joinFailedDialog.setCancelable(false);
             activity.joinFailedDialog.setView(inflate);

@@ -2,6 +2,7 @@ package com.quanelin.myframe.ui.activity.room;
 
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -13,6 +14,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -448,7 +450,7 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
     public static void showFollowDialog(RoomMainActivity activity) {
         if (activity.followDialog == null) {
             activity.followDialog = new LoadingDialogBuilder(activity).create();
-            activity.followDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            activity.followDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             View view = LayoutInflater.from(activity).inflate(R.layout.dialog_room_follow, null);
             activity.followDialog.setCancelable(false);
             activity.followDialog.setView(view);
@@ -1046,7 +1048,7 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
                     final GiftMessage2 message = msgWrapper.msg;
                     if (wechatCardDialog == null) {
                         wechatCardDialog = new LoadingDialogBuilder(this).create();
-                        wechatCardDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        wechatCardDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         View cardView = LayoutInflater.from(this).inflate(R.layout.dialog_room_zhubo_card, null);
                         wechatCardDialog.setCancelable(false);
                         wechatCardDialog.setView(cardView);
@@ -1242,9 +1244,9 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
     @Override
     protected final void onCreate(Bundle bundle) {
         requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
-        getWindow().addFlags(8192);
-        getWindow().setFlags(128, 128);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         super.onCreate(bundle);
     }
 
@@ -1833,7 +1835,7 @@ public class RoomMainActivity extends BaseMvpActivity implements ChatCallback, R
                 String data = response.getData();
                 if (wechatCardDialog == null) {
                     wechatCardDialog = new LoadingDialogBuilder(this).create();
-                    wechatCardDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    wechatCardDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     View cardView = LayoutInflater.from(this).inflate(R.layout.dialog_room_zhubo_card, null);
                     wechatCardDialog.setCancelable(false);
                     wechatCardDialog.setView(cardView);

@@ -1,5 +1,6 @@
 package com.quanelin.myframe.ui.activity.room;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,9 +74,8 @@ public final class RoomOnClickListener implements View.OnClickListener {
                 // click just closes the follow card.
                 if (activity.reportDialog == null) {
                     activity.reportDialog = new LoadingDialogBuilder(activity).create();
-                    // ColorDrawable(0) is fully transparent, so only the inflated layout is
-                    // visible.
-                    activity.reportDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    // A transparent background, so only the inflated layout is visible.
+                    activity.reportDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     reportView2 = LayoutInflater.from(activity).inflate(R.layout.dialog_room_accusation, null);
                     // The dialog is not cancelable. Its close view uses case 8, the default
                     // branch, which dismisses and nulls it.

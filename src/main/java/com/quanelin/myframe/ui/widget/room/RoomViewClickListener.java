@@ -1,6 +1,7 @@
 package com.quanelin.myframe.ui.widget.room;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -144,7 +145,7 @@ final class RoomViewClickListener implements View.OnClickListener {
 
                 rankingView.popup.setAnimationStyle(R.anim.anim_pop);
                 // A background drawable is set so that touches outside the popup can dismiss it.
-                rankingView.popup.setBackgroundDrawable(new ColorDrawable(0));
+                rankingView.popup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 rankingView.popup.setOutsideTouchable(true);
                 rankingView.popup.setTouchable(true);
                 rankingView.popup.setFocusable(true);
