@@ -780,8 +780,7 @@ public class DreamLotteryActivity extends app.ui.BaseMvpActivity implements cont
             dialogBuilder.setDimAmount(0.7f);
 
             popup.ActionCallback dialog = dialogBuilder.create();
-            // 17 is the value of Gravity.CENTER (CENTER_VERTICAL 16 | CENTER_HORIZONTAL 1).
-            dialog.showAtLocation(layout, 17);
+            dialog.showAtLocation(layout, Gravity.CENTER);
 
             View exitContinue = view.findViewById(R.id.exitContinue);
             View exitGiveUp = view.findViewById(R.id.exitGiveUp);

@@ -1,6 +1,7 @@
 package com.quanelin.myframe.ui.fragment.action;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -156,7 +157,7 @@ public class TaskDiscountFragment extends BaseMvpFragment<TaskDiscountPresenter>
     builder.setCancelable();
     builder.setDimAmount(0.7f);
     final PopupDialogHandle popup = builder.build();
-    popup.show(this.layout, 17);
+    popup.show(this.layout, Gravity.CENTER);
     TextView knowButton = (TextView) inflate.findViewById(R.id.know);
     TextView titleText = (TextView) inflate.findViewById(com.youth.banner.R.id.title);
     TextView detailText = (TextView) inflate.findViewById(com.youth.banner.R.id.time);
