@@ -9,6 +9,8 @@ import androidx.customview.widget.ViewDragHelper;
 
 import androidx.core.math.MathUtils;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 /** Bottom Sheet Callback for Drag Events */
 final class BottomSheetDragCallback extends ViewDragHelper.Callback {
 
@@ -22,7 +24,7 @@ final class BottomSheetDragCallback extends ViewDragHelper.Callback {
     public final boolean tryCaptureView(View child, int pointerId) {
         final int state = behavior.state;
         // Already being dragged.
-        if (state == 1) {
+        if (state == BottomSheetBehavior.STATE_DRAGGING) {
             return false;
         }
         // No capture while a nested scrolling child is being touched.
@@ -34,7 +36,7 @@ final class BottomSheetDragCallback extends ViewDragHelper.Callback {
         // one finger to drag the bottom sheet and a second finger to drag the nested scroll child.
         // We only do this if the sheet is expanded and the nested scroll view is also scrolled to
         // the top.
-        if (state == 3 && behavior.activePointerId == pointerId) {
+        if (state == BottomSheetBehavior.STATE_EXPANDED && behavior.activePointerId == pointerId) {
             View scroll = (View) behavior.nestedScrollingChildRef.get();
             if (scroll != null && scroll.canScrollVertically(-1)) {
                 // Let the content scroll up
@@ -52,17 +54,15 @@ final class BottomSheetDragCallback extends ViewDragHelper.Callback {
 
     @Override
     public final void onViewDragStateChanged(int state) {
-        // 1 = dragging
-        if (state == 1) {
-            behavior.setState(1);
+        if (state == ViewDragHelper.STATE_DRAGGING) {
+            behavior.setState(BottomSheetBehavior.STATE_DRAGGING);
         }
     }
 
     @Override
     public final void onViewReleased(View releasedChild, float xVelocity, float yVelocity) {
         int top;
-        // 3 = expanded, 4 = collapsed, 5 = hidden
-        int targetState = 3;
+        int targetState = BottomSheetBehavior.STATE_EXPANDED;
         ViewPagerBottomSheetBehavior b = behavior;
         // An upward fling must beat minimumVelocity and be more vertical than horizontal. It is
         // checked before hiding, so a fast upward fling never hides the sheet.
@@ -70,10 +70,10 @@ final class BottomSheetDragCallback extends ViewDragHelper.Callback {
             top = b.expandedOffset;
         } else if (b.hideable && b.shouldHide(releasedChild, yVelocity)) {
             top = b.parentHeight;
-            targetState = 5;
+            targetState = BottomSheetBehavior.STATE_HIDDEN;
         } else if (yVelocity > 0 && Math.abs(yVelocity) > b.minimumVelocity && Math.abs(yVelocity) > Math.abs(xVelocity)) { // Moving down
             top = b.collapsedOffset;
-            targetState = 4;
+            targetState = BottomSheetBehavior.STATE_COLLAPSED;
         } else {
             // Settle to the nearest correct height.
             int currentTop = releasedChild.getTop();
@@ -83,14 +83,13 @@ final class BottomSheetDragCallback extends ViewDragHelper.Callback {
                 top = b.expandedOffset;
             } else {
                 top = b.collapsedOffset;
-                targetState = 4;
+                targetState = BottomSheetBehavior.STATE_COLLAPSED;
             }
         }
         // A true result means motion remains, so the runnable keeps settling on later animation
         // frames. Otherwise the view already sits at top, and the target state applies at once.
         if (b.viewDragHelper.settleCapturedViewAt(releasedChild.getLeft(), top)) {
-            // 2 = settling
-            b.setState(2);
+            b.setState(BottomSheetBehavior.STATE_SETTLING);
             SettleRunnable settleRunnable = new SettleRunnable(b, releasedChild, targetState);
             releasedChild.postOnAnimation(settleRunnable);
         } else {

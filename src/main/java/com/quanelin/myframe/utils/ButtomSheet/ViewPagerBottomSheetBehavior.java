@@ -17,6 +17,8 @@ import androidx.customview.view.AbsSavedState;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager.widget.ViewPagerUtils;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 import java.lang.ref.WeakReference;
 
 import androidx.core.view.ViewCompat;
@@ -43,8 +45,7 @@ public class ViewPagerBottomSheetBehavior<V extends View> extends CoordinatorLay
     private VelocityTracker velocityTracker;
     int activePointerId;
     float minimumVelocity;
-    // 1 dragging, 2 settling, 3 expanded, 4 collapsed, 5 hidden
-    int state = 4;
+    int state = BottomSheetBehavior.STATE_COLLAPSED;
     private int peekHeight;
     private int minPeekHeight;
     private boolean fitToContents;
@@ -79,22 +80,22 @@ public class ViewPagerBottomSheetBehavior<V extends View> extends CoordinatorLay
             if (newTop < this.expandedOffset) {
                 consumed[1] = currentTop - this.expandedOffset;
                 ViewCompat.offsetTopAndBottom(child, -consumed[1]);
-                setState(3);
+                setState(BottomSheetBehavior.STATE_EXPANDED);
             } else {
                 consumed[1] = dy;
                 ViewCompat.offsetTopAndBottom(child, -dy);
-                setState(1);
+                setState(BottomSheetBehavior.STATE_DRAGGING);
             }
         } else if (dy < 0 && !target.canScrollVertically(-1)) {
             // A sheet that is not hideable stops at collapsedOffset instead of moving below it.
             if ((newTop <= this.collapsedOffset) || this.hideable) {
                 consumed[1] = dy;
                 ViewCompat.offsetTopAndBottom(child, -dy);
-                setState(1);
+                setState(BottomSheetBehavior.STATE_DRAGGING);
             } else {
                 consumed[1] = currentTop - this.collapsedOffset;
                 ViewCompat.offsetTopAndBottom(child, -consumed[1]);
-                setState(4);
+                setState(BottomSheetBehavior.STATE_COLLAPSED);
             }
         }
 
@@ -127,7 +128,7 @@ public class ViewPagerBottomSheetBehavior<V extends View> extends CoordinatorLay
         }
         // A relayout is needed only while collapsed, because the peek height sets the collapsed
         // position.
-        if (layout && this.state == 4 && this.viewRef != null) {
+        if (layout && this.state == BottomSheetBehavior.STATE_COLLAPSED && this.viewRef != null) {
             View view = (View) this.viewRef.get();
             if (view != null) {
                 view.requestLayout();
@@ -140,7 +141,7 @@ public class ViewPagerBottomSheetBehavior<V extends View> extends CoordinatorLay
         int targetState;
         // A sheet already at the top becomes expanded, however the scroll ended.
         if (child.getTop() == this.expandedOffset) {
-            this.setState(3);
+            this.setState(BottomSheetBehavior.STATE_EXPANDED);
             return;
         }
 
@@ -156,28 +157,28 @@ public class ViewPagerBottomSheetBehavior<V extends View> extends CoordinatorLay
         // A fast upward fling that is mostly vertical expands the sheet.
         if (yVelocity < 0.0f && Math.abs(yVelocity) > this.minimumVelocity && Math.abs(yVelocity) > Math.abs(xVelocity)) {
             top = this.expandedOffset;
-            targetState = 3;
+            targetState = BottomSheetBehavior.STATE_EXPANDED;
         } else if (this.hideable && this.shouldHide(child, yVelocity)) {
             top = this.parentHeight;
-            targetState = 5;
+            targetState = BottomSheetBehavior.STATE_HIDDEN;
         } else if (yVelocity > 0.0f && Math.abs(yVelocity) > this.minimumVelocity && Math.abs(yVelocity) > Math.abs(xVelocity)) {
             top = this.collapsedOffset;
-            targetState = 4;
+            targetState = BottomSheetBehavior.STATE_COLLAPSED;
         } else {
             // On a slow release the sheet snaps to the nearer of expanded and collapsed. With top
             // 500, expanded 420 and collapsed 607, 80 is less than 107, so it expands.
             int currentTop = child.getTop();
             if (Math.abs(currentTop - this.expandedOffset) < Math.abs(currentTop - this.collapsedOffset)) {
                 top = this.expandedOffset;
-                targetState = 3;
+                targetState = BottomSheetBehavior.STATE_EXPANDED;
             } else {
                 top = this.collapsedOffset;
-                targetState = 4;
+                targetState = BottomSheetBehavior.STATE_COLLAPSED;
             }
         }
         // If a slide starts, the sheet stays settling until SettleRunnable sees the slide finish.
         if (this.viewDragHelper.smoothSlideViewTo(child, child.getLeft(), top)) {
-            this.setState(2);
+            this.setState(BottomSheetBehavior.STATE_SETTLING);
             SettleRunnable settleRunnable = new SettleRunnable(this, child, targetState);
             child.postOnAnimation(settleRunnable);
         } else {
@@ -235,13 +236,13 @@ public class ViewPagerBottomSheetBehavior<V extends View> extends CoordinatorLay
         // 607.
         this.expandedOffset = Math.max(0, this.parentHeight - child.getHeight());
         this.collapsedOffset = Math.max(this.parentHeight - peekHeight, this.expandedOffset);
-        if (this.state == 3) {
+        if (this.state == BottomSheetBehavior.STATE_EXPANDED) {
             ViewCompat.offsetTopAndBottom(child, this.expandedOffset);
-        } else if (this.hideable && this.state == 5) {
+        } else if (this.hideable && this.state == BottomSheetBehavior.STATE_HIDDEN) {
             ViewCompat.offsetTopAndBottom(child, this.parentHeight);
-        } else if (this.state == 4) {
+        } else if (this.state == BottomSheetBehavior.STATE_COLLAPSED) {
             ViewCompat.offsetTopAndBottom(child, this.collapsedOffset);
-        } else if (this.state == 1 || this.state == 2) {
+        } else if (this.state == BottomSheetBehavior.STATE_DRAGGING || this.state == BottomSheetBehavior.STATE_SETTLING) {
             ViewCompat.offsetTopAndBottom(child, savedTop - child.getTop());
         }
         // The helper is created once and then reused.
@@ -300,9 +301,8 @@ public class ViewPagerBottomSheetBehavior<V extends View> extends CoordinatorLay
             return false;
         }
         int action = event.getActionMasked();
-        // Action 0 is ACTION_DOWN. While dragging, a new down is consumed without further
-        // handling.
-        if (this.state == 1 && action == 0) {
+        // While dragging, a new down is consumed without further handling.
+        if (this.state == BottomSheetBehavior.STATE_DRAGGING && action == MotionEvent.ACTION_DOWN) {
             return true;
         }
         if (this.viewDragHelper != null) {
@@ -379,21 +379,21 @@ public class ViewPagerBottomSheetBehavior<V extends View> extends CoordinatorLay
         View scroll = (View) this.nestedScrollingChildRef.get();
         // Also intercepts a move past the slop that lies outside the scrolling child while the
         // sheet is not dragging.
-        return action == MotionEvent.ACTION_MOVE && scroll != null && !this.ignoreEvents && this.state != 1 && !parent.isPointInChildBounds(scroll, (int) event.getX(), (int) event.getY()) && Math.abs(this.initialTouchY - event.getY()) > this.viewDragHelper.getTouchSlop();
+        return action == MotionEvent.ACTION_MOVE && scroll != null && !this.ignoreEvents && this.state != BottomSheetBehavior.STATE_DRAGGING && !parent.isPointInChildBounds(scroll, (int) event.getX(), (int) event.getY()) && Math.abs(this.initialTouchY - event.getY()) > this.viewDragHelper.getTouchSlop();
     }
 
     @Override
     public final boolean onNestedPreFling(CoordinatorLayout coordinatorLayout, View child, View view, float velocityX, float velocityY) {
         // Flings are taken from the list only while the sheet is not expanded; once expanded the
         // list flings itself.
-        return view == this.nestedScrollingChildRef.get() && this.state != 3;
+        return view == this.nestedScrollingChildRef.get() && this.state != BottomSheetBehavior.STATE_EXPANDED;
     }
 
     @Override
     public final boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, View child, View directTargetChild, View target, int axes) {
         this.nestedScrolled = false;
-        // 2 is the vertical axis flag, so only vertical nested scrolls are accepted.
-        return (axes & 2) != 0;
+        // Only vertical nested scrolls are accepted.
+        return (axes & ViewCompat.SCROLL_AXIS_VERTICAL) != 0;
     }
 
     @Override
@@ -403,8 +403,8 @@ public class ViewPagerBottomSheetBehavior<V extends View> extends CoordinatorLay
         ss = (SavedState) state;
         int savedState = ss.behaviorState;
         // Transient states restore as collapsed, since no drag or settle survives recreation.
-        if (savedState == 1 || savedState == 2) {
-            this.state = 4;
+        if (savedState == BottomSheetBehavior.STATE_DRAGGING || savedState == BottomSheetBehavior.STATE_SETTLING) {
+            this.state = BottomSheetBehavior.STATE_COLLAPSED;
         } else {
             this.state = savedState;
         }
