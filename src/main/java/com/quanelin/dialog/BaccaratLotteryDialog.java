@@ -187,23 +187,7 @@ public final class BaccaratLotteryDialog extends BaseDialog implements BettingCa
         params.height = AppHelper.getScreenHeight(this.context) / 5 * 3;
         getWindow().setAttributes(params);
 
-        // 初始化音效池
-        soundPool = new SoundPool.Builder().build();
-
-        // 加载发牌音效
-        dealSoundId = soundPool.load(this.context, R.raw.baijialefp, 1);
-
-        // 加载筹码音效
-        chipSoundId = soundPool.load(this.context, R.raw.chip, 1);
-
-        // 加载开奖音效
-        openSoundId = soundPool.load(this.context, R.raw.kaijiang, 1);
-
-        // 加载开始下注音效
-        startBetSoundId = soundPool.load(this.context, R.raw.bjl_start_bet, 1);
-
-        // 加载结束下注音效
-        endBetSoundId = soundPool.load(this.context, R.raw.bjl_end_bet, 1);
+        loadSounds();
 
         // The view is attached before loadGameData so the load result has a callback target.
         presenter.attachView(this);
@@ -673,19 +657,38 @@ public final class BaccaratLotteryDialog extends BaseDialog implements BettingCa
 
     }
 
+    /**
+     * Builds the sound pool and loads the game's five sounds; onStart builds it again after onStop
+     * released it.
+     */
+    private void loadSounds() {
+        // 初始化音效池
+        soundPool = new SoundPool.Builder().build();
+
+        // 加载发牌音效
+        dealSoundId = soundPool.load(this.context, R.raw.baijialefp, 1);
+
+        // 加载筹码音效
+        chipSoundId = soundPool.load(this.context, R.raw.chip, 1);
+
+        // 加载开奖音效
+        openSoundId = soundPool.load(this.context, R.raw.kaijiang, 1);
+
+        // 加载开始下注音效
+        startBetSoundId = soundPool.load(this.context, R.raw.bjl_start_bet, 1);
+
+        // 加载结束下注音效
+        endBetSoundId = soundPool.load(this.context, R.raw.bjl_end_bet, 1);
+    }
+
     @Override
     protected final void onStart() {
-        // Registered on start and unregistered on stop, so events reach the dialog only between
-        // the two.
         if (soundPoolReleased) {
-            soundPool = new SoundPool.Builder().build();
-            dealSoundId = soundPool.load(this.context, R.raw.baijialefp, 1);
-            chipSoundId = soundPool.load(this.context, R.raw.chip, 1);
-            openSoundId = soundPool.load(this.context, R.raw.kaijiang, 1);
-            startBetSoundId = soundPool.load(this.context, R.raw.bjl_start_bet, 1);
-            endBetSoundId = soundPool.load(this.context, R.raw.bjl_end_bet, 1);
+            loadSounds();
             soundPoolReleased = false;
         }
+        // Registered on start and unregistered on stop, so events reach the dialog only between
+        // the two.
         EventBus.getDefault().register(this);
         super.onStart();
     }
