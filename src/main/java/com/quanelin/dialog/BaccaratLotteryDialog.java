@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Timer;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -175,7 +174,6 @@ public final class BaccaratLotteryDialog extends BaseDialog implements BettingCa
 
     public BaccaratLotteryDialog(Context context, int gameType) {
         super(context);
-        new Timer().cancel();
 
         this.context = context;
         this.gameType = gameType;
