@@ -43,8 +43,8 @@ public class AccountDetailsActivity extends RecordListActivity<SafeDetailPresent
     public void onDetailLoaded(DetailResponse response) {
         if (answered(response)) {
             showPage(response.getData().getData());
-        } else if (page > 1) {
-            page--;
+        } else {
+            pageFailed();
         }
     }
 

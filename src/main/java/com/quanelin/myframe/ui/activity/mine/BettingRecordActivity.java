@@ -44,8 +44,8 @@ public class BettingRecordActivity extends RecordListActivity<MyBetsPresenter> {
     public final void showBets(GameDataListResult response) {
         if (answered(response)) {
             showPage(response.getData().getData());
-        } else if (page > 1) {
-            page--;
+        } else {
+            pageFailed();
         }
     }
 }

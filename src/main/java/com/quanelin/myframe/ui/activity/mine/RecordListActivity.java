@@ -58,6 +58,15 @@ public abstract class RecordListActivity<P extends BasePresenter> extends Record
     }
 
     /**
+     * A later page that failed is asked again by the next load-more.
+     */
+    final void pageFailed() {
+        if (page > 1) {
+            page--;
+        }
+    }
+
+    /**
      * Page 1's rows replace the list's, a later page's are added to it.
      */
     final void showPage(List rows) {
