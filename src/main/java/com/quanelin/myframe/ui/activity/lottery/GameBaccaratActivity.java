@@ -628,12 +628,6 @@ public class GameBaccaratActivity extends BaseMvpActivity implements BettingCall
         super.onResume();
     }
 
-    @Override
-    public void onStop() {
-
-        super.onStop();
-    }
-
     /**
      * Starts empty, so getData() is null until the first successful onIssueInfo; the message
      * handler checks for that.
