@@ -37,6 +37,8 @@ public class FollowAnchorActivityTest extends MineScreens {
         await(follow::hasOnClickListeners);
         click(follow);
         TextView card = ShadowDialog.getLatestDialog().findViewById(R.id.tv_follow);
+        // the card reads "关注" before its follow state has come, and a later state would undo the tap
+        HotFragmentTest.waitForAnswers();
         await(() -> "关注".contentEquals(card.getText()));
         Shown.tap(card);
         await(() -> "已关注".contentEquals(card.getText()));

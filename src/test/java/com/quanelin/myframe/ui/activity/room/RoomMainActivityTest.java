@@ -304,6 +304,8 @@ public class RoomMainActivityTest {
         signIn();
         open(1);
         Shown.tap(room.followIcon);
+        // the card reads "关注" before its follow state has come, and a later state would undo the tap
+        HotFragmentTest.waitForAnswers();
         waitFor(() -> room.followText != null && "关注".contentEquals(room.followText.getText()));
         Shown.tap(room.followText);
         waitFor(() -> "已关注".contentEquals(room.followText.getText()));

@@ -18,6 +18,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import model.RoomItem;
+import network.ApiClient;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -55,6 +58,17 @@ public class HotFragmentTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         } while (++i < 1000 && !done.getAsBoolean());
+    }
+
+    /**
+     * Waits until the app's server calls have all been answered and the answers have reached the
+     * main thread, so a screen's default text is not read as an answer still on its way.
+     */
+    public static void waitForAnswers() throws InterruptedException {
+        Dispatcher calls = ((OkHttpClient) ApiClient.getRetrofit().callFactory()).dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0);
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
