@@ -239,14 +239,15 @@ public class MainActivity extends BaseMvpActivity implements OnTabSelectedListen
         // Runs before super.onCreate.
         UserManager.getInstance().init();
 
-        // On recreation from saved state, CheckActivity is started in a new task. This activity
-        // still finishes its own creation.
+        // On recreation from saved state, CheckActivity is started in a new task and this activity
+        // finishes, though it still completes its own creation.
         if (savedInstanceState != null) {
             ToastUtil.reset();
             // Recreated from saved state: restart from the check screen
             Intent intent = new Intent(MainActivity.this, CheckActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
+            finish();
         }
 
         super.onCreate(savedInstanceState);

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import server.StubServer;
 import toast.LocalStore;
@@ -118,5 +119,15 @@ public class MainActivityTest {
         }
         // each fragment is added once, then hidden and shown
         assertEquals(5, activity.getSupportFragmentManager().getFragments().size());
+    }
+
+    /** Rebuilt from saved state (a rotation, or the process back from the background), it restarts from the launcher and goes. */
+    @Test
+    public void rebuiltFromSavedStateRestartsFromTheLauncher() {
+        StubServer.startDefault().reset();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        screen.recreate();
+        assertTrue(screen.get().isFinishing());
+        assertEquals(CheckActivity.class.getName(), shadowOf(screen.get()).getNextStartedActivity().getComponent().getClassName());
     }
 }
