@@ -90,8 +90,8 @@ public class ExtensionMoneyActivity extends BaseMvpActivity {
         fragments.add(new ExtensionForMeFragment());
         fragments.add(new ExtensionGetMoneyFragment());
         fragments.add(new ExtensionAchievementsFragment());
-        viewPager.setCurrentItem(1);
         viewPager.setAdapter(new ActionPagerAdapter(getSupportFragmentManager(), fragments, titles));
+        viewPager.setCurrentItem(1);
         // Tabs take their labels from the adapter, so this call comes after setAdapter.
         tabLayout.setupWithViewPager(viewPager);
     }

@@ -99,6 +99,7 @@ public class ExtensionMoneyActivityTest {
         assertEquals(ExtensionMoneyActivity.class.getName(), next.getComponent().getClassName());
 
         ExtensionMoneyActivity screen = Robolectric.buildActivity(ExtensionMoneyActivity.class, next).setup().get();
+        assertEquals(1, screen.viewPager.getCurrentItem());
         ExtensionForMeFragment forMe = find(screen.getSupportFragmentManager(), ExtensionForMeFragment.class);
         ExtensionGetMoneyFragment members = find(screen.getSupportFragmentManager(), ExtensionGetMoneyFragment.class);
         waitFor(() -> text(forMe.getView()).contains("已邀请") && list(members.getView()).getAdapter() != null);
