@@ -187,6 +187,7 @@ public class WithdrawalBanksActivity extends BaseMvpActivity implements BankView
     @Override
     public final void onApiError(ApiError message) {
         dismissLoadingDialog();
+        ToastUtil.show(message.getMsg());
     }
 
     @Override
