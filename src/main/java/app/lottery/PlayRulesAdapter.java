@@ -40,8 +40,10 @@ public final class PlayRulesAdapter extends BaseQuickAdapter<String, ViewHolder>
 
         if (helper.getAdapterPosition() == expandedPosition) {
             layout_dwon.setVisibility(View.VISIBLE);
+            down_img.setImageResource(R.mipmap.drop_minus);
         } else {
             layout_dwon.setVisibility(View.GONE);
+            down_img.setImageResource(R.mipmap.drop_plus);
             // While some row is open, every other row plays the closing rotation to reset its
             // arrow.
             if (expandedPosition != -1){
