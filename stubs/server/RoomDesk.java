@@ -35,8 +35,8 @@ public final class RoomDesk {
     private final Map<Integer, Double> mFees = new HashMap<>();
     private final Set<String> mPaid = new HashSet<>();
     private final Map<Integer, String> mOfficers = new HashMap<>();
-    /** The rooms that also offer the jackpot card game (a type-6 plugin, the room's second). */
-    private final Set<Integer> mDream = new HashSet<>();
+    /** The type of each room's second plugin: 6 the jackpot card game, 2 or 3 an event with its rules. */
+    private final Map<Integer, Integer> mSecond = new HashMap<>();
     private final Map<Integer, Map<String, String>> mMuted = new HashMap<>();
     private final List<JsonObject> mComplaints = new ArrayList<>();
     /** "member:anchor" to {guard type, days}. */
@@ -72,7 +72,7 @@ public final class RoomDesk {
             mFees.clear();
             mPaid.clear();
             mOfficers.clear();
-            mDream.clear();
+            mSecond.clear();
             mMuted.clear();
             mComplaints.clear();
             mGuards.clear();
@@ -109,10 +109,10 @@ public final class RoomDesk {
         }
     }
 
-    /** Gives the room the jackpot card game as its second plugin (type 6). */
-    public void offerDream(int roomId) {
+    /** Gives the room a second plugin of this type (6 the jackpot card game). */
+    public void offerPlugin(int roomId, int type) {
         synchronized (mServer) {
-            mDream.add(roomId);
+            mSecond.put(roomId, type);
         }
     }
 
@@ -210,13 +210,13 @@ public final class RoomDesk {
         plugin.addProperty("fdown", 60);
         plugin.addProperty("cutDown", 60);
         plugins.add(plugin);
-        if (mDream.contains(id)) {
+        if (mSecond.containsKey(id)) {
             JsonObject dream = new JsonObject();
             dream.addProperty("id", 0);
-            dream.addProperty("type", 6);
+            dream.addProperty("type", mSecond.get(id));
             dream.addProperty("icon", "");
             dream.addProperty("link", "");
-            dream.addProperty("lotteryName", "梦想彩金");
+            dream.addProperty("lotteryName", mSecond.get(id) == 6 ? "梦想彩金" : "活动");
             plugins.add(dream);
         }
         data.add("h5Plugins", plugins);

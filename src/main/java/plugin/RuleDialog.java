@@ -8,19 +8,24 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 /**
- * Rules of a room plugin: type 1 for plugins of kind 2, type 2 for plugins of kind 3.
+ * Rules of a room plugin: type 1 for plugins of kind 2, type 2 for plugins of kind 3. The type is
+ * kept in the arguments, so a dialog restored with its screen shows the same rules.
  */
 public class RuleDialog extends DialogFragment {
-    private final int type;
+
+    public RuleDialog() {
+    }
 
     public RuleDialog(int type) {
-        this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new AlertDialog.Builder(getActivity())
-                .setTitle(type == 1 ? "活动规则" : "玩法规则")
+                .setTitle(requireArguments().getInt("type") == 1 ? "活动规则" : "玩法规则")
                 .setPositiveButton("知道了", null)
                 .create();
     }

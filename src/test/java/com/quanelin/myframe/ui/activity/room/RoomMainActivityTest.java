@@ -60,6 +60,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import server.RoomDesk;
 import server.StubServer;
@@ -646,7 +647,7 @@ public class RoomMainActivityTest {
 
     @Test
     public void aRoomsPluginOpensTheDreamLottery() throws Exception {
-        server.room.offerDream(2);
+        server.room.offerPlugin(2, 6);
         signIn();
         open(1);
         waitFor(() -> room.turntableLayout.getVisibility() == View.VISIBLE);
@@ -659,5 +660,21 @@ public class RoomMainActivityTest {
         TextView minorPool = game.findViewById(R.id.scoreText5);
         waitFor(() -> minorPool.length() > 0);
         assertTrue(minorPool.length() > 0);
+    }
+
+    // A room's type-2 plugin shows its event's rules; they stay when the room is rebuilt, as on a rotation.
+
+    @Test
+    public void aRoomsEventPluginShowsItsRules() throws Exception {
+        server.room.offerPlugin(2, 2);
+        signIn();
+        open(1);
+        waitFor(() -> room.turntableLayout.getVisibility() == View.VISIBLE);
+        Shown.tap(room.turntableLayout);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("活动规则", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        screens.get(0).recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("活动规则", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
     }
 }
