@@ -110,6 +110,8 @@ public final class CoreLogic {
                 }
                 updateProgress(Math.min(currentProgress() + 10, 90));
             }
+            // The scan is over, answered or not.
+            updateProgress(100);
             return null;
         }
     }
