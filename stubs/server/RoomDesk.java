@@ -210,14 +210,15 @@ public final class RoomDesk {
         plugin.addProperty("fdown", 60);
         plugin.addProperty("cutDown", 60);
         plugins.add(plugin);
-        if (mSecond.containsKey(id)) {
-            JsonObject dream = new JsonObject();
-            dream.addProperty("id", 0);
-            dream.addProperty("type", mSecond.get(id));
-            dream.addProperty("icon", "");
-            dream.addProperty("link", "");
-            dream.addProperty("lotteryName", mSecond.get(id) == 6 ? "梦想彩金" : "活动");
-            plugins.add(dream);
+        Integer type = mSecond.get(id);
+        if (type != null) {
+            JsonObject second = new JsonObject();
+            second.addProperty("id", 0);
+            second.addProperty("type", type);
+            second.addProperty("icon", "");
+            second.addProperty("link", "");
+            second.addProperty("lotteryName", type == 6 ? "梦想彩金" : "活动");
+            plugins.add(second);
         }
         data.add("h5Plugins", plugins);
         return StubServer.ok("成功", data);

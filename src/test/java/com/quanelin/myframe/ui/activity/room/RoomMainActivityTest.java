@@ -643,16 +643,21 @@ public class RoomMainActivityTest {
         assertEquals("投注成功", ShadowToast.getTextOfLatestToast());
     }
 
+    /** Signs in, opens the second room with a second plugin of this type and taps that plugin. */
+    void tapSecondPlugin(int type) throws InterruptedException {
+        server.room.offerPlugin(2, type);
+        signIn();
+        open(1);
+        waitFor(() -> room.turntableLayout.getVisibility() == View.VISIBLE);
+        Shown.tap(room.turntableLayout);
+    }
+
     // A room's type-6 plugin opens the jackpot card game, which loads its pools.
 
     @Test
     public void aRoomsPluginOpensTheDreamLottery() throws Exception {
-        server.room.offerPlugin(2, 6);
-        signIn();
-        open(1);
-        waitFor(() -> room.turntableLayout.getVisibility() == View.VISIBLE);
+        tapSecondPlugin(6);
         assertEquals("梦想彩金", room.turntableNameText.getText().toString());
-        Shown.tap(room.turntableLayout);
         Intent intent = shadowOf(room).getNextStartedActivity();
         assertEquals(DreamLotteryActivity.class.getName(), intent.getComponent().getClassName());
         DreamLotteryActivity game = start(Robolectric.buildActivity(DreamLotteryActivity.class, intent));
@@ -666,11 +671,7 @@ public class RoomMainActivityTest {
 
     @Test
     public void aRoomsEventPluginShowsItsRules() throws Exception {
-        server.room.offerPlugin(2, 2);
-        signIn();
-        open(1);
-        waitFor(() -> room.turntableLayout.getVisibility() == View.VISIBLE);
-        Shown.tap(room.turntableLayout);
+        tapSecondPlugin(2);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("活动规则", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         screens.get(0).recreate();
